@@ -1,0 +1,274 @@
+package app.backpress;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.f0_2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import h8.g0_2;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.listeners.InterstitialAdCallback;
+
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
+
+import t2.e0_2;
+
+/**
+ * One Runnable for many unrelated jobs. The kind picks the branch and fixes the type target must
+ * have; a mismatched pair throws ClassCastException. Kinds 3 and 11 have no branch, so they reach
+ * the default, which expects a SplashActivity.
+ */
+public final class DispatchRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
+
+   public DispatchRunnable(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      Map map = null;
+      boolean recreated = true;
+      switch (kind) {
+         case 0:
+            ((BaseActivity) this.target).invalidateOptionsMenu();
+            return;
+         case 1: {
+            PendingRunnableHolder holder = (PendingRunnableHolder) this.target;
+            Runnable runnable = holder.pendingRunnable;
+            // The pending runnable is cleared only after it returns, so each posting runs it at
+            // most once. If it throws, it stays set.
+            if (runnable != null) {
+               runnable.run();
+               holder.pendingRunnable = null;
+            }
+            return;
+         }
+         case 2:
+            ScheduledReport.runReport((ScheduledReport) this.target);
+            return;
+         case 4: {
+            Activity activity = (Activity) this.target;
+            int compatState = a0.f_2.b;
+            // A finishing activity is never recreated.
+            if (!activity.isFinishing()) {
+               int sdkInt = Build.VERSION.SDK_INT;
+               if (sdkInt >= 28) {
+                  Class recreatorClass = a0.h_2.a;
+                  activity.recreate();
+               } else {
+                  Class recreatorClass = a0.h_2.a;
+                  // API 26 and 27 need the activity stopped through ActivityThread before relaunching
+                  boolean needsPerformStop = sdkInt == 26 || sdkInt == 27;
+                  Method performStop = a0.h_2.f;
+                  // recreated starts false here. Any unmet precondition or caught exception
+                  // therefore ends in the plain recreate() below.
+                  recreated = false;
+                  // The reflective path needs performStop on API 26 and 27, and in every case
+                  // a0.h_2.e or a0.h_2.d to be non-null.
+                  if ((!needsPerformStop || performStop != null) && (a0.h_2.e != null || a0.h_2.d != null)) {
+                     try {
+                        Object token = a0.h_2.c.get(activity);
+                        if (token != null) {
+                           Object activityThread = a0.h_2.b.get(activity);
+                           if (activityThread != null) {
+                              Application application = activity.getApplication();
+                              a0.g_2 lifecycleCallbacks = new a0.g_2(activity);
+                              application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                              Handler handler = a0.h_2.g;
+                              // The lifecycle listener and the first handler post are set up
+                              // before the stop or recreate call. The finally posts the second
+                              // task even if that call throws.
+                              handler.post(new androidx.appcompat.widget.k_2(lifecycleCallbacks, token, 2));
+                              try {
+                                 if (needsPerformStop) {
+                                    Boolean no = Boolean.FALSE;
+                                    performStop.invoke(activityThread, new Object[]{token, null, null, 0, no, null, null, no, no});
+                                 } else {
+                                    activity.recreate();
+                                 }
+                              } finally {
+                                 handler.post(new androidx.appcompat.widget.k_2(application, lifecycleCallbacks, 3));
+                              }
+                              recreated = true;
+                           }
+                        }
+                     } catch (Throwable e) {
+                        // Any reflective failure falls through to the plain recreate() below.
+                        recreated = false;
+                     }
+                  }
+               }
+               if (!recreated) {
+                  activity.recreate();
+               }
+            }
+            return;
+         }
+         case 5: {
+            View view = (View) this.target;
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            return;
+         }
+         case 6: {
+            f0_2 lifecycleOwner = (f0_2) this.target;
+            f0_2 instance = f0_2.H;
+            g0_2.g(lifecycleOwner, "this$0");
+            // ON_PAUSE is sent only when lifecycleOwner.A is 0. ON_STOP is sent only when z is 0
+            // and B is set, and B is set just before ON_PAUSE, so stop never comes before a pause.
+            if (lifecycleOwner.A == 0) {
+               lifecycleOwner.B = true;
+               lifecycleOwner.E.B(androidx.lifecycle.m_2.ON_PAUSE);
+            }
+            if (lifecycleOwner.z == 0 && lifecycleOwner.B) {
+               lifecycleOwner.E.B(androidx.lifecycle.m_2.ON_STOP);
+               lifecycleOwner.C = true;
+            }
+            return;
+         }
+         case 7: {
+            InputStream stream = (InputStream) this.target;
+            HashMap cache = t2.n_2.a;
+            f3.h_2.b(stream);
+            return;
+         }
+         case 8: {
+            e0_2 task = (e0_2) this.target;
+            ExecutorService executor = e0_2.e;
+            task.a();
+            return;
+         }
+         case 9: {
+            n4.k_2 work = (n4.k_2) this.target;
+            work.getClass();
+            p0.b_2 action = new p0.b_2(6, work);
+            ((o4.k_2) work.d).h(action);
+            return;
+         }
+         case 10:
+            ((CarouselLayoutManager) this.target).r0();
+            return;
+         case 12: {
+            s5.j_2 settleTask = (s5.j_2) this.target;
+            settleTask.B = false;
+            s0.d_2 dragHelper = ((SideSheetBehavior) settleTask.A).i;
+            // While dragHelper.g() returns true, the task re-runs toward state C. Otherwise state
+            // C is applied only when behavior.h equals 2.
+            if (dragHelper != null && dragHelper.g()) {
+               settleTask.a(settleTask.C);
+            } else {
+               SideSheetBehavior behavior = (SideSheetBehavior) settleTask.A;
+               if (behavior.h == 2) {
+                  behavior.s(settleTask.C);
+               }
+            }
+            return;
+         }
+         case 13:
+            ((i7.d_2) this.target).t(true);
+            return;
+         case 14: {
+            i7.k_2 endIconDelegate = (i7.k_2) this.target;
+            // The popup state is read once, so the update and the stored flag m always agree.
+            boolean popupShowing = endIconDelegate.h.isPopupShowing();
+            endIconDelegate.t(popupShowing);
+            endIconDelegate.m = popupShowing;
+            return;
+         }
+         case 15:
+            ((TextInputLayout) this.target).C.requestLayout();
+            return;
+         case 16: {
+            com.bumptech.glide.l_2 writer = (com.bumptech.glide.l_2) this.target;
+            ((AtomicReference) writer.B).set(null);
+            synchronized (writer) {
+               if (((AtomicMarkableReference) writer.A).isMarked()) {
+                  g8.d_2 reference = (g8.d_2) ((AtomicMarkableReference) writer.A).getReference();
+                  synchronized (reference) {
+                     // The copy is made under the reference's lock and wrapped as unmodifiable, so
+                     // the receiver gets a fixed snapshot.
+                     map = Collections.unmodifiableMap(new HashMap<>(reference.a));
+                  }
+                  ((AtomicMarkableReference) writer.A)
+                        .set((g8.d_2) ((AtomicMarkableReference) writer.A).getReference(), false);
+               }
+            }
+            if (map != null) {
+               j8.c_2 owner = (j8.c_2) writer.C;
+               ((g8.g_2) owner.A).h((String) owner.z, map, writer.z);
+            }
+            return;
+         }
+         case 17: {
+            n9.c_2 installations = (n9.c_2) this.target;
+            Object lock = n9.c_2.m;
+            installations.a(false);
+            return;
+         }
+         case 18: {
+            a5.n_2 queue = (a5.n_2) this.target;
+            // Every item is followed by the string in queue.c, trailing one included. For example,
+            // items "a" and "b" with "," give "a,b,", and an empty deque stores "". The lock keeps
+            // the deque fixed while it is written, and commit() writes synchronously.
+            synchronized ((ArrayDeque) queue.e) {
+               SharedPreferences.Editor editor = ((SharedPreferences) queue.d).edit();
+               String key = (String) queue.b;
+               StringBuilder builder = new StringBuilder();
+               for (String item : (ArrayDeque<String>) queue.e) {
+                  builder.append(item);
+                  builder.append((String) queue.c);
+               }
+               editor.putString(key, builder.toString()).commit();
+            }
+            return;
+         }
+         case 19: {
+            r9.e0_2 pendingIntent = (r9.e0_2) this.target;
+            Log.w("FirebaseMessaging",
+                  "Service took too long to process intent: " + pendingIntent.a.getAction() + " finishing.");
+            pendingIntent.b.d(null);
+            return;
+         }
+         default: {
+            SplashActivity activity = (SplashActivity) this.target;
+            int flag = SplashActivity.flagNone;
+            activity.getClass();
+            // MainActivity is started before the interstitial is shown and before this activity
+            // finishes.
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            d5.a_2 interstitialAd = activity.interstitialAd;
+            if (interstitialAd != null) {
+               interstitialAd.c(activity);
+               activity.interstitialAd.b(new InterstitialAdCallback(activity, 3));
+            }
+            activity.finish();
+            return;
+         }
+      }
+   }
+}

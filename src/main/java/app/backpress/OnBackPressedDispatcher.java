@@ -1,0 +1,370 @@
+package app.backpress;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import c1.g0_2;
+import c1.o0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Objects;
+
+import app.listeners.CompressDialogClickListener;
+import app.listeners.CropDialogClickListener2;
+import app.listeners.InterstitialAdCallback;
+import app.listeners.ResizeDialogListener;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompareActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.PolicyActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.PreviewActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
+
+/**
+ * Holds back callbacks in insertion order. On a press, the most recently added enabled callback
+ * handles it; with none enabled, the fallback runs. From API 33 it also keeps one platform back
+ * callback registered only while some callback is enabled.
+ */
+public final class OnBackPressedDispatcher {
+
+    public final Runnable fallbackAction;
+
+    public final ea.c_2 callbacks;
+
+    public OnBackPressedCallback currentCallback;
+
+    public boolean hasEnabledCallbacks;
+
+    public OnBackInvokedDispatcher invokedDispatcher;
+
+    public OnBackInvokedCallback dispatcherCallback;
+
+    public boolean registered;
+
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
+        this.fallbackAction = fallbackOnBackPressed;
+        this.callbacks = new ea.c_2();
+        // Platform back callbacks exist from API 33. On 34 and later, the callback gets two
+        // progress listeners and two invoke listeners; on 33 it gets one invoke listener. Below 33
+        // dispatcherCallback stays null, so updateRegistration never registers anything.
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.dispatcherCallback = Build.VERSION.SDK_INT >= 34
+                    ? Flags.INSTANCE.createCallback(
+                            new BackProgressListener(this, 0),
+                            new BackProgressListener(this, 1),
+                            new BackInvokeListener(this, 0),
+                            new BackInvokeListener(this, 1)
+                    )
+                    : BackInvokedCompat.INSTANCE.createCallback(new BackInvokeListener(this, 2));
+        }
+    }
+
+    /**
+     * The returned cancellable is dropped. A callback added here can be removed only through its
+     * own cancellables list.
+     */
+    public final void addCallback(g0_2 onBackPressedCallback) {
+        h8.g0_2.g(onBackPressedCallback, "onBackPressedCallback");
+        registerCallback(onBackPressedCallback);
+    }
+
+    /**
+     * The order matters. The callback is appended before updateEnabledState, so a newly enabled
+     * callback registers the platform callback at once. The updater is attached afterwards, so
+     * cancel() can re-run the same check after removal.
+     */
+    public final CallbackCancellable registerCallback(OnBackPressedCallback onBackPressedCallback) {
+        h8.g0_2.g(onBackPressedCallback, "onBackPressedCallback");
+        this.callbacks.c(onBackPressedCallback);
+        CallbackCancellable cancellable = new CallbackCancellable(this, onBackPressedCallback);
+        onBackPressedCallback.cancellables.add(cancellable);
+        updateEnabledState();
+        onBackPressedCallback.cancellable = new DelegatingCallable(1, this);
+        return cancellable;
+    }
+
+    public final void onBackPressed() {
+        ea.c_2 callbacks = this.callbacks;
+        // Walking backwards from position callbacks.B finds the most recently added enabled
+        // callback first; disabled ones are skipped.
+        ListIterator listIterator = callbacks.listIterator(callbacks.B);
+        OnBackPressedCallback callback = null;
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                break;
+            }
+            Object obj = listIterator.previous();
+            if (((OnBackPressedCallback) obj).enabled) {
+                callback = (OnBackPressedCallback) obj;
+                break;
+            }
+        }
+        // currentCallback is cleared on every press, before dispatch, whichever callback handles
+        // it.
+        this.currentCallback = null;
+        if (callback != null) {
+            g0_2 cb = (g0_2) callback;
+            // Every enabled callback must be a c1.g0_2, or the cast throws. Its field d picks the
+            // screen behaviour, and field e holds the object that behaviour acts on.
+            switch (cb.d) {
+                case 0:
+                    o0_2 fragmentManager = (o0_2) cb.e;
+                    fragmentManager.z(true);
+                    if (fragmentManager.h.a) {
+                        fragmentManager.Q();
+                    } else {
+                        fragmentManager.g.c();
+                    }
+                    break;
+                case 1:
+                    ((CompareActivity) cb.e).finish();
+                    break;
+                case 2: {
+                    CompressPhotoActivity act = (CompressPhotoActivity) cb.e;
+                    // The confirmation dialog appears only while isFirstRun is set. Otherwise the
+                    // press does nothing and the activity stays open.
+                    if (act.isFirstRun) {
+                        act.cropLauncher = androidx.appcompat.widget.x_2.e(act.getLayoutInflater());
+                        act.unusedDialog = new Dialog(act);
+                        act.unusedDialog.setContentView((LinearLayout) act.cropLauncher.a);
+                        Window dialogWindow = act.unusedDialog.getWindow();
+                        Objects.requireNonNull(dialogWindow);
+                        dialogWindow.setDimAmount(0.98f);
+                        // Not cancelable, so the dialog closes only through the three click
+                        // listeners set below.
+                        act.unusedDialog.setCancelable(false);
+                        act.unusedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        // The wording follows the container's child count: exactly 1 gives the
+                        // singular text, while 0 or 2 and more give the plural.
+                        int photoCount = act.binding.e.getChildCount();
+                        if (photoCount == 1) {
+                            ((TextView) act.cropLauncher.c).setText("Are you sure you want to go back without compressing the photo?");
+                        } else {
+                            ((TextView) act.cropLauncher.c).setText("Are you sure you want to go back without compressing the photos?");
+                        }
+                        ((TextView) act.cropLauncher.d).setText("Exit");
+                        act.unusedDialog.show();
+                        ((ImageView) act.cropLauncher.e).setOnClickListener(
+                                new CompressDialogClickListener(cb, 0));
+                        ((ImageView) act.cropLauncher.b).setOnClickListener(
+                                new CompressDialogClickListener(cb, 1));
+                        ((ImageView) act.cropLauncher.f).setOnClickListener(
+                                new CompressDialogClickListener(cb, 2));
+                    }
+                    break;
+                }
+                // Unlike the compress and resize screens, cropping always shows the confirmation
+                // dialog, with no flag check.
+                case 3: {
+                    CropActivity act2 = (CropActivity) cb.e;
+                    act2.toolbarHolder = androidx.appcompat.widget.x_2.e(act2.getLayoutInflater());
+                    act2.progressDialog = new Dialog(act2);
+                    act2.progressDialog.setContentView((LinearLayout) act2.toolbarHolder.a);
+                    Window dialogWindow = act2.progressDialog.getWindow();
+                    Objects.requireNonNull(dialogWindow);
+                    dialogWindow.setDimAmount(0.98f);
+                    act2.progressDialog.setCancelable(false);
+                    act2.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    ((TextView) act2.toolbarHolder.c).setText("Are you sure you want to go back without cropping the photo?");
+                    ((TextView) act2.toolbarHolder.d).setText("Exit");
+                    act2.progressDialog.show();
+                    ((ImageView) act2.toolbarHolder.b).setOnClickListener(
+                            new CropDialogClickListener2(cb, 0));
+                    ((ImageView) act2.toolbarHolder.e).setOnClickListener(
+                            new CropDialogClickListener2(cb, 1));
+                    ((ImageView) act2.toolbarHolder.f).setOnClickListener(
+                            new CropDialogClickListener2(cb, 2));
+                    break;
+                }
+                case 4: {
+                    g2.p_2 supplier = new g2.p_2(18);
+                    MainActivity act3 = (MainActivity) cb.e;
+                    // When the supplier's check returns true, the press is consumed there. The
+                    // static flag stays unset and the activity is not finished.
+                    if (supplier.j(act3).a(act3, true)) {
+                        return;
+                    }
+                    MainActivity.isSomethingEnabled = true;
+                    // finishAffinity closes this activity and every activity below it with the
+                    // same affinity.
+                    act3.finishAffinity();
+                    break;
+                }
+                case 5: {
+                    MyFilesActivity act4 = (MyFilesActivity) cb.e;
+                    // Each press undoes one level. A non-empty selection is cleared first; only
+                    // with nothing selected does the press leave for MainActivity.
+                    if (act4.showingPdfs) {
+                        if (!act4.imageItems.isEmpty()) {
+                            act4.allSelected = false;
+                            act4.imageItems = new ArrayList<>();
+                            ((ImageView) act4.binding.j).setImageResource(R.drawable.unselect_header);
+                            ((ImageView) act4.binding.e).setVisibility(View.GONE);
+                            act4.adapter.c();
+                        } else if (act4.allSelected) {
+                            act4.selectionMode = true;
+                            act4.adapter.c();
+                            act4.allSelected = false;
+                            act4.selectionMode = false;
+                        } else {
+                            // These static flags outlive this activity, so they are reset before
+                            // leaving.
+                            CompressPhotoActivity.isFirstLoad = false;
+                            CompressPhotoActivity.keepBitmaps = false;
+                            ResizePhotoActivity.isPdfOutput = false;
+                            Intent intent = new Intent(act4, MainActivity.class);
+                            act4.startActivity(intent);
+                            // MainActivity is started whether or not an ad was loaded. The
+                            // interstitial is shown only when adLoader is set, and the activity
+                            // finishes right after.
+                            if (act4.adLoader != null) {
+                                act4.adLoader.c(act4);
+                                act4.adLoader.b(new InterstitialAdCallback(act4, 1));
+                            }
+                            act4.finish();
+                        }
+                    } else if (!act4.selectedPaths.isEmpty()) {
+                        act4.selectedPaths = new ArrayList<>();
+                        ((ImageView) act4.binding.j).setImageResource(R.drawable.unselect_header);
+                        ((ImageView) act4.binding.e).setVisibility(View.GONE);
+                        act4.rewardedAd.c();
+                    } else {
+                        CompressPhotoActivity.isFirstLoad = false;
+                        CompressPhotoActivity.keepBitmaps = false;
+                        ResizePhotoActivity.isPdfOutput = false;
+                        Intent intent = new Intent(act4, MainActivity.class);
+                        act4.startActivity(intent);
+                        if (act4.adLoader != null) {
+                            act4.adLoader.c(act4);
+                            act4.adLoader.b(new InterstitialAdCallback(act4, 1));
+                        }
+                        act4.finish();
+                    }
+                    break;
+                }
+                case 6:
+                    ((PolicyActivity) cb.e).finish();
+                    break;
+                case 7: {
+                    Intent intent2;
+                    // The target screen depends only on ResultActivity's static flag, not on how
+                    // this preview was opened.
+                    if (ResultActivity.isResultShown) {
+                        PreviewActivity act5 = (PreviewActivity) cb.e;
+                        intent2 = new Intent(act5, ResultActivity.class);
+                    } else {
+                        PreviewActivity act5 = (PreviewActivity) cb.e;
+                        intent2 = new Intent(act5, MyFilesActivity.class);
+                    }
+                    PreviewActivity act5 = (PreviewActivity) cb.e;
+                    act5.startActivity(intent2);
+                    act5.finish();
+                    break;
+                }
+                case 8: {
+                    ResizePhotoActivity act6 = (ResizePhotoActivity) cb.e;
+                    // As in the compress case, the dialog is shown only while showTutorial is set;
+                    // otherwise the press is ignored.
+                    if (act6.showTutorial) {
+                        act6.menuHelper = androidx.appcompat.widget.x_2.e(act6.getLayoutInflater());
+                        act6.percentageDialog = new Dialog(act6);
+                        act6.percentageDialog.setContentView((LinearLayout) act6.menuHelper.a);
+                        Window dialogWindow = act6.percentageDialog.getWindow();
+                        Objects.requireNonNull(dialogWindow);
+                        dialogWindow.setDimAmount(0.98f);
+                        act6.percentageDialog.setCancelable(false);
+                        act6.percentageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        int photoCount2 = act6.binding.f.getChildCount();
+                        if (photoCount2 == 1) {
+                            ((TextView) act6.menuHelper.c).setText("Are you sure you want to go back without resizing the photo?");
+                        } else {
+                            ((TextView) act6.menuHelper.c).setText("Are you sure you want to go back without resizing the photos?");
+                        }
+                        ((TextView) act6.menuHelper.d).setText("Exit");
+                        act6.percentageDialog.show();
+                        ((ImageView) act6.menuHelper.b).setOnClickListener(
+                                new ResizeDialogListener(cb, 0));
+                        ((ImageView) act6.menuHelper.e).setOnClickListener(
+                                new ResizeDialogListener(cb, 1));
+                        ((ImageView) act6.menuHelper.f).setOnClickListener(
+                                new ResizeDialogListener(cb, 2));
+                    }
+                    break;
+                }
+                // Every kind above 8 is handled as ResultActivity.
+                default: {
+                    ResultActivity act7 = (ResultActivity) cb.e;
+                    act7.startActivity(new Intent(act7, MyFilesActivity.class));
+                    act7.finish();
+                    break;
+                }
+            }
+        } else {
+            // With no enabled callback the fallback runs. A null fallback makes the press a no-op.
+            Runnable fallback = this.fallbackAction;
+            if (fallback != null) {
+                fallback.run();
+            }
+        }
+    }
+
+    /**
+     * Keeps at most one platform registration: it registers only when not yet registered and
+     * unregisters only when registered, so repeated calls with the same value do nothing. Nothing
+     * happens until invokedDispatcher is set, or when no platform callback was built.
+     */
+    public final void updateRegistration(boolean shouldEnable) {
+        OnBackInvokedDispatcher dispatcher = this.invokedDispatcher;
+        if (dispatcher != null) {
+            OnBackInvokedCallback callback = this.dispatcherCallback;
+            if (callback != null) {
+                BackInvokedCompat compat = BackInvokedCompat.INSTANCE;
+                if (shouldEnable && !this.registered) {
+                    // Priority 0 is the platform's default back-callback priority.
+                    compat.register(dispatcher, 0, callback);
+                    this.registered = true;
+                } else if (!shouldEnable && this.registered) {
+                    compat.unregister(dispatcher, callback);
+                    this.registered = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * True when at least one registered callback is enabled. Platform registration changes only
+     * when this answer flips: adding the first enabled callback registers, and removing the last
+     * one unregisters.
+     */
+    public final void updateEnabledState() {
+        boolean previousState = this.hasEnabledCallbacks;
+        boolean currentState = false;
+        Iterator iterator = this.callbacks.iterator();
+        while (iterator.hasNext()) {
+            if (((OnBackPressedCallback) iterator.next()).enabled) {
+                currentState = true;
+                break;
+            }
+        }
+        this.hasEnabledCallbacks = currentState;
+        if (currentState != previousState && Build.VERSION.SDK_INT >= 33) {
+            updateRegistration(currentState);
+        }
+    }
+}

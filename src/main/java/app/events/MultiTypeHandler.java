@@ -1,0 +1,658 @@
+package app.events;
+
+import binding.DialogProgressBinding;
+
+import nodes.ChildKey;
+import nodes.DefaultIndex;
+import nodes.Index;
+import nodes.IndexedNode;
+import nodes.NamedNode;
+import nodes.Node;
+
+import android.content.ClipDescription;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.n1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.load.data.g_2;
+import com.google.android.gms.internal.ads.cf1;
+import com.google.android.gms.internal.ads.f10;
+import com.google.android.gms.internal.ads.mt;
+import com.google.android.gms.internal.ads.s21;
+import com.google.android.gms.internal.ads.s70;
+import com.google.android.gms.internal.ads.x60;
+import com.google.android.gms.internal.measurement.j5_2;
+
+import content.ContentInfoSource;
+
+import ads.AdResult;
+
+import app.measurement.tasks.MeasurementService;
+import app.measurement.tasks.EventLogger;
+import app.measurement.tasks.AppComponent;
+import app.measurement.tasks.Logger;
+import app.measurement.tasks.ConsentSource;
+import app.measurement.tasks.ConsentType;
+
+import callbacks.PageCallback;
+
+import changes.Change;
+
+import crashes.CrashController;
+import crashes.CrashTask;
+import crashes.TaskUtils;
+
+import encoding.Encoder;
+import encoding.Options;
+
+import filters.ChildSource;
+import filters.NodeFilter;
+
+import items.RankedItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import listeners.ListenerError;
+import listeners.ValueListener;
+
+import maps.SmallMap;
+
+import views.ViewCommand;
+
+import buffers.ArrayPool;
+
+import loaders.ByteConverter;
+import loaders.Param;
+import loaders.Flags;
+import loaders.LoaderFactory;
+import loaders.ResourceLoader;
+
+import pager.PagerHelper;
+
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+
+import runnables.TypedRunnable;
+
+import support.StyleExtractor;
+import support.TaskContinuation;
+
+import tasks.Task;
+
+import threads.WorkerThread;
+
+import paths.Path;
+
+import util.Checks;
+
+import text.TextViewHelper;
+
+import workers.SerialWorker;
+
+/**
+ * What delegate holds depends on type, and each method casts it to the class that method needs.
+ * Calling a method meant for another type throws ClassCastException.
+ */
+public class MultiTypeHandler
+        implements n1_2,
+        c1_2,
+        ContentInfoSource,
+        StyleExtractor,
+        ViewCommand,
+        ByteConverter,
+        LoaderFactory,
+        Encoder,
+        g_2,
+        PageCallback,
+        s21,
+        EventLogger,
+        NodeFilter,
+        ValueListener {
+
+    public final int type;
+    public Object delegate;
+
+    /**
+     * Type 15 leaves delegate null and type 26 sets it null. Type 19 gets an empty EnumMap keyed
+     * by ConsentType, and every other type gets an ArrayDeque.
+     */
+    public MultiTypeHandler(int type) {
+        this.type = type;
+        switch (type) {
+            default:
+                this.delegate = new ArrayDeque();
+                break;
+            case 15:
+                return;
+            case 19:
+                this.delegate = new EnumMap<>(ConsentType.class);
+                break;
+            case 26:
+                this.delegate = null;
+                break;
+        }
+    }
+
+    public MultiTypeHandler(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    public MultiTypeHandler(TextView textView) {
+        this.type = 7;
+        if (textView == null) {
+            throw new NullPointerException("textView cannot be null");
+        }
+        this.delegate = new TextViewHelper(textView);
+    }
+
+    public MultiTypeHandler(AppComponent delegate) {
+        this.type = 20;
+        this.delegate = delegate;
+    }
+
+    public MultiTypeHandler(Object obj) {
+        this.type = 5;
+        this.delegate = (InputContentInfo) obj;
+    }
+
+    /**
+     * The entries are copied into a new EnumMap, so later puts never touch the caller's map. A
+     * null map throws.
+     */
+    public MultiTypeHandler(EnumMap map) {
+        this.type = 19;
+        EnumMap enumMap = new EnumMap(ConsentType.class);
+        this.delegate = enumMap;
+        enumMap.putAll(map);
+    }
+
+    @Override
+    public void onIntChanged(int p0) {
+    }
+
+    @Override
+    public void onStateChanged(int p0) {
+    }
+
+    @Override
+    public void onProgress(int p0, float p1) {
+    }
+
+    @Override
+    public final void saveNotificationSetting(DialogProgressBinding dialogProgressBinding) {
+        // An empty node stores nothing. Any exception, such as a missing "notification" key, is
+        // discarded and the preference keeps its old value.
+        if (!((IndexedNode) dialogProgressBinding.indexedNode).node.isEmpty()) {
+            try {
+                HashMap hashMap = (HashMap) ((IndexedNode) dialogProgressBinding.indexedNode).node.getValue();
+                Log.e("notification", hashMap.get("notification").toString() + " :::");
+                Context context = (MainActivity) this.delegate;
+                String string = hashMap.get("notification").toString();
+                // Mode 0 is private to the app. apply() writes asynchronously.
+                SharedPreferences.Editor edit = context.getSharedPreferences("photoapp", 0).edit();
+                edit.putString("notification_on_off", string);
+                edit.apply();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public final void C(Throwable error) {
+        cf1 target = (s70) this.delegate;
+        String message = error.getMessage();
+        synchronized (target) {
+            target.n1(new x60(message, 1));
+        }
+    }
+
+    public final void handleUncaughtException(mt source, Thread thread, Throwable error) {
+        CrashController controller = (CrashController) this.delegate;
+        // The controller lock is held through the await below, so concurrent uncaught exceptions
+        // are handled one at a time.
+        synchronized (controller) {
+            String message = "Handling uncaught exception \"" + error + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            SerialWorker worker = controller.workers.common;
+            CrashTask crashTask = new CrashTask(controller, currentTimeMillis, error, thread, source);
+            Task task;
+            // Chain the crash handling after the worker's pending work.
+            synchronized (worker.lock) {
+                // Replacing tail under the worker lock makes the crash task run after all work
+                // queued earlier. Work queued later runs after it.
+                task = worker.tail = worker.tail.continueWithTask(worker.executor, new TaskContinuation(15, crashTask));
+            }
+            try {
+                // This blocks the crashing thread until the task finishes. Timeouts and other
+                // failures are only logged and never rethrown.
+                TaskUtils.await(task);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    /**
+     * Type 15 returns the stored delegate. Every other type reads key/value rows from the content
+     * provider. An unavailable client, a null, empty or partly read cursor, or a RemoteException
+     * gives an empty map. Any other throwable propagates after the cursor is closed.
+     */
+    public final Object queryConfigMap() {
+        switch (this.type) {
+            default:
+                j5_2 configLoader = (j5_2) this.delegate;
+                ContentProviderClient acquireUnstableContentProviderClient = configLoader.z.acquireUnstableContentProviderClient(configLoader.A);
+                if (acquireUnstableContentProviderClient == null) {
+                    Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
+                    return Collections.emptyMap();
+                } else {
+                    try {
+                        Cursor query = acquireUnstableContentProviderClient.query(configLoader.A, j5_2.H, null, null, null);
+                        try {
+                            if (query == null) {
+                                Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");
+                                Map emptyMap = Collections.emptyMap();
+                                return emptyMap;
+                            }
+                            int count = query.getCount();
+                            if (count == 0) {
+                                Map emptyMap = Collections.emptyMap();
+                                query.close();
+                                return emptyMap;
+                            } else {
+                                // HashMap(count, 1.0f) rounds capacity up to a power of two at
+                                // least count, with threshold equal to capacity, so filling it
+                                // never resizes. For example, 300 rows give capacity 512.
+                                Map entries = count <= 256 ? new SmallMap(count) : new HashMap(count, 1.0f);
+                                while (query.moveToNext()) {
+                                    // Column 0 is the key and column 1 the value.
+                                    entries.put(query.getString(0), query.getString(1));
+                                }
+                                // moveToNext stopped before the end, so the partial entries are
+                                // discarded rather than returned.
+                                if (!query.isAfterLast()) {
+                                    Log.w("ConfigurationContentLdr", "Cursor read incomplete (ContentProvider dead?), using default values");
+                                    Map emptyMap2 = Collections.emptyMap();
+                                    query.close();
+                                    return emptyMap2;
+                                }
+                                query.close();
+                                return entries;
+                            }
+                        } catch (Throwable error) {
+                            // The cursor is closed on any failure, and a failing close is attached
+                            // as suppressed. A rethrown RemoteException still reaches the handler
+                            // below.
+                            if (query != null) {
+                                try {
+                                    query.close();
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
+                                }
+                            }
+                            throw error;
+                        }
+                    } catch (RemoteException e) {
+                        Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", e);
+                        return Collections.emptyMap();
+                    } finally {
+                        // This runs on every path once a client was acquired, including the early
+                        // empty-map returns.
+                        acquireUnstableContentProviderClient.release();
+                    }
+                }
+            case 15:
+                return this.delegate;
+        }
+    }
+
+    // Maps a numeric source code to its consent source; unknown codes stay UNSET.
+    public final void setFromCode(ConsentType consentType, int code) {
+        ConsentSource source = ConsentSource.UNSET;
+        ConsentSource tcf = ConsentSource.TCF;
+        ConsentSource initialization = ConsentSource.INITIALIZATION;
+        ConsentSource api = ConsentSource.API;
+        ConsentSource manifest = ConsentSource.MANIFEST;
+        // Both -20 and 0 map to API, and 30 maps to INITIALIZATION.
+        if (code != (-30)) {
+            if (code != (-20)) {
+                if (code != (-10)) {
+                    if (code != 0) {
+                        if (code == 30) {
+                            source = initialization;
+                        }
+                    } else {
+                        source = api;
+                    }
+                } else {
+                    source = manifest;
+                }
+            } else {
+                source = api;
+            }
+        } else {
+            source = tcf;
+        }
+        ((EnumMap) this.delegate).put(consentType, source);
+    }
+
+    public final void set(ConsentType consentType, ConsentSource source) {
+        ((EnumMap) this.delegate).put(consentType, source);
+    }
+
+    /**
+     * This is true only when appId is empty and the logger accepts level 3. An empty appId with a
+     * quieter logger returns false.
+     */
+    public final boolean isAppIdMissing() {
+        if (TextUtils.isEmpty(((AppComponent) this.delegate).appId)) {
+            Logger logger = ((AppComponent) this.delegate).logger;
+            AppComponent.ensureInitialized(logger);
+            if (logger.isLoggable(3)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void logEvent(String appId, String eventName, Bundle bundle) {
+        // An event without appId is dropped. A warning is logged only if the app component exists.
+        // Other events run later on the scheduler, not on the calling thread.
+        if (TextUtils.isEmpty(appId)) {
+            AppComponent appComponent = ((MeasurementService) this.delegate).app;
+            if (appComponent != null) {
+                Logger logger = appComponent.logger;
+                AppComponent.ensureInitialized(logger);
+                logger.warning.log(eventName, "AppId not known when logging event");
+                return;
+            }
+            return;
+        }
+        ((MeasurementService) this.delegate).scheduler().post(new TypedRunnable(this, appId, eventName, bundle, 15));
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return ByteBuffer.class;
+    }
+
+    /**
+     * For type 15 the object replaces delegate, which queryConfigMap then returns. Other types
+     * require an AdResult.
+     */
+    @Override
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 15:
+                this.delegate = obj;
+                break;
+            default:
+                AdResult result = (AdResult) obj;
+                cf1 target = (s70) this.delegate;
+                synchronized (target) {
+                    target.n1(new f10(13, result));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final boolean encodeToFile(Object data, File file, Options options) {
+        InputStream inputStream = (InputStream) data;
+        byte[] buffer = (byte[]) ((ArrayPool) this.delegate).get(65536, byte[].class);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(buffer, 0, read);
+            }
+            // Closing inside the try makes a failed flush on close count as failure. The second
+            // close in finally has no effect on an already closed FileOutputStream.
+            outputStream.close();
+            success = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            ((ArrayPool) this.delegate).put(buffer);
+        }
+        return success;
+    }
+
+    @Override
+    public final IndexedNode diffChildren(IndexedNode indexedNode, IndexedNode newIndexedNode, com.bumptech.glide.g_2 accumulator) {
+        Index index = (Index) this.delegate;
+        Checks.check("Can't use IndexedNode that doesn't have filter's index", newIndexedNode.index == index);
+        if (accumulator != null) {
+            // First pass: every old child missing from the new node is reported as a removal, type
+            // 1.
+            Iterator it = indexedNode.node.iterator();
+            while (it.hasNext()) {
+                NamedNode oldChild = (NamedNode) it.next();
+                Node newNode = newIndexedNode.node;
+                if (!newNode.hasChild(oldChild.key)) {
+                    accumulator.a(new Change(1, new IndexedNode(oldChild.node, DefaultIndex.INSTANCE), oldChild.key, null));
+                }
+            }
+            // Second pass: changed children are reported as type 4 with the old node, and unknown
+            // keys as additions, type 2. A leaf has no children to visit.
+            if (!newIndexedNode.node.isLeaf()) {
+                for (NamedNode newChild : (Iterable<NamedNode>) newIndexedNode.node) {
+                    Node oldNode = indexedNode.node;
+                    if (oldNode.hasChild(newChild.key)) {
+                        Node oldChildNode = oldNode.getChild(newChild.key);
+                        if (!oldChildNode.equals(newChild.node)) {
+                            accumulator.a(new Change(4, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, DefaultIndex.INSTANCE)));
+                        }
+                    } else {
+                        accumulator.a(new Change(2, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, null));
+                    }
+                }
+            }
+            return newIndexedNode;
+        }
+        return newIndexedNode;
+    }
+
+    @Override
+    public final boolean onPageSelected(View view) {
+        ViewPager2 viewPager = (ViewPager2) view;
+        PagerHelper helper = (PagerHelper) this.delegate;
+        // On the first page this is -1. The method returns true even when P is false and nothing
+        // moves.
+        int previousItem = viewPager.getCurrentItem() - 1;
+        ViewPager2 helperPager = helper.viewPager;
+        if (helperPager.P) {
+            helperPager.b(previousItem);
+        }
+        return true;
+    }
+
+    @Override
+    public final ClipDescription getDescription() {
+        return ((InputContentInfo) this.delegate).getDescription();
+    }
+
+    @Override
+    public final IndexedNode removeChild(IndexedNode indexedNode, Node child) {
+        // An empty node is returned unchanged. Otherwise only the priority changes, and the same
+        // index and children are kept.
+        return indexedNode.node.isEmpty() ? indexedNode : new IndexedNode(indexedNode.node.withPriority(child), indexedNode.index, indexedNode.children);
+    }
+
+    @Override
+    public final MultiTypeHandler getSelf() {
+        return this;
+    }
+
+    @Override
+    public final Object getInputContent() {
+        return (InputContentInfo) this.delegate;
+    }
+
+    @Override
+    public final boolean isRequired() {
+        return false;
+    }
+
+    @Override
+    public final Index getIndex() {
+        return (Index) this.delegate;
+    }
+
+    @Override
+    public final Uri getContentUri2() {
+        return ((InputContentInfo) this.delegate).getContentUri();
+    }
+
+    @Override
+    public final boolean startTask(String msg) {
+        // Each call starts a new thread.
+        new WorkerThread(2, msg).start();
+        return true;
+    }
+
+    @Override
+    public final int getPriority(Object obj) {
+        return ((RankedItem) obj).priority;
+    }
+
+    @Override
+    public final boolean isSelected(Object obj) {
+        return ((RankedItem) obj).selected;
+    }
+
+    @Override
+    public final void askPermission() {
+        ((InputContentInfo) this.delegate).requestPermission();
+    }
+
+    @Override
+    public final Flags createLoader(Param flag) {
+        return new ResourceLoader((Resources) this.delegate, flag.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    @Override
+    public final Object wrapBytes(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.type) {
+            case 19:
+                // A leading "1" followed by one source code per consent type.
+                StringBuilder builder = new StringBuilder("1");
+                for (ConsentType consentType : ConsentType.values()) {
+                    ConsentSource source = (ConsentSource) ((EnumMap) this.delegate).get(consentType);
+                    // A missing entry falls back to UNSET, so one code is appended for every
+                    // ConsentType value, in declaration order.
+                    if (source == null) {
+                        source = ConsentSource.UNSET;
+                    }
+                    builder.append(source.code);
+                }
+                return builder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final Object u() {
+        ((Buffer) ((ByteBuffer) this.delegate)).position(0);
+        return (ByteBuffer) this.delegate;
+    }
+
+    @Override
+    public final Uri getLinkUri2() {
+        return ((InputContentInfo) this.delegate).getLinkUri();
+    }
+
+    @Override
+    public final IndexedNode applyChange(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, com.bumptech.glide.g_2 accumulator) {
+        Index index = (Index) this.delegate;
+        Checks.check("The index must match the filter", indexedNode.index == index);
+        Node oldNode = indexedNode.node;
+        Node oldChild = oldNode.getChild(childKey);
+        // Nothing changes when the value at path is equal and emptiness is the same. The original
+        // node is returned and no change is reported.
+        if (oldChild.getChildAt(path).equals(newChildNode.getChildAt(path)) && oldChild.isEmpty() == newChildNode.isEmpty()) {
+            return indexedNode;
+        }
+        if (accumulator != null) {
+            boolean isEmpty = newChildNode.isEmpty();
+            DefaultIndex defaultIndex = DefaultIndex.INSTANCE;
+            // An empty new child is a removal, type 1. It is allowed without an old child only
+            // when the old node is a leaf.
+            if (isEmpty) {
+                if (oldNode.hasChild(childKey)) {
+                    accumulator.a(new Change(1, new IndexedNode(oldChild, defaultIndex), childKey, null));
+                } else {
+                    Checks.check("A child remove without an old child only makes sense on a leaf node", oldNode.isLeaf());
+                }
+            } else if (oldChild.isEmpty()) {
+                accumulator.a(new Change(2, new IndexedNode(newChildNode, defaultIndex), childKey, null));
+            } else {
+                accumulator.a(new Change(4, new IndexedNode(newChildNode, defaultIndex), childKey, new IndexedNode(oldChild, defaultIndex)));
+            }
+        }
+        // A leaf cannot take a removed child, so it is returned unchanged. Otherwise the child is
+        // replaced.
+        return (oldNode.isLeaf() && newChildNode.isEmpty()) ? indexedNode : indexedNode.updateChild(childKey, newChildNode);
+    }
+
+    @Override
+    public final void onEvent(ListenerError error) {
+    }
+}

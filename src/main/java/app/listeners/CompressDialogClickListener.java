@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
+
+/**
+ * Buttons of the compress dialog. Actions 0 and 1 only dismiss it; any other value also calls
+ * loadNativeAd and finishes the activity.
+ */
+public final class CompressDialogClickListener implements View.OnClickListener {
+  public final int action;
+  public final backpress.BackPressCallback host;
+
+  public CompressDialogClickListener(backpress.BackPressCallback host, int action) {
+    this.action = action;
+    this.host = host;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int action = this.action;
+    backpress.BackPressCallback host = this.host;
+    switch (action) {
+      case 0:
+        ((CompressPhotoActivity) host.activity)
+          .unusedDialog.dismiss();
+        return;
+      case 1:
+        ((CompressPhotoActivity) host.activity)
+          .unusedDialog.dismiss();
+        return;
+      default:
+        // host.activity must be a CompressPhotoActivity, or the cast throws.
+        CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) host.activity;
+        compressPhotoActivity.unusedDialog.dismiss();
+        Bitmap bitmap = MyApplication.originalBitmap;
+        compressPhotoActivity.loadNativeAd();
+        compressPhotoActivity.finish();
+        return;
+    }
+  }
+}

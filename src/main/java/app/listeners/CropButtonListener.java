@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.mt;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
+
+/**
+ * Keeps six crop option images in a single-selection state. A click shows the pressed drawable on
+ * the chosen image and the unpressed drawable on the other five.
+ */
+public final class CropButtonListener implements View.OnClickListener {
+    public final CropActivity activity;
+    public final mt buttons;
+    public final int mode;
+
+    /**
+     * The mode is fixed at construction, so each image needs its own listener instance with its
+     * own value.
+     */
+    public CropButtonListener(CropActivity activity, mt buttons, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.buttons = buttons;
+    }
+
+    /**
+     * Every branch redraws all six images, so the result never depends on which image was pressed
+     * before.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        mt buttons = this.buttons;
+        Context activity = this.activity;
+        // Values 0 to 4 select C through G in order. Any other value, including a negative one,
+        // falls to the default branch and selects H.
+        switch (i) {
+            case 0:
+                Bitmap cropBitmap = CropActivity.cropBitmap;
+                // This throws NullPointerException if the listener was built with a null activity,
+                // before any image is changed.
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                return;
+            case 1:
+                Bitmap cropBitmap2 = CropActivity.cropBitmap;
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                return;
+            case 2:
+                Bitmap cropBitmap3 = CropActivity.cropBitmap;
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                return;
+            case 3:
+                Bitmap cropBitmap4 = CropActivity.cropBitmap;
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                return;
+            case 4:
+                Bitmap cropBitmap5 = CropActivity.cropBitmap;
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                return;
+            // This is the only path to the pressed H image. A new mode needs its own case above,
+            // or it will select H.
+            default:
+                Bitmap cropBitmap6 = CropActivity.cropBitmap;
+                activity.getClass();
+                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                return;
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.internal.ads.mt;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+
+/**
+ * Click handler for the crop screen: kind 0 opens the ratio dialog, 1 the resolution dialog,
+ * 2 goes back and any other value saves the crop and closes the screen.
+ */
+public final class CropDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CropActivity activity;
+
+    /**
+     * The kind value fixes the branch that every click runs; no other state is read to choose it.
+     */
+    public CropDialogClickListener(CropActivity cropActivity, int i) {
+        this.kind = i;
+        this.activity = cropActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        // Id of the view currently looked up, reported if it is missing from the layout
+        int missingId = R.id.clostcustomimg;
+        CropActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                Bitmap previousCrop = CropActivity.cropBitmap;
+                View inflate = activity.getLayoutInflater().inflate(R.layout.ratiodialoguelayout, null, false);
+                ImageView closeButton = (ImageView) d_2.k(inflate, R.id.clostcustomimg);
+                if (closeButton != null) {
+                    // Each id is stored before its lookup, so a null result falls through to the
+                    // throw below and names the view that was just looked for.
+                    missingId = R.id.donebtncropratio;
+                    ImageView doneButton = (ImageView) d_2.k(inflate, R.id.donebtncropratio);
+                    if (doneButton != null) {
+                        missingId = R.id.radio1ratiocrop;
+                        ImageView ratio1Button = (ImageView) d_2.k(inflate, R.id.radio1ratiocrop);
+                        if (ratio1Button != null) {
+                            missingId = R.id.radio2ratiocrop;
+                            ImageView ratio2Button = (ImageView) d_2.k(inflate, R.id.radio2ratiocrop);
+                            if (ratio2Button != null) {
+                                missingId = R.id.radio3ratiocrop;
+                                ImageView ratio3Button = (ImageView) d_2.k(inflate, R.id.radio3ratiocrop);
+                                if (ratio3Button != null) {
+                                    missingId = R.id.radio4ratiocrop;
+                                    ImageView ratio4Button = (ImageView) d_2.k(inflate, R.id.radio4ratiocrop);
+                                    if (ratio4Button != null) {
+                                        missingId = R.id.radiofreeratiocrop;
+                                        ImageView ratioFreeButton = (ImageView) d_2.k(inflate, R.id.radiofreeratiocrop);
+                                        if (ratioFreeButton != null) {
+                                            // The layout root is cast without a check; a root of
+                                            // another type in the layout throws ClassCastException
+                                            // here.
+                                            LinearLayout linearLayout = (LinearLayout) inflate;
+                                            // Built only once all seven lookups are non-null, so
+                                            // every view passed in is present.
+                                            mb ratioBinding = new mb(linearLayout, closeButton, doneButton, ratio1Button, ratio2Button, ratio3Button, ratio4Button, ratioFreeButton, 6);
+                                            Dialog dialog = new Dialog(activity);
+                                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be
+                                            // requested before setContentView, or the platform
+                                            // throws.
+                                            dialog.requestWindowFeature(1);
+                                            // The back key and outside touches do not close the
+                                            // dialog; only the close and done buttons do.
+                                            dialog.setCancelable(false);
+                                            // A transparent window background lets the layout's
+                                            // own shape and corners show.
+                                            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                            dialog.setContentView(linearLayout);
+                                            // Exactly one ratio button is drawn pressed, matched
+                                            // by its stored name. If the stored value matches none
+                                            // of them (for example the empty string), every button
+                                            // keeps the drawable from the layout. A null value
+                                            // throws here.
+                                            if (activity.selectedRatio.equals("radio1ratiocrop")) {
+                                                ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_press));
+                                                ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
+                                                ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
+                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                            } else if (activity.selectedRatio.equals("radio2ratiocrop")) {
+                                                ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
+                                                ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_press));
+                                                ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
+                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                            } else if (activity.selectedRatio.equals("radio3ratiocrop")) {
+                                                ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
+                                                ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
+                                                ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_press));
+                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                            } else if (activity.selectedRatio.equals("radio4ratiocrop")) {
+                                                ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
+                                                ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
+                                                ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
+                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_press));
+                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                            } else if (activity.selectedRatio.equals("radiofreeratiocrop")) {
+                                                ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
+                                                ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
+                                                ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
+                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                                            }
+                                            // The trailing index 0 to 4 follows the button order
+                                            // above and must match the order that
+                                            // AspectRatioClickListener expects.
+                                            ratio1Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 0));
+                                            ratio2Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 1));
+                                            ratio3Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 2));
+                                            ((ImageView) ratioBinding.h).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 3));
+                                            ((ImageView) ratioBinding.i).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 4));
+                                            // The trailing number selects the behaviour inside
+                                            // MultiClickListener; the ratio dialog uses 1 and the
+                                            // resolution dialog uses 0.
+                                            doneButton.setOnClickListener(new MultiClickListener(activity, dialog, ratioBinding, 1));
+                                            closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
+                                            WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                                            // dimAmount runs from 0 (no dimming) to 1 (black);
+                                            // 0.98 leaves the screen behind the dialog almost
+                                            // black.
+                                            attributes.dimAmount = 0.98f;
+                                            // The attributes object is a copy, so the change
+                                            // applies only once it is set back on the window.
+                                            dialog.getWindow().setAttributes(attributes);
+                                            dialog.show();
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. getResourceName turns the id into a
+                // readable "package:id/name" form for the message.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            case 1: {
+                Bitmap previousCrop = CropActivity.cropBitmap;
+                // Same pattern as the ratio dialog, but with six choices instead of five.
+                View inflate = activity.getLayoutInflater().inflate(R.layout.resolutiondialoguelayout, null, false);
+                ImageView closeButton = (ImageView) d_2.k(inflate, R.id.clostcustomimg);
+                if (closeButton != null) {
+                    // Set before each lookup so the throw at the end names the view that failed.
+                    missingId = R.id.donebtncropresolution;
+                    ImageView doneButton = (ImageView) d_2.k(inflate, R.id.donebtncropresolution);
+                    if (doneButton != null) {
+                        missingId = R.id.radio1resolutioncrop;
+                        ImageView resolution1Button = (ImageView) d_2.k(inflate, R.id.radio1resolutioncrop);
+                        if (resolution1Button != null) {
+                            missingId = R.id.radio2resolutioncrop;
+                            ImageView resolution2Button = (ImageView) d_2.k(inflate, R.id.radio2resolutioncrop);
+                            if (resolution2Button != null) {
+                                missingId = R.id.radio3resolutioncrop;
+                                ImageView resolution3Button = (ImageView) d_2.k(inflate, R.id.radio3resolutioncrop);
+                                if (resolution3Button != null) {
+                                    missingId = R.id.radio4resolutioncrop;
+                                    ImageView resolution4Button = (ImageView) d_2.k(inflate, R.id.radio4resolutioncrop);
+                                    if (resolution4Button != null) {
+                                        missingId = R.id.radio5resolutioncrop;
+                                        ImageView resolution5Button = (ImageView) d_2.k(inflate, R.id.radio5resolutioncrop);
+                                        if (resolution5Button != null) {
+                                            missingId = R.id.radiofreeresolutioncrop;
+                                            ImageView resolutionFreeButton = (ImageView) d_2.k(inflate, R.id.radiofreeresolutioncrop);
+                                            if (resolutionFreeButton != null) {
+                                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                                // All nine views are non-null by this point.
+                                                mt resolutionBinding = new mt(linearLayout, closeButton, doneButton, resolution1Button, resolution2Button, resolution3Button, resolution4Button, resolution5Button, resolutionFreeButton);
+                                                Dialog dialog = new Dialog(activity);
+                                                dialog.requestWindowFeature(1);
+                                                dialog.setCancelable(false);
+                                                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                                dialog.setContentView((LinearLayout) resolutionBinding.z);
+                                                // Exactly one of the six resolution buttons is drawn
+                                                // pressed. A stored value that matches no button
+                                                // leaves all six as the layout drew them.
+                                                if (activity.selectedResolution.equals("radio1resolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                } else if (activity.selectedResolution.equals("radio2resolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                } else if (activity.selectedResolution.equals("radio3resolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                } else if (activity.selectedResolution.equals("radio4resolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                } else if (activity.selectedResolution.equals("radio5resolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                } else if (activity.selectedResolution.equals("radiofreeresolutioncrop")) {
+                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                                                }
+                                                ((ImageView) resolutionBinding.C).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 0));
+                                                ((ImageView) resolutionBinding.D).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 1));
+                                                ((ImageView) resolutionBinding.E).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 2));
+                                                ((ImageView) resolutionBinding.F).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 3));
+                                                ((ImageView) resolutionBinding.G).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 4));
+                                                ((ImageView) resolutionBinding.H).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 5));
+                                                ((ImageView) resolutionBinding.B).setOnClickListener(new MultiClickListener(activity, dialog, resolutionBinding, 0));
+                                                ((ImageView) resolutionBinding.A).setOnClickListener(new DialogDismissListener(dialog, 3));
+                                                // Dimming is handled the same way as the ratio
+                                                // dialog: 0.98 on a scale of 0 to 1, applied by
+                                                // setting the attributes back on the window.
+                                                WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                                                attributes.dimAmount = 0.98f;
+                                                dialog.getWindow().setAttributes(attributes);
+                                                dialog.show();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            case 2: {
+                Bitmap previousCrop = CropActivity.cropBitmap;
+                // This kind only delegates to the activity and returns; nothing is saved or
+                // committed.
+                activity.m().c();
+                return;
+            }
+            default: {
+                Bitmap previousCrop = CropActivity.cropBitmap;
+                // Every put below stays staged in this editor until the commit at the end of its
+                // branch.
+                SharedPreferences.Editor editor = activity.editor;
+                // This flag decides which caller flow receives the crop. The compress path is
+                // signalled through CROP_PENDING, the resize path through resizePhotoCropped and
+                // resizeActivity.
+                if (CompressPhotoActivity.IS_FIRST_LABUL) {
+                    // When this flag is false the crop is kept at its cropped size. When it is
+                    // true the crop is scaled to resolutionWidth by resolutionHeight.
+                    if (!CompressPhotoActivity.switchToRatioMode) {
+                        Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
+                        // Both statics point to the same bitmap object, so a change through either
+                        // one is seen through the other.
+                        CropActivity.cropBitmap = croppedBitmap;
+                        MyApplication.originalBitmap = croppedBitmap;
+                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        // An empty width entry means no ratio was chosen. Width and height are
+                        // then both left unchanged, so the stored pair stays consistent.
+                        if (!activity.ratioValues[0].equals("")) {
+                            editor.putString("widthratio", activity.ratioValues[0]);
+                            editor.putString("heightratio", activity.ratioValues[1]);
+                        }
+                        // Recording a ratio clears the resolution choice, so at most one of the
+                        // two preset keys holds a value after this save.
+                        if (!activity.selectedRatio.equals("")) {
+                            editor.putString("selectratiosize", activity.selectedRatio);
+                            editor.putString("selectresolutionsize", "");
+                        }
+                    } else {
+                        // The scaling ignores the crop's aspect ratio: a 1000x500 crop scaled to
+                        // 800x600 is stretched vertically. Filter false uses nearest-neighbour
+                        // sampling. A width or height of 0 or less makes createScaledBitmap throw
+                        // IllegalArgumentException.
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.resolutionWidth, activity.resolutionHeight, false);
+                        CropActivity.cropBitmap = scaledBitmap;
+                        MyApplication.originalBitmap = scaledBitmap;
+                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        // Here the ratio is written from the numeric fields, converted to strings,
+                        // and not from ratioValues as in the unscaled branch.
+                        editor.putString("widthratio", String.valueOf(activity.widthRatio));
+                        editor.putString("heightratio", String.valueOf(activity.heightRatio));
+                        // Recording a resolution clears the ratio choice; this is the mirror of
+                        // the ratio branch.
+                        if (!activity.selectedResolution.equals("")) {
+                            editor.putString("selectresolutionsize", activity.selectedResolution);
+                            editor.putString("selectratiosize", "");
+                        }
+                    }
+                    // commit writes synchronously, so the preferences are on disk before the
+                    // pending flag below is raised. A reader that sees the flag therefore also
+                    // sees the new values.
+                    editor.commit();
+                    CompressPhotoActivity.CROP_PENDING = true;
+                } else {
+                    // Same save logic as the compress path, but chosen by the resize screen's own
+                    // mode flag: true scales the crop, false keeps it at its cropped size.
+                    if (!ResizePhotoActivity.resizingModeSelectedResolution) {
+                        Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
+                        CropActivity.cropBitmap = croppedBitmap;
+                        MyApplication.originalBitmap = croppedBitmap;
+                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        if (!activity.ratioValues[0].equals("")) {
+                            editor.putString("widthratio", activity.ratioValues[0]);
+                            editor.putString("heightratio", activity.ratioValues[1]);
+                        }
+                        if (!activity.selectedRatio.equals("")) {
+                            editor.putString("selectratiosize", activity.selectedRatio);
+                            editor.putString("selectresolutionsize", "");
+                        }
+                    } else {
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.resolutionWidth, activity.resolutionHeight, false);
+                        CropActivity.cropBitmap = scaledBitmap;
+                        MyApplication.originalBitmap = scaledBitmap;
+                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        editor.putString("widthratio", String.valueOf(activity.widthRatio));
+                        editor.putString("heightratio", String.valueOf(activity.heightRatio));
+                        if (!activity.selectedResolution.equals("")) {
+                            editor.putString("selectresolutionsize", activity.selectedResolution);
+                            editor.putString("selectratiosize", "");
+                        }
+                    }
+                    // The synchronous write again comes before the flags that tell the resize
+                    // screen a crop is ready.
+                    editor.commit();
+                    ResizePhotoActivity.resizePhotoCropped = true;
+                    ResizePhotoActivity.resizeActivity = "cropactivity";
+                }
+                // -1 is Activity.RESULT_OK. It has to be set before finish for the caller to
+                // receive it.
+                activity.setResult(-1);
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

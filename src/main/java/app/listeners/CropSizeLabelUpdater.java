@@ -1,0 +1,122 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
+
+/**
+ * Writes the cropped image's size into binding.g as "width x height px ", the same text as
+ * CropSizeUpdater. Selectors 0 to 8 and default all run identical code, so any int gives the same
+ * result.
+ */
+public final class CropSizeLabelUpdater implements Runnable
+{
+    public final int selector;
+
+    public final CropActivity activity;
+
+    public CropSizeLabelUpdater(CropActivity cropActivity, int i)
+    {
+        this.selector = i;
+        this.activity = cropActivity;
+    }
+
+    /**
+     * getCroppedImage is called on every run, so the label holds the size at execution time. For
+     * example, a 1080 by 1920 crop shows "1080 x 1920 px ", with a trailing space. binding.k must
+     * be a CropImageView and binding.g a TextView, or the casts throw. The TextView must be
+     * updated on the UI thread.
+     */
+    @Override
+    public final void run()
+    {
+        int i = selector;
+        CropActivity cropActivity = activity;
+        switch (i)
+        {
+            case 0:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 1:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 2:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 3:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 4:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 5:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 6:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 7:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            case 8:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+
+                break;
+            }
+            default:
+            {
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
+                ((TextView) cropActivity.binding.g)
+                        .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
+                break;
+            }
+        }// switch
+    }
+
+}// end

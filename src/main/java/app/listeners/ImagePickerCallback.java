@@ -1,0 +1,263 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+import d.b_2;
+import d.c_2;
+import app.task.SwitchRunnable;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+
+/**
+ * Handles picker results. Mode 0 loads the camera capture file; any other mode handles gallery
+ * picks, single or multiple.
+ */
+public final class ImagePickerCallback implements c_2 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public ImagePickerCallback(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        int mode = this.mode;
+        int i1 = 0;
+        String suffix = "MB";
+        switch (mode) {
+            case 0: {
+                b_2 activityresult = (b_2) result;
+                // Only a value of -1 is processed. Any other value leaves the shared lists
+                // untouched.
+                if (activityresult.z == -1) {
+                    // The six static lists are cleared together and filled in step, one entry per
+                    // photo, so an index refers to the same photo in each.
+                    MyApplication.selectedPhotos.clear();
+                    MyApplication.photoNames.clear();
+                    MyApplication.photoPaths.clear();
+                    MyApplication.originalBitmaps.clear();
+                    MyApplication.photoSizes.clear();
+                    MyApplication.photoResolutions.clear();
+                    File file = new File(activity.getFilesDir().toString());
+                    File[] file2 = file.listFiles();
+                    // listFiles returns null on an I/O error. This turns that into an immediate
+                    // NullPointerException.
+                    Objects.requireNonNull(file2);
+                    for (int i = 0; i < file2.length; i++) {
+                        // The name must match the file the capture was written to, which is built
+                        // from activity.cameraFileId.
+                        if (file2[i].getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
+                            file = file2[i];
+                            break;
+                        }
+                    }
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    MyApplication.originalBitmap = bitmap;
+                    try {
+                        String s = file.getAbsolutePath();
+                        ExifInterface exifinterface = new ExifInterface(s);
+                        // A missing tag reads as 1, which needs no rotation.
+                        int orientation = exifinterface.getAttributeInt("Orientation", 1);
+                        // Rotate the bitmap to match its EXIF orientation.
+                        i1 = 1;
+                        float degree = 0.0F;
+                        switch (orientation) {
+                            case ExifInterface.ORIENTATION_ROTATE_90: {
+                                degree = 90.0F;
+                                break;
+                            }
+                            case ExifInterface.ORIENTATION_ROTATE_180: {
+                                degree = 180.0F;
+                                break;
+                            }
+                            case ExifInterface.ORIENTATION_ROTATE_270: {
+                                degree = 270.0F;
+                                break;
+                            }
+                            default: {
+                                i1 = 0;
+                                break;
+                            }
+                        }
+                        if (i1 != 0) {
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(degree);
+                            // A 90 or 270 degree rotation swaps the sides, e.g. 4000x3000 becomes
+                            // 3000x4000.
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        }
+
+                        MyApplication.originalBitmap = bitmap;
+                    } catch (Exception ignored) {
+                    }
+                    // Integer division truncates to whole KB before the float conversion, e.g.
+                    // 1536000 bytes gives 1500.0.
+                    float width_f = Float.parseFloat(String.valueOf(file.length() / 1024));
+                    activity.fileSizeKb = width_f;
+                    StringBuilder stringbuilder = new StringBuilder();
+                    // Above 1024 KB the size is shown in MB with up to two decimals: 1500 KB gives
+                    // "1.46MB". At 1024 or below it stays in KB, e.g. "800KB". DecimalFormat
+                    // follows the default locale, so the separator may be a comma.
+                    if (width_f > 1024.0F) {
+                        stringbuilder.append(new DecimalFormat("##.##").format((float) (width_f / 1024.0F)));
+                    } else {
+                        stringbuilder.append(new DecimalFormat("##.##").format((float) (width_f)));
+                        suffix = "KB";
+                    }
+                    MyApplication.photoSizes.add(stringbuilder.append(suffix).toString());
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                    MyApplication.selectedPhotos.add(uri);
+                    String s1 = MainActivity.getFileName(activity.getContentResolver(), uri);
+                    // Only the last dot is cut, so "a.b.jpg" becomes "a.b". A name without a dot
+                    // is kept whole.
+                    int i2 = s1.lastIndexOf(".");
+                    if (i2 != -1) {
+                        s1 = s1.substring(0, i2);
+                    }
+
+                    MyApplication.photoNames.add(s1);
+                    MyApplication.photoPaths.add(activity.getFilePath(activity, uri));
+                    try {
+                        // Halve images larger than 5000 px on either side.
+                        if (MyApplication.originalBitmap.getWidth() > 5000 || MyApplication.originalBitmap.getHeight() > 5000) {
+                            // Integer halving maps 6000x4000 to 3000x2000. A side of 12000 px is
+                            // still above 5000 after this single pass.
+                            Bitmap bitmap1 = MyApplication.originalBitmap;
+                            MyApplication.originalBitmap = Bitmap.createScaledBitmap(bitmap1, bitmap1.getWidth() / 2, MyApplication.originalBitmap.getHeight() / 2, false);
+                        }
+                        MyApplication.photoResolutions.add(MyApplication.originalBitmap.getWidth() + " x " + MyApplication.originalBitmap.getHeight());
+                        MyApplication.originalBitmaps.add(MyApplication.originalBitmap);
+
+                        if (activity.resizeSelected) {
+                            Intent intent = new Intent(activity, ResizePhotoActivity.class);
+                            activity.startActivity(intent);
+                        } else {
+                            // If neither flag is set, the lists stay filled but no screen is
+                            // opened.
+                            if (!activity.compressSelected) {
+                                return;
+                            }
+
+                            Intent intent1 = new Intent(activity, CompressPhotoActivity.class);
+                            activity.startActivity(intent1);
+                        }
+                    } catch (Exception e) {
+                        // Duration 0 is LENGTH_SHORT. Entries added to the lists before the
+                        // failure are kept.
+                        Toast.makeText(activity, "Image not supported, select another image", 0).show();
+                    }
+                }
+                return;
+            }
+            default: {
+                b_2 activityresult = (b_2) result;
+                if (activityresult.z == -1) {
+                    Intent intent = activityresult.A;
+                    // A result without a data intent is ignored, and the lists are not cleared.
+                    if (intent != null) {
+                        MyApplication.selectedPhotos.clear();
+                        MyApplication.photoNames.clear();
+                        MyApplication.photoPaths.clear();
+                        MyApplication.originalBitmaps.clear();
+                        MyApplication.photoSizes.clear();
+                        MyApplication.photoResolutions.clear();
+                        // ClipData takes precedence over getData(). Multiple picks are handed to
+                        // the executor; a single pick is handled on this thread.
+                        if (intent.getClipData() != null) {
+                            activity.executor.execute(new SwitchRunnable(activity, 16, intent));
+                        } else if (intent.getData() != null) {
+                            Uri uri1 = intent.getData();
+                            MyApplication.selectedPhotos.add(uri1);
+                            String s2 = MainActivity.getFileName(activity.getContentResolver(), uri1);
+                            int i2 = s2.lastIndexOf(".");
+                            String s3 = s2;
+                            if (i2 != -1) {
+                                s3 = s2.substring(0, i2);
+                            }
+
+                            MyApplication.photoNames.add(s3);
+
+                            try {
+                                // If getFilePath returns null, new File throws
+                                // NullPointerException, which the catch below handles.
+                                String s4 = activity.getFilePath(activity, uri1);
+                                File file1 = new File(s4);
+                                MyApplication.photoPaths.add(s4);
+                                MyApplication.resizedBitmap = activity.rotateBitmap(activity.getOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
+                                // A null bitmap stops processing after a message is posted to the
+                                // UI thread.
+                                if (MyApplication.resizedBitmap == null) {
+                                    activity.runOnUiThread(new UiMessageRunnable(activity, 0));
+                                    return;
+                                }
+
+                                // Halve images larger than 5000 px on either side.
+                                if (MyApplication.resizedBitmap.getWidth() > 5000 || MyApplication.resizedBitmap.getHeight() > 5000) {
+                                    Bitmap bitmap2 = MyApplication.resizedBitmap;
+                                    // Same single halving as the camera path, e.g. 8000x6000
+                                    // becomes 4000x3000.
+                                    MyApplication.resizedBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap2.getWidth() / 2, MyApplication.resizedBitmap.getHeight() / 2, false);
+                                }
+                                MyApplication.photoResolutions.add(MyApplication.resizedBitmap.getWidth() + " x " + MyApplication.resizedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(MyApplication.resizedBitmap);
+
+                                // The size is read before the delete below, since length() returns
+                                // 0 once the file is gone.
+                                float width_f = Float.parseFloat(String.valueOf(file1.length() / 1024));
+                                activity.fileSizeKb = width_f;
+                                StringBuilder stringbuilder = new StringBuilder("");
+                                // Same KB/MB rule as the camera path: 2048 KB gives "2MB", 512 KB
+                                // gives "512KB".
+                                if (activity.fileSizeKb > 1024.0F) {
+                                    stringbuilder.append(new DecimalFormat("##.##").format(width_f / 1024.0F));
+                                } else {
+                                    stringbuilder.append(new DecimalFormat("##.##").format(activity.fileSizeKb));
+                                    suffix = "KB";
+                                }
+
+                                MyApplication.photoSizes.add(stringbuilder.append(suffix).toString());
+                                file1.delete();
+                                MediaScannerConnection.scanFile(activity, new String[]{file1.getAbsolutePath()}, new String[]{"image/*"}, null);
+                                if (activity.resizeSelected) {
+                                    Intent intent1 = new Intent(activity, ResizePhotoActivity.class);
+                                    activity.startActivity(intent1);
+                                } else {
+                                    if (!activity.compressSelected) {
+                                        return;
+                                    }
+
+                                    Intent intent2 = new Intent(activity, CompressPhotoActivity.class);
+                                    activity.startActivity(intent2);
+                                }
+                            } catch (Exception e) {
+                                // Any failure in this block posts message 1 to the UI thread
+                                // instead of opening a screen.
+                                activity.runOnUiThread(new UiMessageRunnable(activity, 1));
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+}

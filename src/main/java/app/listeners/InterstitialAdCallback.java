@@ -1,0 +1,98 @@
+package app.listeners;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
+
+/**
+ * Full-screen ad callbacks for one screen. It uses the same i mapping as AdContentCallback: 0
+ * compress, 1 my files, 2 resize, anything else splash.
+ */
+public final class InterstitialAdCallback extends fullscreen.FullScreenCallback {
+    public final int i;
+    public final compat.CompatActivity androidxActivity;
+
+    public InterstitialAdCallback(compat.CompatActivity androidxActivity, int i) {
+        this.i = i;
+        this.androidxActivity = androidxActivity;
+    }
+
+    @Override
+    public final void onDismissed() {
+        // Each screen loads its next interstitial ad
+        int i = this.i;
+        compat.CompatActivity activity = this.androidxActivity;
+
+        switch (i) {
+            case 0:
+                CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity)activity;
+                compressPhotoActivity.getClass();
+                // A default request with nothing added to the builder.
+                adrequest.RequestBuilder builder = new adrequest.RequestBuilder();
+                adrequest.Request adRequest = new adrequest.Request(builder);
+
+                // The new load passes the same index, so AdContentCallback writes the result back
+                // into this screen's field. All four screens load from R.string.full_id.
+                interstitial.FullScreenAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new AdContentCallback(compressPhotoActivity, 0));
+                return;
+            case 1:
+                MyFilesActivity myFilesActivity = (MyFilesActivity)activity;
+                myFilesActivity.getClass();
+                adrequest.RequestBuilder builder2 = new adrequest.RequestBuilder();
+                adrequest.Request adRequest2 = new adrequest.Request(builder2);
+
+                interstitial.FullScreenAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new AdContentCallback(myFilesActivity, 1));
+                return;
+            case 2:
+                ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity)activity;
+                resizePhotoActivity.getClass();
+                adrequest.RequestBuilder builder3 = new adrequest.RequestBuilder();
+                adrequest.Request adRequest3 = new adrequest.Request(builder3);
+
+                interstitial.FullScreenAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new AdContentCallback(resizePhotoActivity, 2));
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity)activity;
+                splashActivity.getClass();
+                adrequest.RequestBuilder builder4 = new adrequest.RequestBuilder();
+                adrequest.Request adRequest4 = new adrequest.Request(builder4);
+
+                interstitial.FullScreenAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new AdContentCallback(splashActivity, 3));
+                return;
+        }
+    }
+
+    /**
+     * Nothing is cleared when showing fails, so the field keeps the ad that failed to show.
+     */
+    @Override
+    public final void onFailedToShow(errors.ShowError adError) {
+    }
+
+    /**
+     * The field is nulled once the ad is on screen. It is filled again only by the load started in
+     * onDismissed, or stays null if that load fails.
+     */
+    @Override
+    public final void onShown() {
+        int i = this.i;
+        compat.CompatActivity activity = this.androidxActivity;
+
+        switch (i) {
+            case 0:
+                ((CompressPhotoActivity)activity).nativeAdLoader = null;
+                return;
+            case 1:
+                ((MyFilesActivity)activity).adLoader = null;
+                return;
+            case 2:
+                ((ResizePhotoActivity)activity).consentManager = null;
+                return;
+            default:
+                ((SplashActivity)activity).interstitialAd = null;
+                return;
+        }
+    }
+}

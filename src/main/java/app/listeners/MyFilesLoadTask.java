@@ -1,0 +1,136 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h0.FileNameComparator;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
+
+/**
+ * Photo loader. Type 0 does the folder scan and posts the other types back to the UI thread in
+ * order.
+ */
+public final class MyFilesLoadTask implements Runnable {
+    public final int type;
+    public final MyFilesActivity activity;
+
+    public MyFilesLoadTask(MyFilesActivity myFilesActivity, int i) {
+        this.type = i;
+        this.activity = myFilesActivity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        MyFilesActivity myFilesActivity = this.activity;
+        switch (type) {
+            case 0:
+                int defaultTab = MyFilesActivity.DEFAULT_TAB;
+                myFilesActivity.getClass();
+                // The loading dialog is posted before the scan starts.
+                myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 1));
+                try {
+                    myFilesActivity.photoItems.clear();
+                    // The folder is under the first external media dir. Files ending in ".pdf" are
+                    // left out, and the rest are sorted with FileNameComparator(6).
+                    File folder = new File(myFilesActivity.getExternalMediaDirs()[0], "/Photo Size Reducer, Compressor");
+
+                    try {
+                        if (folder.isDirectory()) {
+                            // If the folder is not a directory, or listFiles returns null and
+                            // Arrays.asList throws, pendingItems keeps its previous value.
+                            myFilesActivity.imageFiles = folder.listFiles();
+
+                            if (myFilesActivity.imageFiles != null) {
+                                ArrayList arrayList = new ArrayList();
+
+                                for (File entry : myFilesActivity.imageFiles) {
+                                    if (!entry.getName().endsWith(".pdf")) {
+                                        arrayList.add(entry);
+                                    }
+                                }
+                                arrayList.sort(new FileNameComparator(6));
+
+                                myFilesActivity.imageFiles = (File[]) arrayList.toArray(new File[0]);
+                            }
+                            myFilesActivity.pendingItems = Arrays.asList(myFilesActivity.imageFiles);
+                        }
+                    } catch (Exception e) {
+
+                    }
+
+                    // An empty list posts type 2 (empty state). Otherwise type 3 hides the message
+                    // and type 4 fills the grid.
+                    if (myFilesActivity.pendingItems.isEmpty()) {
+                        myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 2));
+                    } else {
+                        myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 3));
+                        myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 4));
+                    }
+                } catch (Exception e2) {
+                }
+
+                // Type 5 is posted after both catch blocks, so the loading dialog is dismissed
+                // even when the scan throws.
+                myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 5));
+                return;
+            case 1:
+                myFilesActivity.loadingDialog.show();
+                return;
+            case 2:
+                ((TextView) myFilesActivity.binding.p).setVisibility(View.VISIBLE);
+                ((TextView) myFilesActivity.binding.p).setText("No Photo Found");
+                ((ImageView) myFilesActivity.binding.j).setVisibility(View.GONE);
+                ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 6));
+                return;
+            case 3:
+                ((TextView) myFilesActivity.binding.p).setVisibility(View.GONE);
+                return;
+            case 4:
+                int tab = MyFilesActivity.DEFAULT_TAB;
+                myFilesActivity.getClass();
+                ((RecyclerView) myFilesActivity.binding.f).setLayoutManager(new GridLayoutManager(2));
+                // The existing adapter is reused: pageIndex is reset to 0, items are cleared, and
+                // the first page is appended. a.c receives the size before appending (0 after the
+                // clear) and the page size.
+                ImageListAdapter imageListAdapter = myFilesActivity.rewardedAd;
+                if (imageListAdapter != null) {
+                    MyFilesActivity host = (MyFilesActivity) imageListAdapter.host;
+                    host.pageIndex = 0;
+                    List list = imageListAdapter.items;
+                    list.clear();
+                    imageListAdapter.c();
+                    ArrayList page = host.nextPage();
+                    int size = list.size();
+                    list.addAll(page);
+                    int count = page.size();
+                    imageListAdapter.a.c(size, count);
+                } else {
+                    ArrayList page = myFilesActivity.nextPage();
+                    // The first load creates the adapter and stores it in rewardedAd, which
+                    // MyFilesClickListener also reads.
+                    ImageListAdapter newAdapter = new ImageListAdapter(myFilesActivity, myFilesActivity, page, 1);
+                    myFilesActivity.rewardedAd = newAdapter;
+                    ((RecyclerView) myFilesActivity.binding.f).setAdapter(newAdapter);
+                }
+                return;
+            case 5:
+                myFilesActivity.loadingDialog.dismiss();
+                return;
+            default:
+                myFilesActivity.loadingDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.m8_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.DecimalFormat;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
+
+/**
+ * Adapter over MyFilesActivity's parallel lists pdfPaths, pdfNames and pdfSizes. The row count
+ * follows pdfPaths, so the other two must be at least as long.
+ */
+public final class PdfAdapter extends ItemAdapter {
+
+    public final MyFilesActivity activity;
+
+    public PdfAdapter(MyFilesActivity myFilesActivity) {
+        this.activity = myFilesActivity;
+    }
+    @Override
+    public final int getItemCount() {
+        // imageItems, the selection, is compared against this count to decide the header icon.
+        return activity.pdfPaths.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+        PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
+        m8_2 bindingVar = pdfViewHolder.binding;
+
+        ((TextView) bindingVar.d).setText((CharSequence) activity.pdfNames.get(i));
+
+        // Human readable file size
+        long size = Long.parseLong((String) activity.pdfSizes.get(i));
+        String sizeText;
+        // pdfSizes holds decimal strings, and Long.parseLong throws on anything else. A size of
+        // zero or less shows "0" with no unit, which also keeps log10 away from zero.
+        if (size <= 0L) {
+            sizeText = "0";
+        } else {
+            String[] units = {"B", "KB", "MB", "GB", "TB"};
+            double bytes = size;
+            // The unit index is the floor of the size's log base 1024. For 1,572,864 bytes, 6.197
+            // / 3.010 = 2.06 gives 2, and 1,572,864 / 1024² = 1.5 gives "1.5 MB". Sizes of 1024^5
+            // bytes or more index past "TB".
+            int unitIndex = (int) (Math.log10(bytes) / Math.log10(1024.0));
+            // "#,##0.#" groups thousands and keeps at most one decimal, so 1023 bytes shows as
+            // "1,023 B".
+            sizeText = new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
+        }
+        ((TextView) bindingVar.e).setText(sizeText);
+
+        ImageView thumbView = (ImageView) bindingVar.j;
+        File file = new File((String) activity.pdfPaths.get(i));
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        PdfRenderer pdfRenderer = null;
+        PdfRenderer.Page page = null;
+        try {
+            // The file is opened read-only and its first page is rendered again each time the row
+            // binds.
+            parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+            // Logic to render first page for thumbnail
+            page = pdfRenderer.openPage(0);
+            // Width and height come in page points. At 4 bytes per ARGB_8888 pixel, a 612×792 page
+            // needs about 1.9 MB.
+            Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+
+            // A null clip and a null transform draw the whole page scaled to fill the bitmap.
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+
+            thumbView.setImageBitmap(bitmap);
+        } catch (IOException e) {
+            // On an IOException the thumbnail is not set, so a recycled row keeps the image from
+            // its previous binding.
+            e.printStackTrace();
+        } finally {
+            // Resources close innermost first: the page before its renderer, and the renderer
+            // before the descriptor it reads.
+            if (page != null) page.close();
+            if (pdfRenderer != null) pdfRenderer.close();
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        // Main layout click listener
+        ((RelativeLayout) bindingVar.g).setOnClickListener(new PdfItemClickListener(this, i, 0)); // Action 0: Open PDF
+
+        // Selection mode and visibility logic
+        if (activity.allSelected) {
+            // In select-all mode, a row without a checkbox gets one and loses share and delete. A
+            // row that already shows it returns to the normal icons only when selectionMode is
+            // set.
+            if (((ImageView) bindingVar.h).getVisibility() == View.GONE) {
+                ((ImageView) bindingVar.h).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.i).setVisibility(View.INVISIBLE);
+                ((ImageView) bindingVar.c).setVisibility(View.INVISIBLE);
+            } else if (activity.selectionMode) {
+                ((ImageView) bindingVar.i).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.c).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.h).setVisibility(View.GONE);
+            }
+        } else {
+            ((ImageView) bindingVar.i).setVisibility(View.VISIBLE);
+            ((ImageView) bindingVar.c).setVisibility(View.VISIBLE);
+            ((ImageView) bindingVar.h).setVisibility(View.GONE);
+        }
+
+        // Any selection hides share and delete on every row and overrides the block above.
+        if (!activity.imageItems.isEmpty()) {
+            ((ImageView) bindingVar.i).setVisibility(View.INVISIBLE);
+            ((ImageView) bindingVar.c).setVisibility(View.INVISIBLE);
+        }
+
+        // The header shows "selected" only when every row is selected. Two empty lists also count
+        // as all selected.
+        if (activity.imageItems.size() == activity.pdfPaths.size()) {
+            ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.select_header);
+        } else {
+            ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.unselect_header);
+        }
+
+        if (!activity.imageItems.isEmpty()) {
+            ((ImageView) activity.binding.deleteSelectedIcon).setVisibility(View.VISIBLE);
+            // contains(i) boxes the position, so imageItems must hold Integer positions for this
+            // match to succeed.
+            if (activity.imageItems.contains(i)) {
+                ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
+            } else {
+                ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+            }
+
+        } else {
+            ((ImageView) activity.binding.deleteSelectedIcon).setVisibility(View.GONE);
+            ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+        }
+
+
+        // Click listeners
+        ((ImageView) bindingVar.i).setOnClickListener(new PdfItemClickListener(this, i, 1)); // Action 1: Share PDF
+        ((ImageView) bindingVar.h).setOnClickListener(new SelectionClickListener(this, i, pdfViewHolder, 2)); // Action 2: Selection
+        ((ImageView) bindingVar.c).setOnClickListener(new PdfItemClickListener(this, i, 2)); // Action 2: Delete Dialog
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pdf_layout, recyclerView, false);
+        // missingId is advanced before each lookup, so the exception names the first id that came
+        // back null.
+        int missingId = R.id.card_layout;
+        CardView cardLayout = (CardView) com.bumptech.glide.d_2.k(inflate, R.id.card_layout);
+        if (cardLayout != null) {
+            missingId = R.id.deletePdf;
+            ImageView deletePdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.deletePdf);
+            if (deletePdf != null) {
+                missingId = R.id.fileName;
+                TextView fileName = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.fileName);
+                if (fileName != null) {
+                    missingId = R.id.fileSizePdf;
+                    TextView fileSizePdf = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.fileSizePdf);
+                    if (fileSizePdf != null) {
+                        missingId = R.id.horizontal_line;
+                        ImageView horizontalLine = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.horizontal_line);
+                        if (horizontalLine != null) {
+                            missingId = R.id.mainLayout;
+                            RelativeLayout mainLayout = (RelativeLayout) com.bumptech.glide.d_2.k(inflate, R.id.mainLayout);
+                            if (mainLayout != null) {
+                                missingId = R.id.select;
+                                ImageView select = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.select);
+                                if (select != null) {
+                                    missingId = R.id.sharePdf;
+                                    ImageView sharePdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.sharePdf);
+                                    if (sharePdf != null) {
+                                        missingId = R.id.thumbPdf;
+                                        ImageView thumbPdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.thumbPdf);
+                                        if (thumbPdf != null) {
+                                            missingId = R.id.vertical_layout;
+                                            LinearLayout verticalLayout = (LinearLayout) com.bumptech.glide.d_2.k(inflate,
+                                                    R.id.vertical_layout);
+                                            if (verticalLayout != null) {
+                                                m8_2 s0Var = new m8_2((LinearLayout) inflate, cardLayout, deletePdf, fileName,
+                                                        fileSizePdf, horizontalLine, mainLayout, select, sharePdf, thumbPdf,
+                                                        verticalLayout);
+                                                return new PdfViewHolder(s0Var);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any null lookup ends here. A layout missing one of the ten ids fails at creation with
+        // that id's resource name.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

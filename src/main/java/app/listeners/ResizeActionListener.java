@@ -1,0 +1,255 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+import app.popup.BalloonPopup;
+import app.result.ResultData;
+import app.result.ResultCallback;
+import app.task.SwitchRunnable;
+import app.ui.DismissListener;
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+
+/**
+ * Result and dismiss callbacks for {@link ResizePhotoActivity}. The
+ * {@link #action} value chooses which body runs in {@code onResult}
+ * and {@code onDismiss}.
+ */
+public final class ResizeActionListener implements ResultCallback, DismissListener {
+
+    static final int IMPORT_RESULT = 0;   // ResultCallback, cropped photo
+    static final int FIRST_DISMISS = 1;   // DismissListener
+    static final int HINT_DISMISS  = 3;   // DismissListener of the switch hint
+
+    public final ResizePhotoActivity activity;
+    public final int action;
+
+    public ResizeActionListener(ResizePhotoActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        ResultData r = (ResultData) o;
+        ResizePhotoActivity a = activity;
+        switch (action) {
+            case IMPORT_RESULT:
+                // -1 is Activity.RESULT_OK. Any other result code leaves every list and view
+                // untouched.
+                if (r.resultCode == -1) {
+                    File internalStorageLocationOfCropImage = new File(a.getFilesDir().toString());
+                    // listFiles() returns null when the directory cannot be read. The NPE thrown
+                    // here sits outside the try below, so the toast does not cover it.
+                    File[] file = Objects.requireNonNull(internalStorageLocationOfCropImage.listFiles());
+                    for (File file1 : file) {
+                        // If no file has this name, internalStorageLocationOfCropImage keeps
+                        // pointing at the files directory itself.
+                        if (file1.getName().equals(".Resizedphoto_" + a.resizedPhotoId + ".jpg")) {
+                            internalStorageLocationOfCropImage = file1;
+                            break;
+                        }
+                    }
+                    Uri UriOfCropImage = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", internalStorageLocationOfCropImage);
+                    MyApplication.imageUris.add(UriOfCropImage);
+                    String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), UriOfCropImage);
+                    // Drops the extension from the last dot on: "photo.jpg" becomes "photo". A
+                    // name without a dot is kept whole.
+                    MyApplication.imageNames.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
+                    String AbsolutePath = a.getPathFromUri(a, UriOfCropImage);
+                    MyApplication.imagePaths.add(AbsolutePath);
+                    try {
+                        a.croppedBitmap = BitmapFactory.decodeFile(internalStorageLocationOfCropImage.getAbsolutePath());
+                        // Halves both sides once, with no filtering. 6000 x 4000 becomes 3000 x
+                        // 2000, but 12000 wide only becomes 6000.
+                        if (a.croppedBitmap.getWidth() > 5000 || a.croppedBitmap.getHeight() > 5000) {
+                            a.croppedBitmap = Bitmap.createScaledBitmap(a.croppedBitmap, a.croppedBitmap.getWidth() / 2, a.croppedBitmap.getHeight() / 2, false);
+                        }
+                        // apply the EXIF orientation of the cropped file
+                        int orientation = new ExifInterface(internalStorageLocationOfCropImage.getAbsolutePath())
+                                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                        // Flipped and transposed orientations fall through with 0 degrees and are
+                        // left as decoded.
+                        float degrees = 0;
+                        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                            degrees = 180;
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                            degrees = 90;
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                            degrees = 270;
+                        }
+                        if (degrees != 0) {
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(degrees);
+                            // Rotation runs after the halving, so it works on the smaller bitmap
+                            // and the stored resolution reflects the rotated sides.
+                            a.croppedBitmap = Bitmap.createBitmap(a.croppedBitmap, 0, 0, a.croppedBitmap.getWidth(), a.croppedBitmap.getHeight(), matrix, true);
+                        }
+                        MyApplication.imageResolutions.add(a.croppedBitmap.getWidth() + " x " + a.croppedBitmap.getHeight());
+                        MyApplication.imageBitmaps.add(a.croppedBitmap);
+                        // Integer division truncates to whole KB, so a file under 1024 bytes
+                        // reports "0KB".
+                        String size = String.valueOf(internalStorageLocationOfCropImage.length() / 1024l);
+                        a.fileSize = Float.parseFloat(size);
+                        // A file of 1536000 bytes gives 1500 KB, which shows as "1.46MB".
+                        // DecimalFormat "##.##" drops trailing zeros, so 2.50 shows as "2.5".
+                        if (a.fileSize > 1024) {
+                            size = new DecimalFormat("##.##").format(a.fileSize / 1024) + "MB";
+                        } else {
+                            size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
+                        }
+                        MyApplication.imageSizes.add(size);
+                        if (MyApplication.imageBitmaps.size() == 1) {
+                            a.binding.photoCountText.setText(MyApplication.imageBitmaps.size() + " Photo");
+                        } else {
+                            a.binding.photoCountText.setText(MyApplication.imageBitmaps.size() + " Photos");
+                        }
+                        // The total is rebuilt from every stored size string, not added to. The
+                        // text is rewritten on each pass, so it ends on the full sum. For example,
+                        // "1.46MB" plus "500KB" gives 1.46 + 0.49 = 1.95 MB.
+                        a.totalSize = 0;
+                        for (String iterator_size : MyApplication.imageSizes) {
+                            double sizeInMb;
+                            if (iterator_size.endsWith("MB")) {
+                                sizeInMb = Double.parseDouble(iterator_size.replace("MB", ""));
+                            } else if (iterator_size.endsWith("KB")) {
+                                double sizeInKb = Double.parseDouble(iterator_size.replace("KB", ""));
+                                sizeInMb = sizeInKb / 1024;
+                            } else {
+                                // Entries with neither suffix add nothing to the total.
+                                continue;
+                            }
+                            a.totalSize += sizeInMb;
+                            @SuppressLint("DefaultLocale") String formattedSize = String.format("%.2f", a.totalSize);
+                            a.binding.totalSizeText.setText("Total Size :- " + formattedSize + " MB");
+                        }
+                        // One photo uses a vertical list. Two or three photos get that many grid
+                        // columns, and four or more stay at 4 columns.
+                        if (MyApplication.imageBitmaps.size() == 1) {
+                            LinearLayoutManager manager = new LinearLayoutManager(a,
+                                    RecyclerView.VERTICAL, false);
+                            a.binding.photoRecycler.setLayoutManager(manager);
+                        } else if (MyApplication.imageBitmaps.size() == 2) {
+                            a.gridLayoutManager = new GridLayoutManager(a, 2);
+                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
+                        } else if (MyApplication.imageBitmaps.size() == 3) {
+                            a.gridLayoutManager = new GridLayoutManager(a, 3);
+                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
+                        } else if (MyApplication.imageBitmaps.size() >= 4) {
+                            a.gridLayoutManager = new GridLayoutManager(a, 4);
+                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
+                        }
+                        a.photoAdapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            // Runs for every action other than IMPORT_RESULT.
+            default:
+                if (r.resultCode == -1) {
+                    Intent intent = r.data;
+                    if (intent != null) {
+                        if (intent.getClipData() != null) {
+                            // A multi-selection is handed to the executor. A single pick below is
+                            // handled on the calling thread.
+                            a.executor.execute(new SwitchRunnable(a, 17, intent));
+                        } else if (intent.getData() != null) {
+                            Uri data = intent.getData();
+                            MyApplication.imageUris.add(data);
+                            String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), data);
+                            MyApplication.imageNames.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
+                            try {
+                                String AbsolutePath = a.getPathFromUri(a, data);
+                                File file = new File(AbsolutePath);
+                                MyApplication.imagePaths.add(AbsolutePath);
+                                Bitmap bitmap = a.rotateBitmap(a.getOrientation(a.getApplicationContext(), data),
+                                        MediaStore.Images.Media.getBitmap(a.getContentResolver(), data));
+                                a.pickedBitmap = bitmap;
+                                // Returning here also skips the three UI refreshes below, while
+                                // the uri, name and path entries added above remain.
+                                if (bitmap == null) {
+                                    return;
+                                }
+                                if (bitmap.getWidth() > 5000 || a.pickedBitmap.getHeight() > 5000) {
+                                    a.pickedBitmap = Bitmap.createScaledBitmap(a.pickedBitmap, a.pickedBitmap.getWidth() / 2, a.pickedBitmap.getHeight() / 2, false);
+                                }
+                                MyApplication.imageResolutions.add(a.pickedBitmap.getWidth() + " x " + a.pickedBitmap.getHeight());
+                                MyApplication.imageBitmaps.add(a.pickedBitmap);
+                                // The size is read before the file is deleted, since length() of a
+                                // missing file is 0.
+                                String size = String.valueOf(file.length() / 1024l);
+                                a.fileSize = Float.parseFloat(size);
+                                if (a.fileSize > 1024) {
+                                    size = new DecimalFormat("##.##").format(a.fileSize / 1024) + "MB";
+                                } else {
+                                    size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
+                                }
+                                MyApplication.imageSizes.add(size);
+                                file.delete();
+                                // Scanning the deleted path lets the media store pick up the
+                                // change.
+                                MediaScannerConnection.scanFile(a, new String[]{file.getAbsolutePath()},
+                                        new String[]{"image/*"}, null);
+                            } catch (Exception e) {
+                            }
+                            // These run even after a caught exception above. They are queued in
+                            // order 0, 1, 2, or run at once when already on the UI thread.
+                            a.runOnUiThread(new ResizeUiRunnable(a, 0));
+                            a.runOnUiThread(new ResizeUiRunnable(a, 1));
+                            a.runOnUiThread(new ResizeUiRunnable(a, 2));
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        ResizePhotoActivity a = activity;
+        switch (action) {
+            // Dismissing the first popup chains a second hint anchored to the switch button. That
+            // hint's own dismissal lands in the default branch.
+            case FIRST_DISMISS: {
+                ImageView imageView = a.binding.switchModeButton;
+                ResizeActionListener next = new ResizeActionListener(a, HINT_DISMISS);
+                BalloonPopup balloonPopup = new BalloonPopup(a, imageView);
+                balloonPopup.position = 1;
+                balloonPopup.alignment = 1;
+                balloonPopup.arrowAlignment = 1;
+                final float scale = a.getResources().getDisplayMetrics().density;
+                balloonPopup.setTitle(null);
+                balloonPopup.setContentText("Click here to switch from resize photo to compress photo.");
+                balloonPopup.setContentTextSize(17);
+                balloonPopup.dismissListener = next;
+                balloonPopup.show();
+                break;
+            }
+            default: {
+                // Reached for HINT_DISMISS and for any other action that is not FIRST_DISMISS.
+                a.switchHintDismissed = true;
+                break;
+            }
+        }
+    }
+}

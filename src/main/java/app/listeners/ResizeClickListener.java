@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.Objects;
+
+import databinding.DialogBinding;
+import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+
+/**
+ * Handles row buttons of the resize list. adapter.host must be a ResizePhotoActivity for both
+ * actions, or the cast fails.
+ */
+public final class ResizeClickListener implements View.OnClickListener {
+    // Selects the action: 0 = open the crop screen, otherwise show the confirmation dialog
+    public final int type;
+    public final ImageListAdapter adapterHolder;
+    public final int position;
+
+    public ResizeClickListener(ImageListAdapter adapter, int position, int type) {
+        this.type = type;
+        this.adapterHolder = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        int i2 = this.position;
+        ImageListAdapter adapter = this.adapterHolder;
+        switch (i) {
+            case 0:
+                adapter.getClass();
+                // Resize state is cleared before the crop screen opens. resizeType becomes the
+                // text "null", not a null reference.
+                ResizePhotoActivity.isSaving = false;
+                ResizePhotoActivity.cropPending = false;
+                ResizePhotoActivity.resizeType = "null";
+                ResizePhotoActivity activity = (ResizePhotoActivity) adapter.host;
+                // The index is kept on the activity and also sent as the "position" extra.
+                activity.selectedIndex = i2;
+                Intent intent = new Intent(activity, CropActivity.class);
+                intent.putExtra("position", i2);
+                activity.startActivity(intent);
+                return;
+            default:
+                ResizePhotoActivity activity2 = (ResizePhotoActivity) adapter.host;
+                DialogBinding dialogBinding = DialogBinding.inflate(activity2.getLayoutInflater());
+                Dialog dialog = new Dialog(activity2);
+                // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
+                // setContentView.
+                dialog.requestWindowFeature(1);
+                // The dialog is not cancelable, so only its three buttons close it.
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window);
+                window.setDimAmount(0.98f);
+                Window window2 = dialog.getWindow();
+                Objects.requireNonNull(window2);
+                window2.setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setContentView((LinearLayout) dialogBinding.root);
+                dialog.show();
+                ((ImageView) dialogBinding.okButton).setOnClickListener(new SelectionClickListener(adapter, dialog, i2, 3));
+                ((ImageView) dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 7));
+                ((ImageView) dialogBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 8));
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import callbacks.BackPressCallback;
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+
+/**
+ * Click handler for the percentage dialog. The mode decides whether a click only closes the dialog
+ * or also leaves the screen.
+ */
+public final class ResizeDialogListener implements View.OnClickListener {
+    public final BackPressCallback host;
+    public final int mode;
+
+    public ResizeDialogListener(BackPressCallback callback, int i) {
+        this.mode = i;
+        this.host = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        BackPressCallback backPressCallback = this.host;
+        // Every branch casts owner to ResizePhotoActivity, so a host with any other owner throws
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                ((ResizePhotoActivity) backPressCallback.owner).percentageDialog.dismiss();
+                return;
+            case 1:
+                ((ResizePhotoActivity) backPressCallback.owner).percentageDialog.dismiss();
+                return;
+            default:
+                ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity) backPressCallback.owner;
+                resizePhotoActivity.percentageDialog.dismiss();
+                // These static fields outlive the activity instance, so finish() alone does not
+                // reset them. resizeType gets the string "null", not a null reference.
+                ResizePhotoActivity.resizeType = "null";
+                ResizePhotoActivity.isResized = false;
+                ResizePhotoActivity.isSaved = false;
+                Bitmap bitmap = MyApplication.originalBitmap;
+                resizePhotoActivity.setupAds();
+                resizePhotoActivity.finish();
+                return;
+        }
+    }
+}

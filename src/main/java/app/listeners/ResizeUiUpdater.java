@@ -1,0 +1,196 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
+
+/** Runs one of the resize screen's UI updates, chosen by {@code action}. */
+public final class ResizeUiUpdater implements Runnable {
+    /**
+     * Several codes do the same thing: 0 and 6 refresh the count and total, 1 and 7 set the grid,
+     * 2 and 8 refresh the list, 5 and 9 close the loading dialog, 10 and 13 open the progress
+     * dialog, and 11 and 14 move to the result screen. Any code above 15 shows the "enter width"
+     * message.
+     */
+    public final int action;
+    public final ResizePhotoActivity activity;
+
+    /**
+     * Every branch touches views, dialogs or toasts, so this must run on the UI thread.
+     */
+    public ResizeUiUpdater(ResizePhotoActivity resizePhotoActivity, int action) {
+        this.action = action;
+        this.activity = resizePhotoActivity;
+    }
+
+    @Override
+    public final void run() {
+        int num = this.action;
+        ResizePhotoActivity activity = this.activity;
+        double d = 0.0d;
+        switch (num) {
+            case 0:
+                ArrayList arrayList = ResizePhotoActivity.imageList;
+                // "Photo" is used for exactly one. Zero and more than one both read "Photos".
+                if (MyApplication.selectedImages.size() == 1) {
+                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photo");
+                } else {
+                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photos");
+                }
+                // The total is reset before summing, so repeated runs do not accumulate.
+                activity.totalSize = 0.0d;
+                Iterator it = MyApplication.imageSizes.iterator();
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+                    // Each entry must end in "MB" or "KB" with a number before it, as the
+                    // adapter's size text does. KB is converted to MB: "1.46MB" plus "500KB" gives
+                    // 1.46 + 0.49 = 1.95. Entries with neither suffix are skipped, and a malformed
+                    // number throws NumberFormatException.
+                    if (str.endsWith("MB")) {
+                        d = Double.parseDouble(str.replace("MB", ""));
+                    } else if (str.endsWith("KB")) {
+                        d = Double.parseDouble(str.replace("KB", "")) / 1024.0d;
+                    } else {
+                        continue;
+                    }
+                    activity.totalSize += d;
+                    // The text is set inside the loop and ends showing the full sum. With no
+                    // entries it keeps its previous value.
+                    activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
+                }
+                return;
+            case 1:
+                ArrayList arrayList2 = ResizePhotoActivity.imageList;
+                // There are as many columns as photos, capped at 4. With 0 or 1 photo the earlier
+                // layout manager is kept, so one must already be set or setLayoutManager receives
+                // null.
+                if (MyApplication.selectedImages.size() == 2) {
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    activity.gridLayoutManager = gridLayoutManager;
+                } else if (MyApplication.selectedImages.size() == 3) {
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                    activity.gridLayoutManager = gridLayoutManager2;
+                } else if (MyApplication.selectedImages.size() >= 4) {
+                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(4);
+                    activity.gridLayoutManager = gridLayoutManager3;
+                }
+                activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                return;
+            case 2:
+                activity.adapter.notifyDataSetChanged();
+                return;
+            case 3:
+                activity.loadingDialog.show();
+                return;
+            case 4:
+                ArrayList arrayList3 = ResizePhotoActivity.imageList;
+                // The limit of 50 is only mentioned here. Nothing in this class enforces it.
+                Toast.makeText(activity, "You can select a maximum 50 images.", 0).show();
+                return;
+            case 5:
+                activity.loadingDialog.dismiss();
+                return;
+            case 6:
+                ArrayList arrayList4 = ResizePhotoActivity.imageList;
+                if (MyApplication.selectedImages.size() == 1) {
+                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photo");
+                } else {
+                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photos");
+                }
+                activity.totalSize = 0.0d;
+                Iterator it2 = MyApplication.imageSizes.iterator();
+                while (it2.hasNext()) {
+                    String str2 = (String) it2.next();
+                    if (str2.endsWith("MB")) {
+                        d = Double.parseDouble(str2.replace("MB", ""));
+                    } else if (str2.endsWith("KB")) {
+                        d = Double.parseDouble(str2.replace("KB", "")) / 1024.0d;
+                    } else {
+                        continue;
+                    }
+                    activity.totalSize += d;
+                    activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
+                }
+                return;
+            case 7:
+                ArrayList arrayList5 = ResizePhotoActivity.imageList;
+                if (MyApplication.selectedImages.size() == 2) {
+                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(2);
+                    activity.gridLayoutManager = gridLayoutManager4;
+                } else if (MyApplication.selectedImages.size() == 3) {
+                    GridLayoutManager gridLayoutManager5 = new GridLayoutManager(3);
+                    activity.gridLayoutManager = gridLayoutManager5;
+                } else if (MyApplication.selectedImages.size() >= 4) {
+                    GridLayoutManager gridLayoutManager6 = new GridLayoutManager(4);
+                    activity.gridLayoutManager = gridLayoutManager6;
+                }
+                activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                return;
+            case 8:
+                activity.adapter.notifyDataSetChanged();
+                return;
+            case 9:
+                activity.loadingDialog.dismiss();
+                return;
+            case 10:
+                activity.progressDialog.show();
+                return;
+            case 11:
+                // The result screen opens only while the progress dialog is still showing. Once it
+                // has been dismissed, a later run of 11 or 14 does nothing, so ResultActivity is
+                // not started twice.
+                if (activity.progressDialog.isShowing()) {
+                    Dialog dialog = activity.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        activity.startActivity(new Intent(activity, ResultActivity.class));
+                        // beforeFinish runs after the next screen is launched and before this
+                        // activity finishes.
+                        activity.beforeFinish();
+                        activity.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                ArrayList arrayList6 = ResizePhotoActivity.imageList;
+                Toast.makeText(activity, "Please enter valid width & height", 0).show();
+                return;
+            case 13:
+                activity.progressDialog.show();
+                return;
+            case 14:
+                if (activity.progressDialog.isShowing()) {
+                    Dialog dialog2 = activity.progressDialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                        activity.startActivity(new Intent(activity, ResultActivity.class));
+                        activity.beforeFinish();
+                        activity.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                ArrayList arrayList7 = ResizePhotoActivity.imageList;
+                Toast.makeText(activity, "Please enter height", 0).show();
+                return;
+            // This branch covers 16 and any other unlisted code.
+            default:
+                ArrayList arrayList8 = ResizePhotoActivity.imageList;
+                Toast.makeText(activity, "Please enter width", 0).show();
+                return;
+        }
+    }
+}

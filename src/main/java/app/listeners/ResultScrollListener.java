@@ -1,0 +1,152 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import recycler.ScrollListener;
+import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
+
+// Appends the next page of results once the last item is visible
+public final class ResultScrollListener extends ScrollListener
+{
+    /**
+     * selector picks both the adapter and the page source. Values 0, 1, 4 and 5 use resizeTask
+     * with nextSkippedPage (Bitmaps). Values 2, 3, 6 and any other value use compressTask with
+     * nextResultPage (Files). Each pairing must match the adapter ResultLoader set, or addItems
+     * gets the wrong list type.
+     */
+    public final int selector;
+    public final ResultActivity activity;
+
+    public ResultScrollListener(ResultActivity activity, int i) {
+        this.selector = i;
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on every scroll callback, including ones where i and i2 are zero. The test is on
+     * position, not direction, so each callback while R0() still equals a() minus one requests
+     * another page. An empty page adds nothing, so an exhausted source stops growth. A missing
+     * layout manager skips loading, and the cast assumes a LinearLayoutManager.
+     */
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2)
+    {
+        int i3 = this.selector;
+        ResultActivity resultActivity = this.activity;
+        switch (i3)
+        {
+            case 0:
+            {
+                // For example, with a() at 10, a page is requested only when R0() is 9.
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+
+                    if( !nextSkippedPage.isEmpty() ) {
+                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                    }
+                }
+                break;
+            }
+            case 1:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+
+                    if( !nextSkippedPage.isEmpty() ) {
+                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                    }
+                }
+                break;
+            }
+            case 2:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+
+                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+
+                    if( !nextResultPage.isEmpty() ) {
+                        resultActivity.compressTask.addItems(nextResultPage);
+                    }
+                }
+                break;
+            }
+            case 3:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+
+                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+
+                    if( !nextResultPage.isEmpty() ) {
+                        resultActivity.compressTask.addItems(nextResultPage);
+                    }
+                }
+                break;
+            }
+            case 4:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+
+                    if( !nextSkippedPage.isEmpty() ) {
+                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                    }
+                }
+                break;
+            }
+            case 5:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+
+                    if( !nextSkippedPage.isEmpty() ) {
+                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                    }
+                }
+                break;
+            }
+            case 6:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+
+                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+
+                    if( !nextResultPage.isEmpty() ) {
+                        resultActivity.compressTask.addItems(nextResultPage);
+                    }
+                }
+                break;
+            }
+            default:
+            {
+                if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+
+                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+
+                    if( !nextResultPage.isEmpty() ) {
+                        resultActivity.compressTask.addItems(nextResultPage);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,200 @@
+package app.rating;
+
+import a7.k_2;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+import java.util.Objects;
+
+import m6.r_2;
+
+import m7.h_2;
+import m7.j_2;
+
+import r5.i_2;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+
+import t2.o_2;
+
+import x0.u_2;
+
+/**
+ * Keeps its prompt state in the "app_rater" preferences: never_show, later_click, later_count,
+ * rate_count and launch_date_time.
+ */
+public final class RateDialog {
+    public float rating = 0.0f;
+    public l7.a_2 reviewInfo = null;
+    public boolean shouldRestartAnimation = true;
+    public boolean showNeverButton = true;
+    public final k_2 callback;
+    public Context context;
+    public final Dialog dialog;
+    public final ScaleRatingBar ratingBar;
+    public final ConstraintLayout rateNowLaterLayout;
+    public final TextView rateButton;
+    public final LinearLayout ratingViewLayout;
+    public final TextView neverButton;
+    public final TextView laterButton;
+    public final LinearLayout closeLayout;
+    public final TextView closeButton;
+    public final ImageView cancelButton;
+    public final TextView feedbackText;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor prefsEditor;
+    public ValueAnimator forwardAnimator;
+    public ValueAnimator reverseAnimator;
+    public k_2 reviewManager;
+
+    public RateDialog(MainActivity mainActivity, k_2 callback) {
+        this.context = mainActivity;
+        this.callback = callback;
+        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_rater", 0);
+        this.prefs = sharedPreferences;
+        this.prefsEditor = sharedPreferences.edit();
+        Dialog dialog = new Dialog(mainActivity, R.style.DialogTheme);
+        this.dialog = dialog;
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        // Throws immediately if the dialog has no window, instead of failing later on
+        // setBackgroundDrawableResource.
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setContentView(R.layout.rate_us_dialog);
+        this.titleText = (TextView) dialog.findViewById(R.id.txt_title);
+        this.messageText = (TextView) dialog.findViewById(R.id.txt_msg);
+        this.ratingBar = (ScaleRatingBar) dialog.findViewById(R.id.ratingBar);
+        this.feedbackText = (TextView) dialog.findViewById(R.id.txt_feedback);
+        this.rateNowLaterLayout = (ConstraintLayout) dialog.findViewById(R.id.rate_now_later);
+        this.ratingViewLayout = (LinearLayout) dialog.findViewById(R.id.rating_view_lin);
+        this.neverButton = (TextView) dialog.findViewById(R.id.btn_never);
+        this.laterButton = (TextView) dialog.findViewById(R.id.btn_later);
+        this.rateButton = (TextView) dialog.findViewById(R.id.btn_rate);
+        this.closeLayout = (LinearLayout) dialog.findViewById(R.id.close);
+        this.closeButton = (TextView) dialog.findViewById(R.id.btn_close);
+        this.cancelButton = (ImageView) dialog.findViewById(R.id.cancel_btn);
+        Context context = this.context;
+        // The review manager is built on the application context when one exists, otherwise on the
+        // activity.
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext != null) {
+            context = applicationContext;
+        }
+        // Request the review info up front so the review flow can start right after rating
+        this.reviewManager = new k_2(new l7.e_2(context));
+        l7.e_2 reviewManagerImpl = (l7.e_2) this.reviewManager.A;
+        u_2 logger = l7.e_2.c;
+        logger.d("requestInAppReview (%s)", new Object[]{reviewManagerImpl.b});
+        m7.k_2 service = reviewManagerImpl.a;
+        r_2 task;
+        // Without a service nothing is posted. The task comes from a6.g_2.r, and the log line only
+        // appears if PlayCore error logging is enabled.
+        if (service == null) {
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", u_2.f(logger.a, "Play Store app is either not installed or not the official version", new Object[0]));
+            }
+            task = a6.g_2.r(new i_2());
+        } else {
+            m6.i_2 taskSource = new m6.i_2();
+            j_2 requestTask = new j_2(reviewManagerImpl, taskSource, taskSource);
+            h_2 serviceRequest = new h_2(service, taskSource, taskSource, requestTask);
+            // The request completes asynchronously, so reviewInfo can still be null when the user
+            // taps rate.
+            service.a().post(serviceRequest);
+            task = taskSource.a;
+        }
+        // The same mode 0 callback is registered on both listener paths, one storing the info and
+        // one clearing it.
+        task.j(new ReviewCallback(this, 0));
+        task.b(m6.j_2.a, new ReviewCallback(this, 0));
+    }
+
+    /**
+     * Returns whether the dialog was shown. With isAutomatic false, every preference gate below is
+     * skipped.
+     */
+    public final boolean show(MainActivity mainActivity, boolean isAutomatic) {
+        this.context = mainActivity;
+        // The animation and touch listener are set up even when the method then returns false.
+        this.forwardAnimator = ValueAnimator.ofInt(0, 5);
+        this.forwardAnimator.setDuration(700L);
+        this.forwardAnimator.addUpdateListener(new o_2(2, this));
+        this.forwardAnimator.addListener(new RatingAnimatorListener(1, this));
+        this.forwardAnimator.start();
+        this.ratingBar.setOnTouchListener(new i7.i_2(1, this));
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences.getBoolean("never_show", false) && isAutomatic) {
+            return false;
+        }
+        // Prompt automatically at most once a day
+        if (System.currentTimeMillis() <= sharedPreferences.getLong("launch_date_time", 0L) + 86400000 && isAutomatic) {
+            return false;
+        }
+        boolean laterClicked = sharedPreferences.getBoolean("later_click", false);
+        // later_count defaults to 1. After a Later click, four automatic calls past the daily
+        // window are skipped, moving the count 1→2→3→4→5. The call that reaches 5 clears the flag
+        // and resets the count, and the next call can show.
+        int laterCount = sharedPreferences.getInt("later_count", 1);
+        if (laterClicked && isAutomatic) {
+            // After "Later", skip automatic prompts until the count reaches five
+            this.prefsEditor.putInt("later_count", laterCount + 1).apply();
+            if (laterCount + 1 == 5) {
+                this.prefsEditor.putBoolean("later_click", false).apply();
+                this.prefsEditor.putInt("later_count", 1).apply();
+            }
+            return false;
+        } else if (sharedPreferences.getInt("rate_count", 1) >= 3 && isAutomatic) {
+            return false;
+        } else {
+            if (isAutomatic) {
+                // Only automatic prompts record the time, so manual opens do not restart the
+                // 86,400,000 ms (24 h) window.
+                this.prefsEditor.putLong("launch_date_time", System.currentTimeMillis()).apply();
+            }
+            boolean showNever = this.showNeverButton;
+            TextView textView = this.neverButton;
+            // "Never" is shown only for automatic prompts with showNeverButton set. Otherwise, for
+            // automatic prompts it keeps its layout visibility.
+            if (isAutomatic) {
+                if (showNever) {
+                    textView.setVisibility(0);
+                }
+            } else {
+                textView.setVisibility(8);
+            }
+            // Listeners are re-registered on every show(), replacing the previous ones.
+            this.ratingBar.setOnRatingChangeListener(new ReviewCallback(this, 1));
+            this.rateButton.setOnClickListener(new ActionClickListener(this, 0, mainActivity));
+            this.laterButton.setOnClickListener(new LaterClickListener(this, isAutomatic));
+            textView.setOnClickListener(new ButtonClickListener(this, 0));
+            this.cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
+            this.closeButton.setOnClickListener(new ButtonClickListener(this, 2));
+            this.dialog.setOnKeyListener(new DismissKeyListener(this));
+            Window window = this.dialog.getWindow();
+            Objects.requireNonNull(window);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // 0.98 dims the activity behind the dialog almost completely.
+            attributes.dimAmount = 0.98f;
+            this.dialog.getWindow().setAttributes(attributes);
+            this.dialog.show();
+            return true;
+        }
+    }
+}

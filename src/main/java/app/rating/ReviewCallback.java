@@ -1,0 +1,60 @@
+package app.rating;
+
+import a7.k_2;
+
+import m6.h_2;
+
+// Mode 0 tracks the review info request; the other modes follow the review flow.
+public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
+
+    public final int mode;
+    public final RateDialog rateDialog;
+
+    public ReviewCallback(RateDialog rateDialog, int mode) {
+        this.mode = mode;
+        this.rateDialog = rateDialog;
+    }
+
+    @Override
+    public final void a(h_2 task) {
+        // Mode 0 only stores or clears the review info. Every other mode just forwards completion
+        // to the optional callback.
+        switch (this.mode) {
+            case 0:
+                RateDialog rateDialog = this.rateDialog;
+                // If h() is false, the field is left unchanged here. In mode 0, o() is what sets
+                // it to null.
+                if (task.h()) {
+                    rateDialog.reviewInfo = (l7.a_2) task.f();
+                    return;
+                }
+                return;
+            default:
+                k_2 callback = this.rateDialog.callback;
+                if (callback != null) {
+                    callback.k();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void c(Object obj) {
+        k_2 callback = this.rateDialog.callback;
+    }
+
+    @Override
+    public final void o(Exception exc) {
+        switch (this.mode) {
+            case 0:
+                // With reviewInfo null, the rate button skips the review flow and calls the
+                // callback directly.
+                this.rateDialog.reviewInfo = null;
+                return;
+            default:
+                k_2 callback = this.rateDialog.callback;
+                return;
+        }
+    }
+}

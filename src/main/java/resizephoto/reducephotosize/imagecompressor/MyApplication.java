@@ -1,0 +1,137 @@
+package resizephoto.reducephotosize.imagecompressor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.s;
+
+import com.google.android.gms.internal.ads.sd;
+
+import adutil.AdLog;
+
+import appopen.AppOpenAdCallback;
+import appopen.AppOpenAdManager;
+
+import listeners.IndexedCallback;
+
+import java.util.ArrayList;
+
+import startup.SdkInitializer;
+
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+
+import wrapper.ActivityWrapper;
+
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+    /**
+     * Static lists shared between activities. CompareActivity reads originalBitmaps, photoNames
+     * and photoResolutions with one common position, so they must stay aligned.
+     */
+    public static ArrayList originalBitmaps;
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public static Bitmap originalBitmap;
+    public static Bitmap resizedBitmap;
+    public static ArrayList photoUris;
+    public static ArrayList photoNames;
+    public static ArrayList photoResolutions;
+    public static ArrayList selectedPhotos;
+    public static ArrayList photoPaths;
+
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        SdkInitializer.initialize(this);
+        registerActivityLifecycleCallbacks(this);
+        f0_2.H.E.a(this);
+        // Created here, before any activity starts, because onStart and onActivityStarted
+        // dereference it without a null check.
+        this.appOpenAdManager = new AppOpenAdManager(this);
+    }
+
+
+    @Override
+    public final void onStart(s owner) {
+        // each flag suppresses the app open ad a single time
+        if (MainActivity.isSomethingEnabled) {
+            MainActivity.isSomethingEnabled = false;
+            return;
+        }
+        if (MainActivity.isOtherFlagEnabled) {
+            MainActivity.isOtherFlagEnabled = false;
+            return;
+        }
+        // The ad is shown over this activity, the last one started while no ad was showing.
+        AppOpenAdManager manager = this.appOpenAdManager;
+        Activity activity = this.currentActivity;
+        IndexedCallback callback = new IndexedCallback(13);
+        if (manager.isShowingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+        } else if (!manager.isAdAvailable()) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            // When nothing is loaded, a load starts and no ad is shown on this start.
+            manager.loadAd(manager.myApplication.currentActivity);
+        } else {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            sd appOpenAd = manager.appOpenAd;
+            AppOpenAdCallback adCallback = new AppOpenAdCallback(manager, callback, activity);
+            // The callback is attached before the show call, so it is already in place for the
+            // ad's events.
+            appOpenAd.b.z = adCallback;
+            // Set before the show call, so later starts log "already showing" and currentActivity
+            // stops updating.
+            manager.isShowingAd = true;
+            try {
+                appOpenAd.a.B0(new ActivityWrapper(activity), appOpenAd.b);
+            } catch (RemoteException e) {
+                AdLog.warn("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // While an ad is showing, currentActivity keeps the activity from before it.
+        if (!this.appOpenAdManager.isShowingAd) {
+            this.currentActivity = activity;
+        }
+    }
+
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+}

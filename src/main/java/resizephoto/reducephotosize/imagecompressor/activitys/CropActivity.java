@@ -1,0 +1,367 @@
+package resizephoto.reducephotosize.imagecompressor.activitys;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AdSize;
+import ads.AdView;
+
+import app.task.BaseActivity;
+
+import callbacks.BackPressCallback;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.vy;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import handlers.OverlayMovedListener;
+
+import helpers.NetworkChecker;
+import helpers.StatusBarHelper;
+
+import app.listeners.CropActionListener;
+import app.listeners.CropDialogClickListener;
+import app.listeners.CropSizeLabelUpdater;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.R;
+
+/**
+ * Crops one bitmap from MyApplication.originalBitmaps, selected by the "position" extra. On open
+ * it writes that bitmap to app-private storage as JPEG, then restores saved crop settings
+ * according to static flags held by CompressPhotoActivity or ResizePhotoActivity.
+ */
+public class CropActivity extends BaseActivity {
+    public vy binding;
+    public int width;
+    public int height;
+    public boolean check2 = false;
+    public SharedPreferences myspref;
+    public SharedPreferences.Editor myspedit;
+    public int rotationangle = 90;
+    public String selectedratiosize = "";
+    public String selectedresolutionsize = "";
+    public String[] splitratio = {"", ""};
+    public Dialog myprogressdialog;
+    public int k = 0, m = 0;
+    public final BackPressCallback backListener = new BackPressCallback(3, this, true);
+    public AdView adView2;
+    public File f;
+    public x_2 widget;
+    /**
+     * Static, so it outlives this activity and is shared by every instance.
+     */
+    public static Bitmap croppedBitmap;
+
+
+    /**
+     * Drawables inflated from the same resource share one constant state, which makes the first
+     * check cheap. Otherwise both are rasterized and compared pixel by pixel. Neither argument may
+     * be null.
+     */
+    public static boolean isSameDrawable(Drawable a, Drawable b) {
+        Drawable.ConstantState sa = a.getConstantState();
+        Drawable.ConstantState sb = b.getConstantState();
+        if (sa != null && sb != null) {
+            if (sa.equals(sb)) {
+                return true;
+            }
+        }
+        return drawableToBitmap(a).sameAs(drawableToBitmap(b));
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        Bitmap bitmap = null;
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            return bitmapDrawable.getBitmap();
+        }
+
+        // Each missing dimension falls back to a single pixel
+        int intrinsicWidth = drawable.getIntrinsicWidth();
+        int intrinsicHeight = drawable.getIntrinsicHeight();
+        // Drawables without an intrinsic size report -1. A ColorDrawable therefore becomes a 1x1
+        // bitmap filled with its color.
+        bitmap = Bitmap.createBitmap(
+                intrinsicWidth <= 0 ? 1 : intrinsicWidth,
+                intrinsicHeight <= 0 ? 1 : intrinsicHeight,
+                Bitmap.Config.ARGB_8888
+        );
+        Canvas canvas = new Canvas(bitmap);
+        // draw() paints within the drawable's bounds, so without setBounds an unsized drawable
+        // would leave the bitmap blank.
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_crop, null, false);
+
+        // Bind the layout's views; the first missing one aborts with its resource name
+        int id;
+        // id always holds the last ID tried, so if a lookup returns null and breaks out, the
+        // exception below can name the exact view that was missing.
+        bind:
+        {
+            id = R.id.adLayout;
+            RelativeLayout adLayout = (RelativeLayout) d_2.k(root, id);
+            if (adLayout == null) break bind;
+            id = R.id.ad_view_container;
+            FrameLayout adViewContainer = (FrameLayout) d_2.k(root, id);
+            if (adViewContainer == null) break bind;
+            id = R.id.back_resize_photo;
+            ImageView backResizePhoto = (ImageView) d_2.k(root, id);
+            if (backResizePhoto == null) break bind;
+            id = R.id.donecropimg;
+            ImageView doneCropImg = (ImageView) d_2.k(root, id);
+            if (doneCropImg == null) break bind;
+            id = R.id.flipcropimg;
+            ImageView flipCropImg = (ImageView) d_2.k(root, id);
+            if (flipCropImg == null) break bind;
+            id = R.id.imagesizetxtcrop;
+            TextView imageSizeTxtCrop = (TextView) d_2.k(root, id);
+            if (imageSizeTxtCrop == null) break bind;
+            id = R.id.ratiocropimg;
+            ImageView ratioCropImg = (ImageView) d_2.k(root, id);
+            if (ratioCropImg == null) break bind;
+            id = R.id.resolutioncropimg;
+            ImageView resolutionCropImg = (ImageView) d_2.k(root, id);
+            if (resolutionCropImg == null) break bind;
+            id = R.id.roatecropimg;
+            ImageView rotateCropImg = (ImageView) d_2.k(root, id);
+            if (rotateCropImg == null) break bind;
+            id = R.id.showcropimg;
+            CropImageView showCropImg = (CropImageView) d_2.k(root, id);
+            if (showCropImg == null) break bind;
+            id = R.id.topbar;
+            RelativeLayout topbar = (RelativeLayout) d_2.k(root, id);
+            if (topbar == null) break bind;
+            id = R.id.total_layout;
+            LinearLayout totalLayout = (LinearLayout) d_2.k(root, id);
+            if (totalLayout == null) break bind;
+            binding = new vy((ConstraintLayout) root, adLayout, adViewContainer, backResizePhoto, doneCropImg,
+                    flipCropImg, imageSizeTxtCrop, ratioCropImg, resolutionCropImg, rotateCropImg, showCropImg,
+                    topbar, totalLayout, 2);
+        }
+        // binding is assigned only on the block's last statement, so null here means some lookup
+        // broke out early.
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(id)));
+        }
+
+        setContentView(root);
+        getOnBackPressedDispatcher().addCallback(this.backListener);
+        StatusBarHelper.applyStatusBar(CropActivity.this);
+
+        // Without a network the ad container is hidden and no ad view is created.
+        if (NetworkChecker.isNetworkAvailable(CropActivity.this)) {
+            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            adView2 = new AdView(this);
+            adView2.setAdUnitId(getString(R.string.banner_id));
+            ((FrameLayout) binding.c).addView(adView2);
+            AdRequest adRequest2 = new AdRequest(new AdRequestBuilder());
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float density = outMetrics.density;
+            float adWidthPixels = outMetrics.widthPixels;
+            // The banner width is in density-independent pixels, truncated. For example, 1080 px
+            // at density 2.75 gives 392.
+            int adWidth = (int) (adWidthPixels / density);
+            AdSize adSize = AdSize.a(this, adWidth);
+            adView2.setAdSize(adSize);
+            adView2.loadAd(adRequest2);
+        } else {
+            ((RelativeLayout) binding.b).setVisibility(View.GONE);
+        }
+        ((ImageView) binding.h).bringToFront();
+        ((ImageView) binding.i).bringToFront();
+
+        // The millisecond timestamp gives each opening its own file name, so earlier copies are
+        // not overwritten.
+        String filename = "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".png";
+        Intent intent = getIntent();
+        int currentposition = intent.getIntExtra("position", 0);
+        // position must be a valid index into MyApplication.originalBitmaps. The same entry is
+        // shown in the crop view below.
+        Bitmap bitmap = (Bitmap) MyApplication.originalBitmaps.get(currentposition);
+        File sd = getFilesDir();
+        String filepath = null;
+        File dest = new File(sd, filename);
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(dest);
+            // Use the compress method on the Bitmap object to write image to
+            // the OutputStream
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            filepath = dest.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            // Closing in finally releases the file handle even when compress throws.
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // filepath is set only after the stream opened and compress returned. f is that on-disk
+        // copy, which the branches below size and decode.
+        f = new File(filepath);
+
+        ((CropImageView) binding.k).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(currentposition));
+        // Mode 0 is Context.MODE_PRIVATE.
+        myspref = getSharedPreferences("MycropvalueSharedPref", 0);
+        myspedit = myspref.edit();
+
+        // The two halves mirror each other. This one reads CompressPhotoActivity's static flags,
+        // the else reads ResizePhotoActivity's, and each passes its own codes to
+        // CropSizeLabelUpdater.
+        if (CompressPhotoActivity.isFirstLoad) {
+            if (!CompressPhotoActivity.isCropResultPending) {
+
+                Uri fileUriday = Uri.fromFile(f);
+                // Integer division gives whole kilobytes, truncated before the float conversion.
+                // For example, 1536 bytes becomes 1 and then 1.0f.
+                float tempsize = Float.parseFloat(String.valueOf(f.length() / 1024L));
+
+                Bitmap tempbitmap = null;
+                try {
+                    tempbitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
+                            Uri.fromFile(f));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Handler handler = new Handler();
+                // The Handler binds to the main looper, so the label update runs 200 ms after
+                // onCreate returns rather than inline.
+                handler.postDelayed(new CropSizeLabelUpdater(this, 3), 200L);
+            } else {
+                if (CompressPhotoActivity.isSwitchingMode) {
+                    String lastresolution = myspref.getString("resolution", "");
+                    ((TextView) binding.g).setText(lastresolution);
+                } else {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new CropSizeLabelUpdater(this, 2), 200L);
+                }
+                Uri fileUriday = Uri.fromFile(f);
+
+                // A key that was never stored reads as an empty string, and that value leaves the
+                // current crop settings as they are.
+                String widtlww = myspref.getString("widthratio", "");
+                String heightlww = myspref.getString("heightratio", "");
+                String selectratiosizeagain = myspref.getString("selectratiosize", "");
+                String selectresolutionsizeagain = myspref.getString("selectresolutionsize", "");
+                if (CompressPhotoActivity.isAdShown) {
+                    // Only the width is checked for emptiness, so the height must always be saved
+                    // alongside it. A stored value that is not an integer makes Integer.parseInt
+                    // throw NumberFormatException and aborts onCreate.
+                    if (!widtlww.equals("")) {
+                        ((CropImageView) binding.k).setFixedAspectRatio(false);
+                        ((CropImageView) binding.k).e(Integer.parseInt(widtlww),
+                                Integer.parseInt(heightlww));
+                    }
+                    if (!selectratiosizeagain.equals("")) {
+                        selectedratiosize = selectratiosizeagain;
+                    }
+                    if (!selectresolutionsizeagain.equals("")) {
+                        selectedresolutionsize = selectresolutionsizeagain;
+                    }
+                }
+            }
+        } else {
+            if (!ResizePhotoActivity.cropPending) {
+
+                Uri fileUriday = Uri.fromFile(f);
+                float tempsize = Float.parseFloat(String.valueOf(f.length() / 1024L));
+
+                Bitmap tempbitmap = null;
+                try {
+                    tempbitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
+                            Uri.fromFile(f));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Handler handler = new Handler();
+                handler.postDelayed(new CropSizeLabelUpdater(this, 5), 200L);
+            } else {
+                if (ResizePhotoActivity.isSaving) {
+                    String lastresolution = myspref.getString("resolution", "");
+                    ((TextView) binding.g).setText(lastresolution);
+                } else {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new CropSizeLabelUpdater(this, 4), 200L);
+                }
+                Uri fileUriday = Uri.fromFile(f);
+
+                String widtlww = myspref.getString("widthratio", "");
+                String heightlww = myspref.getString("heightratio", "");
+                String selectratiosizeagain = myspref.getString("selectratiosize", "");
+                String selectresolutionsizeagain = myspref.getString("selectresolutionsize", "");
+                if (ResizePhotoActivity.isProcessing) {
+                    if (!widtlww.equals("")) {
+                        ((CropImageView) binding.k).setFixedAspectRatio(false);
+                        ((CropImageView) binding.k).e(Integer.parseInt(widtlww),
+                                Integer.parseInt(heightlww));
+                    }
+                    if (!selectratiosizeagain.equals("")) {
+                        selectedratiosize = selectratiosizeagain;
+                    }
+                    if (!selectresolutionsizeagain.equals("")) {
+                        selectedresolutionsize = selectresolutionsizeagain;
+                    }
+                }
+            }
+        }
+        ((ImageView) binding.j).setOnClickListener(new CropActionListener(this,
+                currentposition,
+                0));
+        ((CropImageView) binding.k).setOnSetCropOverlayMovedListener(new OverlayMovedListener(21, this));
+
+        ((ImageView) binding.f).setOnClickListener(new CropActionListener(this,
+                currentposition,
+                1));
+
+        ((ImageView) binding.h).setOnClickListener(new CropDialogClickListener(this,
+                0));
+        ((ImageView) binding.i).setOnClickListener(new CropDialogClickListener(this,
+                1));
+        ((ImageView) binding.d).setOnClickListener(new CropDialogClickListener(this,
+                2));
+        ((ImageView) binding.e).setOnClickListener(new CropDialogClickListener(this,
+                3));
+    }
+}

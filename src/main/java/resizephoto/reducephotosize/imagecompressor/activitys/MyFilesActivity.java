@@ -1,0 +1,284 @@
+package resizephoto.reducephotosize.imagecompressor.activitys;
+
+import dialogs.DialogProgressBinding;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.task.BaseActivity;
+
+import app.listeners.AdContentCallback;
+import myfiles.GalleryAdapter;
+import app.listeners.MyFilesClickListener;
+import app.listeners.MyFilesLoadTask;
+import app.listeners.PdfAdapter;
+
+import callbacks.BackPressCallback;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.r60;
+
+import interstitial.AdLoader;
+
+import sorting.FileNameComparator;
+
+import utils.NetworkChecker;
+import utils.StatusBarHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import ads.AdRequestBuilder;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+
+import scrolling.PagingScrollListener;
+
+/**
+ * Screen that lists the app's saved photos and PDFs in two tabs, with a back handler and, when
+ * online, an interstitial and a banner ad.
+ */
+public class MyFilesActivity extends BaseActivity {
+    public r60 binding;
+
+    public static final int DEFAULT_TAB = 0;
+    public ArrayList imageItems = new ArrayList<>();
+    public final ArrayList photoItems = new ArrayList<>();
+    public final ArrayList<String> pdfPaths = new ArrayList<>(),pdfNames = new ArrayList<>(),pdfSizes = new ArrayList<>();
+    public AdView bannerAdView;
+    public GalleryAdapter rewardedAd;
+    public ExecutorService executor;
+    public Dialog loadingDialog;
+    public DialogProgressBinding loadingBinding;
+    public ArrayList selectedPaths = new ArrayList<>();
+    public List pendingItems = new ArrayList<>();
+    public boolean showingPhotos = false;
+    public boolean showingPdfs = false;
+    public boolean selectionMode = false;
+    public boolean allSelected = false;
+    public Dialog interstitialDialog;
+    public x_2 interstitialBinding;
+    public AdLoader adLoader;
+    public int pageIndex = 0;
+    public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
+    public PdfAdapter adapter;
+    public File[] pdfFiles;
+    public File[] imageFiles;
+
+    // Looks up a child view of the layout and fails with its resource name when it is missing.
+    private static View findRequiredView(View root, int id) {
+        View child = d_2.k(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_files, null, false);
+        RelativeLayout adLayout = (RelativeLayout) findRequiredView(root, R.id.adLayout);
+        FrameLayout adViewContainer = (FrameLayout) findRequiredView(root, R.id.ad_view_container);
+        ImageView backButton = (ImageView) findRequiredView(root, R.id.back_result);
+        ImageView deleteAllButton = (ImageView) findRequiredView(root, R.id.deleteallbtnresized);
+        RecyclerView imgRecyclerView = (RecyclerView) findRequiredView(root, R.id.imgRecyclerView);
+        RecyclerView pdfRecyclerView = (RecyclerView) findRequiredView(root, R.id.pdfRecyclerView);
+        RelativeLayout creationLayout = (RelativeLayout) findRequiredView(root, R.id.relativeinmycreation);
+        RelativeLayout resizedWidgetLayout = (RelativeLayout) findRequiredView(root, R.id.resizedwidgetlayout);
+        ImageView selectAllButton = (ImageView) findRequiredView(root, R.id.selectallresized);
+        ImageView tabImg = (ImageView) findRequiredView(root, R.id.tab_img);
+        ImageView tabPdf = (ImageView) findRequiredView(root, R.id.tab_pdf);
+        LinearLayout tabLayout = (LinearLayout) findRequiredView(root, R.id.tablayout);
+        TextView titleScreen = (TextView) findRequiredView(root, R.id.titleScreen);
+        RelativeLayout topBar = (RelativeLayout) findRequiredView(root, R.id.topbar);
+        TextView emptyText = (TextView) findRequiredView(root, R.id.txtnotresized);
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
+        // The casts on binding fields below assume this argument order, so reordering it breaks
+        // every later view lookup.
+        binding = new r60(rootLayout, adLayout, adViewContainer, backButton, deleteAllButton,
+                imgRecyclerView, pdfRecyclerView, creationLayout, resizedWidgetLayout, selectAllButton,
+                tabImg, tabPdf, tabLayout, titleScreen, topBar, emptyText);
+        setContentView(rootLayout);
+        StatusBarHelper.apply(this);
+        // Ads are requested only while a network is available; otherwise the whole ad area is
+        // removed from the layout.
+        if (NetworkChecker.isConnected(this)) {
+            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest request = new AdRequest(builder);
+            AdLoader.load(this, getString(R.string.full_id), request, new AdContentCallback(this, 1));
+            bannerAdView = new AdView(this);
+            bannerAdView.setAdUnitId(getString(R.string.banner_id));
+            ((FrameLayout) binding.c).addView(bannerAdView);
+            AdRequestBuilder adRequestBuilder1 = new AdRequestBuilder();
+            AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // Adaptive banner width is in dp: for example 1080 px at density 3.0 gives 360, and
+            // the int cast truncates any fraction.
+            AdSize adSize = AdSize.forWidth(this, (int) (widthPixels / density));
+            bannerAdView.setAdSize(adSize);
+            bannerAdView.loadAd(adRequest1);
+        } else {
+            ((RelativeLayout) binding.b).setVisibility(View.GONE);
+        }
+        // Registered before any tab loads, so back presses are routed to backCallback from the
+        // start.
+        getOnBackPressedDispatcher().a(backCallback);
+        ResultActivity.isOpen = false;
+        selectionMode = false;
+        PreviewActivity.isOpen = false;
+        // Replaced again by loadPhotos, which shuts this one down first.
+        executor = Executors.newSingleThreadExecutor();
+        interstitialBinding = x_2.e(getLayoutInflater());
+        interstitialDialog = new Dialog(this);
+        interstitialDialog.setContentView((LinearLayout) interstitialBinding.a);
+        // getWindow can return null, so it is checked once; the second call reuses the same
+        // window. The background is dimmed almost fully and the dialog cannot be cancelled, so
+        // only code can dismiss it.
+        Objects.requireNonNull(interstitialDialog.getWindow()).setDimAmount(0.98f);
+        interstitialDialog.setCancelable(false);
+        interstitialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingBinding = DialogProgressBinding.inflate(getLayoutInflater());
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView((LinearLayout) loadingBinding.root);
+        Objects.requireNonNull(loadingDialog.getWindow()).setDimAmount(0.98f);
+        loadingDialog.setCancelable(false);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ((TextView) binding.p).setVisibility(View.GONE);
+        ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
+        ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
+        // The first tab follows the save format of whichever screen produced the files: the
+        // compress flags when compressMode is set, the resize flags otherwise.
+        boolean showPdfByDefault = CompressPhotoActivity.compressMode ? CompressPhotoActivity.savedAsPdf : ResizePhotoActivity.savedAsPdf;
+        if (showPdfByDefault) {
+            // Both branches clear allSelected so a new tab never opens with the previous selection
+            // state.
+            allSelected = false;
+            showingPdfs = true;
+            loadPdfs();
+            ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_unpress));
+            ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_press));
+            ((TextView) binding.p).setText("No PDF Found");
+            ((RecyclerView) binding.g).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.f).setVisibility(View.GONE);
+        } else {
+            allSelected = false;
+            showingPhotos = true;
+            loadPhotos();
+            ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
+            ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
+            ((TextView) binding.p).setText("No Photo Found");
+            ((RecyclerView) binding.g).setVisibility(View.GONE);
+            ((RecyclerView) binding.f).setVisibility(View.VISIBLE);
+        }
+        ((ImageView) binding.l).setOnClickListener(new MyFilesClickListener(this,0));
+        ((ImageView) binding.k).setOnClickListener(new MyFilesClickListener(this,1));
+        ((ImageView) binding.e).setOnClickListener(new MyFilesClickListener(this,2));
+        ((ImageView) binding.j).setOnClickListener(new MyFilesClickListener(this,3));
+        ((ImageView) binding.d).setOnClickListener(new MyFilesClickListener(this,4));
+        ((RecyclerView) binding.f).h(new PagingScrollListener(1, this));
+    }
+    /**
+     * Only the compress screen's PDF flag is reset, so the next visit in compress mode opens on
+     * photos unless it is set again.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        photoItems.clear();
+        CompressPhotoActivity.savedAsPdf = false;
+    }
+    /**
+     * Each call stops the previous executor from taking new work, though a running or queued task
+     * may still finish, and starts the new load on a fresh single thread.
+     */
+    public final void loadPhotos() {
+        if (executor != null) executor.shutdown();
+        executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MyFilesLoadTask(this,0));
+    }
+    // Returns the next page of up to 10 items from pendingItems.
+    public final ArrayList nextPage() {
+        ArrayList page = new ArrayList<>();
+        // Example: pageIndex 2 with 25 pending items gives indices 20 to 25, five items, and
+        // pageIndex becomes 3. The next call starts at 30, returns an empty list and leaves
+        // pageIndex unchanged.
+        int startIndex = pageIndex * 10;
+        int endIndex = Math.min(startIndex + 10, pendingItems.size());
+
+        if (startIndex < pendingItems.size()) {
+            page.addAll(pendingItems.subList(startIndex, endIndex));
+            pageIndex++;
+        }
+        return page;
+    }
+    /**
+     * Runs on the calling thread. The three lists stay parallel by index, one entry per PDF, and
+     * the size is the byte count as text.
+     */
+    public final void loadPdfs() {
+        pdfPaths.clear();
+        pdfSizes.clear();
+        pdfNames.clear();
+        // A child starting with "/" is still resolved under the first external media directory.
+        File dir = new File(getExternalMediaDirs()[0],  "/Photo Size Reducer, Compressor");
+
+        try {
+            if (dir.isDirectory()) {
+                pdfFiles = dir.listFiles();
+                if (pdfFiles != null) {
+                    Arrays.sort(pdfFiles, new FileNameComparator(5));
+                    // The extension check ignores case, so ".PDF" files are listed too.
+                    for (File f : pdfFiles) if (f.getName().toLowerCase().endsWith(".pdf")) {
+                        pdfPaths.add(f.getAbsolutePath());
+                        pdfNames.add(f.getName());
+                        pdfSizes.add(String.valueOf(f.length()));
+                    }
+                }
+            }
+        } catch (Exception ignored) {}
+
+        // With no PDFs the select-all and delete buttons are hidden, since there is nothing to act
+        // on.
+        if (pdfPaths.isEmpty()) {
+            ((TextView) binding.p).setVisibility(View.VISIBLE);
+            ((ImageView) binding.j).setVisibility(View.GONE);
+            ((ImageView) binding.e).setVisibility(View.GONE);
+        } else {
+            ((TextView) binding.p).setVisibility(View.GONE);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            ((RecyclerView) binding.g).setLayoutManager(layoutManager);
+            // A new adapter is built on every load, so it reflects the lists just filled.
+            adapter = new PdfAdapter(this);
+            ((RecyclerView) binding.g).setAdapter(adapter);
+        }
+    }
+}

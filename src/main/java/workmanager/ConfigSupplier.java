@@ -1,0 +1,385 @@
+package workmanager;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.Logger;
+
+import com.google.android.gms.internal.measurement.f9_2;
+import com.google.android.gms.internal.measurement.g9_2;
+import com.google.android.gms.internal.measurement.i9_2;
+import com.google.android.gms.internal.measurement.j8_2;
+import com.google.android.gms.internal.measurement.l8_2;
+import com.google.android.gms.internal.measurement.m8_2;
+import com.google.android.gms.internal.measurement.n8_2;
+import com.google.android.gms.internal.measurement.n9_2;
+import com.google.android.gms.internal.measurement.o8_2;
+import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.gms.internal.measurement.q8_2;
+import com.google.android.gms.internal.measurement.q9_2;
+import com.google.android.gms.internal.measurement.r9_2;
+import com.google.android.gms.internal.measurement.s9_2;
+import com.google.android.gms.internal.measurement.u9_2;
+import com.google.android.gms.internal.measurement.v8_2;
+import com.google.android.gms.internal.measurement.x8_2;
+import com.google.android.gms.internal.measurement.y8_2;
+
+import supplier.ValueSupplier;
+
+import java.util.Map;
+
+import app.rating.RateDialog;
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+
+/**
+ * Depending on level, serves as a view model factory, a value supplier, an entry condition and a
+ * leveled logger.
+ */
+public final class ConfigSupplier 
+implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
+
+    public static ConfigSupplier instance;
+    // Selects the behaviour of each switch and is the minimum log level for the logging methods.
+    public final int level;
+
+    /**
+     * Level is not range-checked: unlisted values take each switch's default branch, and for
+     * logging any level above 6 silences everything.
+     */
+    public ConfigSupplier(int level) {
+        this.level = level;
+    }
+    /**
+     * A position may equal size, one past the end, so index 5 passes for size 5.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(strings.StringHelper.concat("index: ", index, ", size: ", size));
+        }
+    }
+    /**
+     * An element index must be strictly below size, so every index fails for size 0.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(strings.StringHelper.concat("index: ", index, ", size: ", size));
+        }
+    }
+    /**
+     * Lazily creates the shared instance with level 3, so debug, info, warning and error all log,
+     * getValue reads case 3, and test passes everything.
+     */
+    public static synchronized ConfigSupplier getInstance() {
+        ConfigSupplier configSupplier;
+        synchronized (ConfigSupplier.class) {
+            if (instance == null) {
+                instance = new ConfigSupplier(3);
+            }
+            configSupplier = instance;
+        }
+        return configSupplier;
+    }
+
+    /**
+     * Names of 20 characters or more keep only the first 20, e.g. "ConstraintTrackingWorker"
+     * becomes "WM-ConstraintTrackingWo". A null name throws NullPointerException.
+     */
+    public static String createTag(String name) {
+        return "WM-" + (name.length() >= 20 ? name.substring(0, 20) : name);
+    }
+
+    @Override
+    public final Object getValue() {
+        // The boxed result is a Boolean, Integer, Long, Double or String depending on level, so
+        // callers must cast to the type matching the level they built with.
+        switch (this.level) {
+            case 0:
+                {
+                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
+                    return ((Boolean) u9_2.j.a()).booleanValue();
+                }
+            case 1:
+                {
+                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
+                    return ((Boolean) u9_2.c.a()).booleanValue();
+                }
+            case 2:
+                {
+                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
+                    return ((Boolean) u9_2.a.a()).booleanValue();
+                }
+            case 3:
+                {
+                    ((i9_2) (f9_2) g9_2.A.get()).getClass();
+                    return ((Boolean) i9_2.a.a()).booleanValue();
+                }
+            case 4:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    // Narrowing to int keeps only the low 32 bits of the long.
+                    return (int) ((Long) q8_2.e0.a()).longValue();
+                }
+            case 5:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.d0.a()).longValue();
+                }
+            case 6:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.c0.a()).longValue();
+                }
+            case 7:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.p.a()).longValue();
+                }
+            case 8:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (String) q8_2.l.a();
+                }
+            case 9:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (String) q8_2.F.a();
+                }
+            case 10:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.b.a()).longValue();
+                }
+            case 11:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.H.a()).longValue();
+                }
+            case 12:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.K.a()).longValue();
+                }
+            case 13:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.I.a()).longValue();
+                }
+            case 14:
+                {
+                    ((x8_2) (y8_2) v8_2.A.get()).getClass();
+                    return ((Boolean) x8_2.a.a()).booleanValue();
+                }
+            case 15:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.Z.a()).longValue();
+                }
+            case 16:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.y.a()).longValue();
+                }
+            case 17:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.x.a()).longValue();
+                }
+            case 18:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.N.a()).longValue();
+                }
+            case 19:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.Y.a()).longValue();
+                }
+            case 20:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.l0.a()).longValue();
+                }
+            case 21:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.h0.a()).longValue();
+                }
+            case 22:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return ((Long) q8_2.e.a()).longValue();
+                }
+            case 23:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.r.a()).longValue();
+                }
+            case 24:
+                {
+                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
+                    return ((Boolean) p9_2.a.a()).booleanValue();
+                }
+            case 25:
+                {
+                    ((l8_2) (m8_2) j8_2.A.get()).getClass();
+                    return ((Boolean) l8_2.a.a()).booleanValue();
+                }
+            case 26:
+                {
+                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
+                    return ((Long) p9_2.b.a()).longValue();
+                }
+            case 27:
+                {
+                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
+                    return ((Double) p9_2.c.a()).doubleValue();
+                }
+            case 28:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (String) q8_2.g.a();
+                }
+            // Every level not listed above, including negatives and values above 28, reads this
+            // entry.
+            default:
+                {
+                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    return (int) ((Long) q8_2.o.a()).longValue();
+                }
+        }
+    }
+
+    /**
+     * Logs only when level is 3 or lower; only the first throwable is passed on, any others are
+     * ignored.
+     */
+    public final void debug(String tag, String message, Throwable... throwables) {
+        if (this.level <= 3) {
+            if (throwables.length >= 1) {
+                Log.d(tag, message, throwables[0]);
+            } else {
+                Log.d(tag, message);
+            }
+        }
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        // The requested class is ignored; only level decides which model is returned.
+        switch (this.level) {
+            case 0:
+                return new Logger(true);
+            default:
+                return new models.DefaultViewModel();
+        }
+    }
+
+    /**
+     * Level 0 expects a Map and reads its MAIN entry, giving false when that entry is absent;
+     * level 1 expects an EntryStatus itself; every other level passes any argument. An argument of
+     * the wrong type throws ClassCastException.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        int selector = this.level;
+        boolean enabled = false;
+        if (selector != 0) {
+            return selector != 1 ? true : ((entries.EntryStatus) obj).enabled;
+        }
+        entries.EntryStatus status = (entries.EntryStatus) ((Map) obj).get(entrykeys.EntryKeys.MAIN);
+        if (status != null) {
+            enabled = status.enabled;
+        }
+        return enabled;
+    }
+
+    /**
+     * Logs only when level is 6 or lower, the widest of the four thresholds.
+     */
+    public final void error(String tag, String message, Throwable... throwables) {
+        if (this.level <= 6) {
+            if (throwables.length >= 1) {
+                Log.e(tag, message, throwables[0]);
+            } else {
+                Log.e(tag, message);
+            }
+        }
+    }
+
+    /**
+     * Logs only when level is 4 or lower.
+     */
+    public final void info(String tag, String message, Throwable... throwables) {
+        if (this.level <= 4) {
+            if (throwables.length >= 1) {
+                Log.i(tag, message, throwables[0]);
+            } else {
+                Log.i(tag, message);
+            }
+        }
+    }
+
+    /**
+     * Builds and styles the dialog but does not show it; the caller decides when to display it.
+     */
+    public final RateDialog showRatingDialog(MainActivity activity) {
+        RateDialog dialog = new RateDialog(activity, new actions.DialogAction(this, activity, 25));
+        dialog.titleText.setText("Rate Us");
+        dialog.messageText.setText("If you enjoy using this app,\nrate this app");
+        dialog.feedbackText.setText("Thank you for feedback");
+        TextView neverButton = dialog.neverButton;
+        neverButton.setText("Never");
+        TextView laterButton = dialog.laterButton;
+        laterButton.setText("Later");
+        TextView rateButton = dialog.rateButton;
+        rateButton.setText("Rate Now");
+        TextView closeButton = dialog.closeButton;
+        closeButton.setText("Close");
+        Resources resources = activity.getResources();
+        // Reading the field loads the resource cache class.
+        ThreadLocal cache = compat.ResourceCache.typedValue;
+        // The blue drawable instance is shared by the rate and close buttons, the white one by
+        // later and never.
+        Drawable blueBackground = compat.DrawableLoader.getDrawable(resources, R.drawable.btn_blue, null);
+        rateButton.setBackground(blueBackground);
+        closeButton.setBackground(blueBackground);
+        Drawable whiteBackground = compat.DrawableLoader.getDrawable(activity.getResources(), R.drawable.btn_white, null);
+        laterButton.setBackground(whiteBackground);
+        neverButton.setBackground(whiteBackground);
+        int primaryTextColor = Color.parseColor("#000000");
+        rateButton.setTextColor(primaryTextColor);
+        closeButton.setTextColor(primaryTextColor);
+        // 8 is View.GONE, so the never button also takes no layout space.
+        dialog.showNeverButton = false;
+        neverButton.setVisibility(8);
+        int secondaryTextColor = Color.parseColor("#000000");
+        laterButton.setTextColor(secondaryTextColor);
+        neverButton.setTextColor(secondaryTextColor);
+        // 35dp converted to pixels
+        int starSize = (int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0F * 35.0F);
+        ratingbar.StarRatingBar ratingBar = dialog.ratingBar;
+        ratingBar.setStarWidth(starSize);
+        ratingBar.setStarHeight((int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0F * 35.0F));
+        return dialog;
+    }
+
+    /**
+     * Logs only when level is 5 or lower.
+     */
+    public final void warning(String tag, String message, Throwable... throwables) {
+        if (this.level <= 5) {
+            if (throwables.length >= 1) {
+                Log.w(tag, message, throwables[0]);
+            } else {
+                Log.w(tag, message);
+            }
+        }
+    }
+}
