@@ -364,7 +364,7 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
         neverButton.setTextColor(secondaryTextColor);
         // 35dp converted to pixels
         int starSize = (int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0F * 35.0F);
-        ratingbar.StarRatingBar ratingBar = dialog.ratingBar;
+        com.willy.ratingbar.ScaleRatingBar ratingBar = dialog.ratingBar;
         ratingBar.setStarWidth(starSize);
         ratingBar.setStarHeight((int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0F * 35.0F));
         return dialog;

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.listeners.InterstitialAdCallback;
+import app.task.BaseActivity;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;

@@ -1,5 +1,7 @@
 package app.backpress;
 
+import app.task.BaseActivity;
+
 /**
  * Running b() reports the owner activity as fully drawn; it always returns null.
  */

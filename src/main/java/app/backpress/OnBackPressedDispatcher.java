@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import c1.g0_2;
+import callbacks.BackPressCallback;
 import c1.o0_2;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class OnBackPressedDispatcher {
      * The returned cancellable is dropped. A callback added here can be removed only through its
      * own cancellables list.
      */
-    public final void addCallback(g0_2 onBackPressedCallback) {
+    public final void addCallback(BackPressCallback onBackPressedCallback) {
         h8.g0_2.g(onBackPressedCallback, "onBackPressedCallback");
         registerCallback(onBackPressedCallback);
     }
@@ -119,12 +119,12 @@ public final class OnBackPressedDispatcher {
         // it.
         this.currentCallback = null;
         if (callback != null) {
-            g0_2 cb = (g0_2) callback;
-            // Every enabled callback must be a c1.g0_2, or the cast throws. Its field d picks the
-            // screen behaviour, and field e holds the object that behaviour acts on.
-            switch (cb.d) {
+            BackPressCallback cb = (BackPressCallback) callback;
+            // Every enabled callback must be a BackPressCallback, or the cast throws. Its field kind picks the
+            // screen behaviour, and field target holds the object that behaviour acts on.
+            switch (cb.kind) {
                 case 0:
-                    o0_2 fragmentManager = (o0_2) cb.e;
+                    o0_2 fragmentManager = (o0_2) cb.target;
                     fragmentManager.z(true);
                     if (fragmentManager.h.a) {
                         fragmentManager.Q();
@@ -133,10 +133,10 @@ public final class OnBackPressedDispatcher {
                     }
                     break;
                 case 1:
-                    ((CompareActivity) cb.e).finish();
+                    ((CompareActivity) cb.target).finish();
                     break;
                 case 2: {
-                    CompressPhotoActivity act = (CompressPhotoActivity) cb.e;
+                    CompressPhotoActivity act = (CompressPhotoActivity) cb.target;
                     // The confirmation dialog appears only while isFirstRun is set. Otherwise the
                     // press does nothing and the activity stays open.
                     if (act.isFirstRun) {
@@ -172,7 +172,7 @@ public final class OnBackPressedDispatcher {
                 // Unlike the compress and resize screens, cropping always shows the confirmation
                 // dialog, with no flag check.
                 case 3: {
-                    CropActivity act2 = (CropActivity) cb.e;
+                    CropActivity act2 = (CropActivity) cb.target;
                     act2.toolbarHolder = androidx.appcompat.widget.x_2.e(act2.getLayoutInflater());
                     act2.progressDialog = new Dialog(act2);
                     act2.progressDialog.setContentView((LinearLayout) act2.toolbarHolder.a);
@@ -193,11 +193,11 @@ public final class OnBackPressedDispatcher {
                     break;
                 }
                 case 4: {
-                    g2.p_2 supplier = new g2.p_2(18);
-                    MainActivity act3 = (MainActivity) cb.e;
+                    workmanager.ConfigSupplier supplier = new workmanager.ConfigSupplier(18);
+                    MainActivity act3 = (MainActivity) cb.target;
                     // When the supplier's check returns true, the press is consumed there. The
                     // static flag stays unset and the activity is not finished.
-                    if (supplier.j(act3).a(act3, true)) {
+                    if (supplier.showRatingDialog(act3).show(act3, true)) {
                         return;
                     }
                     MainActivity.isSomethingEnabled = true;
@@ -207,7 +207,7 @@ public final class OnBackPressedDispatcher {
                     break;
                 }
                 case 5: {
-                    MyFilesActivity act4 = (MyFilesActivity) cb.e;
+                    MyFilesActivity act4 = (MyFilesActivity) cb.target;
                     // Each press undoes one level. A non-empty selection is cleared first; only
                     // with nothing selected does the press leave for MainActivity.
                     if (act4.showingPdfs) {
@@ -259,26 +259,26 @@ public final class OnBackPressedDispatcher {
                     break;
                 }
                 case 6:
-                    ((PolicyActivity) cb.e).finish();
+                    ((PolicyActivity) cb.target).finish();
                     break;
                 case 7: {
                     Intent intent2;
                     // The target screen depends only on ResultActivity's static flag, not on how
                     // this preview was opened.
                     if (ResultActivity.isResultShown) {
-                        PreviewActivity act5 = (PreviewActivity) cb.e;
+                        PreviewActivity act5 = (PreviewActivity) cb.target;
                         intent2 = new Intent(act5, ResultActivity.class);
                     } else {
-                        PreviewActivity act5 = (PreviewActivity) cb.e;
+                        PreviewActivity act5 = (PreviewActivity) cb.target;
                         intent2 = new Intent(act5, MyFilesActivity.class);
                     }
-                    PreviewActivity act5 = (PreviewActivity) cb.e;
+                    PreviewActivity act5 = (PreviewActivity) cb.target;
                     act5.startActivity(intent2);
                     act5.finish();
                     break;
                 }
                 case 8: {
-                    ResizePhotoActivity act6 = (ResizePhotoActivity) cb.e;
+                    ResizePhotoActivity act6 = (ResizePhotoActivity) cb.target;
                     // As in the compress case, the dialog is shown only while showTutorial is set;
                     // otherwise the press is ignored.
                     if (act6.showTutorial) {
@@ -309,7 +309,7 @@ public final class OnBackPressedDispatcher {
                 }
                 // Every kind above 8 is handled as ResultActivity.
                 default: {
-                    ResultActivity act7 = (ResultActivity) cb.e;
+                    ResultActivity act7 = (ResultActivity) cb.target;
                     act7.startActivity(new Intent(act7, MyFilesActivity.class));
                     act7.finish();
                     break;

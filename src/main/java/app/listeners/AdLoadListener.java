@@ -9,6 +9,9 @@ import x0.w_2;
  * The constructor argument is not stored, and a() does nothing.
  */
 public final class AdLoadListener implements c_2, a_2 {
+    public AdLoadListener() {
+    }
+
     public AdLoadListener(w_2 function) {
     }
 

@@ -22,10 +22,10 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
  */
 public final class BitmapResultClickListener implements View.OnClickListener {
     public final int kind;
-    public final ResultItemAdapter holder;
+    public final ResultPhotoAdapter holder;
     public final int position;
 
-    public BitmapResultClickListener(ResultItemAdapter holder, int position, int kind) {
+    public BitmapResultClickListener(ResultPhotoAdapter holder, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
@@ -35,7 +35,7 @@ public final class BitmapResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        ResultItemAdapter holder = this.holder;
+        ResultPhotoAdapter holder = this.holder;
         // position must be in range for holder.items and for whichever static file list a branch
         // reads. Otherwise get() throws.
         switch (kind) {

@@ -12,9 +12,9 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivi
  */
 public final class CompressDialogClickListener implements View.OnClickListener {
   public final int action;
-  public final backpress.BackPressCallback host;
+  public final callbacks.BackPressCallback host;
 
-  public CompressDialogClickListener(backpress.BackPressCallback host, int action) {
+  public CompressDialogClickListener(callbacks.BackPressCallback host, int action) {
     this.action = action;
     this.host = host;
   }
@@ -22,19 +22,19 @@ public final class CompressDialogClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int action = this.action;
-    backpress.BackPressCallback host = this.host;
+    callbacks.BackPressCallback host = this.host;
     switch (action) {
       case 0:
-        ((CompressPhotoActivity) host.activity)
+        ((CompressPhotoActivity) host.target)
           .unusedDialog.dismiss();
         return;
       case 1:
-        ((CompressPhotoActivity) host.activity)
+        ((CompressPhotoActivity) host.target)
           .unusedDialog.dismiss();
         return;
       default:
-        // host.activity must be a CompressPhotoActivity, or the cast throws.
-        CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) host.activity;
+        // host.target must be a CompressPhotoActivity, or the cast throws.
+        CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) host.target;
         compressPhotoActivity.unusedDialog.dismiss();
         Bitmap bitmap = MyApplication.originalBitmap;
         compressPhotoActivity.loadNativeAd();

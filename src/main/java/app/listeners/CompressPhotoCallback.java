@@ -237,9 +237,9 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                             }
                             // Refresh steps 0, 1 and 2 run in this order. Activity result
                             // callbacks arrive on the main thread, so each one runs at once.
-                            activity.runOnUiThread(new CompressPhotoUiRunnable(activity, 0));
-                            activity.runOnUiThread(new CompressPhotoUiRunnable(activity, 1));
-                            activity.runOnUiThread(new CompressPhotoUiRunnable(activity, 2));
+                            activity.runOnUiThread(new CompressPhotoUpdateTask(activity, 0));
+                            activity.runOnUiThread(new CompressPhotoUpdateTask(activity, 1));
+                            activity.runOnUiThread(new CompressPhotoUpdateTask(activity, 2));
                             return;
                         } else {
                             return;

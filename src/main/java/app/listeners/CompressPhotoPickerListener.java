@@ -58,7 +58,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
                 intent.putExtra("output", FileProvider.getUriForFile(photoActivity, photoActivity.getPackageName() + ".provider", file));
                 intent.addFlags(1);
 
-                photoActivity.cropLauncherResult.i(intent);
+                photoActivity.cropLauncherResult.launch(intent);
                 break;
 
             default:
@@ -76,7 +76,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
 
                 // ALLOW_MULTIPLE lets the picker return several images in one result.
                 intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                compressPhotoActivity.resizeLauncher.i(intent2);
+                compressPhotoActivity.resizeLauncher.launch(intent2);
                 break;
         }
     }

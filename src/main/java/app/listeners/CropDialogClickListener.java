@@ -92,31 +92,31 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                             // of them (for example the empty string), every button
                                             // keeps the drawable from the layout. A null value
                                             // throws here.
-                                            if (activity.selectedRatio.equals("radio1ratiocrop")) {
+                                            if (activity.selectedRatioSize.equals("radio1ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_press));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
                                                 ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
                                                 ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                            } else if (activity.selectedRatio.equals("radio2ratiocrop")) {
+                                            } else if (activity.selectedRatioSize.equals("radio2ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_press));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
                                                 ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
                                                 ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                            } else if (activity.selectedRatio.equals("radio3ratiocrop")) {
+                                            } else if (activity.selectedRatioSize.equals("radio3ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_press));
                                                 ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
                                                 ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                            } else if (activity.selectedRatio.equals("radio4ratiocrop")) {
+                                            } else if (activity.selectedRatioSize.equals("radio4ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
                                                 ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_press));
                                                 ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                            } else if (activity.selectedRatio.equals("radiofreeratiocrop")) {
+                                            } else if (activity.selectedRatioSize.equals("radiofreeratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
@@ -196,42 +196,42 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                                 // Exactly one of the six resolution buttons is drawn
                                                 // pressed. A stored value that matches no button
                                                 // leaves all six as the layout drew them.
-                                                if (activity.selectedResolution.equals("radio1resolutioncrop")) {
+                                                if (activity.selectedResolutionSize.equals("radio1resolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
                                                     ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
                                                     ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
                                                     ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                                } else if (activity.selectedResolution.equals("radio2resolutioncrop")) {
+                                                } else if (activity.selectedResolutionSize.equals("radio2resolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
                                                     ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
                                                     ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
                                                     ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                                } else if (activity.selectedResolution.equals("radio3resolutioncrop")) {
+                                                } else if (activity.selectedResolutionSize.equals("radio3resolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
                                                     ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
                                                     ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
                                                     ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                                } else if (activity.selectedResolution.equals("radio4resolutioncrop")) {
+                                                } else if (activity.selectedResolutionSize.equals("radio4resolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
                                                     ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
                                                     ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
                                                     ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                                } else if (activity.selectedResolution.equals("radio5resolutioncrop")) {
+                                                } else if (activity.selectedResolutionSize.equals("radio5resolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
                                                     ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
                                                     ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
                                                     ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
-                                                } else if (activity.selectedResolution.equals("radiofreeresolutioncrop")) {
+                                                } else if (activity.selectedResolutionSize.equals("radiofreeresolutioncrop")) {
                                                     ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
                                                     ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
                                                     ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
@@ -269,7 +269,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 Bitmap previousCrop = CropActivity.cropBitmap;
                 // This kind only delegates to the activity and returns; nothing is saved or
                 // committed.
-                activity.m().c();
+                activity.m().onBackPressed();
                 return;
             }
             default: {
@@ -280,10 +280,10 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 // This flag decides which caller flow receives the crop. The compress path is
                 // signalled through CROP_PENDING, the resize path through resizePhotoCropped and
                 // resizeActivity.
-                if (CompressPhotoActivity.IS_FIRST_LABUL) {
+                if (CompressPhotoActivity.isFirstLoad) {
                     // When this flag is false the crop is kept at its cropped size. When it is
                     // true the crop is scaled to resolutionWidth by resolutionHeight.
-                    if (!CompressPhotoActivity.switchToRatioMode) {
+                    if (!CompressPhotoActivity.isSwitchingMode) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
                         // Both statics point to the same bitmap object, so a change through either
                         // one is seen through the other.
@@ -298,8 +298,8 @@ public final class CropDialogClickListener implements View.OnClickListener {
                         }
                         // Recording a ratio clears the resolution choice, so at most one of the
                         // two preset keys holds a value after this save.
-                        if (!activity.selectedRatio.equals("")) {
-                            editor.putString("selectratiosize", activity.selectedRatio);
+                        if (!activity.selectedRatioSize.equals("")) {
+                            editor.putString("selectratiosize", activity.selectedRatioSize);
                             editor.putString("selectresolutionsize", "");
                         }
                     } else {
@@ -307,18 +307,18 @@ public final class CropDialogClickListener implements View.OnClickListener {
                         // 800x600 is stretched vertically. Filter false uses nearest-neighbour
                         // sampling. A width or height of 0 or less makes createScaledBitmap throw
                         // IllegalArgumentException.
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.resolutionWidth, activity.resolutionHeight, false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
                         CropActivity.cropBitmap = scaledBitmap;
                         MyApplication.originalBitmap = scaledBitmap;
                         editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
                         // Here the ratio is written from the numeric fields, converted to strings,
                         // and not from ratioValues as in the unscaled branch.
-                        editor.putString("widthratio", String.valueOf(activity.widthRatio));
-                        editor.putString("heightratio", String.valueOf(activity.heightRatio));
+                        editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
+                        editor.putString("heightratio", String.valueOf(activity.pendingActionCount));
                         // Recording a resolution clears the ratio choice; this is the mirror of
                         // the ratio branch.
-                        if (!activity.selectedResolution.equals("")) {
-                            editor.putString("selectresolutionsize", activity.selectedResolution);
+                        if (!activity.selectedResolutionSize.equals("")) {
+                            editor.putString("selectresolutionsize", activity.selectedResolutionSize);
                             editor.putString("selectratiosize", "");
                         }
                     }
@@ -326,11 +326,11 @@ public final class CropDialogClickListener implements View.OnClickListener {
                     // pending flag below is raised. A reader that sees the flag therefore also
                     // sees the new values.
                     editor.commit();
-                    CompressPhotoActivity.CROP_PENDING = true;
+                    CompressPhotoActivity.isCropResultPending = true;
                 } else {
                     // Same save logic as the compress path, but chosen by the resize screen's own
                     // mode flag: true scales the crop, false keeps it at its cropped size.
-                    if (!ResizePhotoActivity.resizingModeSelectedResolution) {
+                    if (!ResizePhotoActivity.isSaving) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
                         CropActivity.cropBitmap = croppedBitmap;
                         MyApplication.originalBitmap = croppedBitmap;
@@ -339,27 +339,27 @@ public final class CropDialogClickListener implements View.OnClickListener {
                             editor.putString("widthratio", activity.ratioValues[0]);
                             editor.putString("heightratio", activity.ratioValues[1]);
                         }
-                        if (!activity.selectedRatio.equals("")) {
-                            editor.putString("selectratiosize", activity.selectedRatio);
+                        if (!activity.selectedRatioSize.equals("")) {
+                            editor.putString("selectratiosize", activity.selectedRatioSize);
                             editor.putString("selectresolutionsize", "");
                         }
                     } else {
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.resolutionWidth, activity.resolutionHeight, false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
                         CropActivity.cropBitmap = scaledBitmap;
                         MyApplication.originalBitmap = scaledBitmap;
                         editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
-                        editor.putString("widthratio", String.valueOf(activity.widthRatio));
-                        editor.putString("heightratio", String.valueOf(activity.heightRatio));
-                        if (!activity.selectedResolution.equals("")) {
-                            editor.putString("selectresolutionsize", activity.selectedResolution);
+                        editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
+                        editor.putString("heightratio", String.valueOf(activity.pendingActionCount));
+                        if (!activity.selectedResolutionSize.equals("")) {
+                            editor.putString("selectresolutionsize", activity.selectedResolutionSize);
                             editor.putString("selectratiosize", "");
                         }
                     }
                     // The synchronous write again comes before the flags that tell the resize
                     // screen a crop is ready.
                     editor.commit();
-                    ResizePhotoActivity.resizePhotoCropped = true;
-                    ResizePhotoActivity.resizeActivity = "cropactivity";
+                    ResizePhotoActivity.cropPending = true;
+                    ResizePhotoActivity.resizeType = "cropactivity";
                 }
                 // -1 is Activity.RESULT_OK. It has to be set before finish for the caller to
                 // receive it.

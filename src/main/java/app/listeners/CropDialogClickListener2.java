@@ -45,7 +45,7 @@ public final class CropDialogClickListener2 implements View.OnClickListener
 
                 // The file is deleted before finish(). A missing file makes delete() return false,
                 // and that result is ignored.
-                cropActivity.imageFile.delete();
+                cropActivity.f.delete();
                 cropActivity.finish();
 
                 // Only one flag is reset: isSwitchingMode when isFirstLoad is set, otherwise

@@ -22,10 +22,10 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                adapter.activity.dialog.dismiss();
+                adapter.activity.interstitialDialog.dismiss();
                 return;
             default:
-                adapter.activity.dialog.dismiss();
+                adapter.activity.interstitialDialog.dismiss();
                 return;
         }
     }

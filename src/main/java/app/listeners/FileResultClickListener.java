@@ -22,10 +22,10 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
  */
 public final class FileResultClickListener implements View.OnClickListener {
     public final int kind;
-    public final ResultItemAdapter holder;
+    public final ResultPhotoAdapter holder;
     public final int position;
 
-    public FileResultClickListener(ResultItemAdapter holder, int position, int kind) {
+    public FileResultClickListener(ResultPhotoAdapter holder, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
@@ -35,7 +35,7 @@ public final class FileResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        ResultItemAdapter holder = this.holder;
+        ResultPhotoAdapter holder = this.holder;
         // position indexes both holder.items and the static file lists, so it must be in range for
         // whichever list a branch reads. An out-of-range index throws.
         switch (kind) {

@@ -30,7 +30,7 @@ import loadoptions.ImageRequestOptions;
 import loadoptions.ImageRequestOptionsHolder;
 
 import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
+import recycler.ItemAdapter;
 
 import app.task.BaseActivity;
 
@@ -46,7 +46,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  * element type of items and the class of host must match that choice, or the casts in
  * onBindViewHolder throw ClassCastException.
  */
-public final class ImageListAdapter extends RecyclerAdapter {
+public final class ImageListAdapter extends ItemAdapter {
 
     public final BaseActivity host;
     public final Context context;
@@ -92,18 +92,18 @@ public final class ImageListAdapter extends RecyclerAdapter {
             case 0:
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) itemViewHolder2;
                 ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(photoViewHolder.imageView);
-                // MyApplication.imageLabels and imageSizes are read by the same position as items.
+                // MyApplication.photoPaths and imageSizes are read by the same position as items.
                 // They must stay index-aligned with items and be at least as long, or get(i)
                 // throws IndexOutOfBoundsException.
-                CharSequence charSequence = (CharSequence) MyApplication.imageLabels.get(i);
+                CharSequence charSequence = (CharSequence) MyApplication.photoPaths.get(i);
                 TextView labelText = photoViewHolder.labelText;
                 labelText.setText(charSequence);
-                CharSequence charSequence2 = (CharSequence) MyApplication.imageSizes.get(i);
+                CharSequence charSequence2 = (CharSequence) MyApplication.photoNames.get(i);
                 TextView sizeText = photoViewHolder.sizeText;
                 sizeText.setText(charSequence2);
                 View itemLayout = photoViewHolder.itemLayout;
                 // Tiles shrink as more photos are selected.
-                if (MyApplication.selectedImages.size() >= 2) {
+                if (MyApplication.originalBitmaps.size() >= 2) {
                     ImageView imageView = photoViewHolder.imageView;
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -130,7 +130,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 }
                 // Exactly 4 leaves the item 180 dp tall around a 140 dp card. Only more than 4
                 // shrinks the item too.
-                if (MyApplication.selectedImages.size() == 4) {
+                if (MyApplication.originalBitmaps.size() == 4) {
                     ImageView imageView2 = photoViewHolder.imageView;
                     imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams6 = imageView2.getLayoutParams();
@@ -152,7 +152,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                     layoutParams9.height = (int) CompressPhotoActivity.dpToPx(180.0f, context);
                     itemLayout.setLayoutParams(layoutParams9);
                 }
-                if (MyApplication.selectedImages.size() > 4) {
+                if (MyApplication.originalBitmaps.size() > 4) {
                     ImageView imageView3 = photoViewHolder.imageView;
                     imageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams10 = imageView3.getLayoutParams();
@@ -176,7 +176,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 }
                 // The third argument tells the two listeners apart: 0 is used for the whole item
                 // and 1 for the remove icon.
-                itemLayout.setOnClickListener(new PhotoClickListener(this, i, 0));
+                itemLayout.setOnClickListener(new PhotoItemClickListener(this, i, 0));
                 // 8 is View.GONE and 0 is View.VISIBLE. The remove icon is hidden while only one
                 // photo is listed, so the last photo cannot be removed from here. The host must be
                 // a CompressPhotoActivity for viewType 0.
@@ -185,7 +185,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 } else {
                     photoViewHolder.removeIcon.setVisibility(0);
                 }
-                photoViewHolder.removeIcon.setOnClickListener(new PhotoClickListener(this, i, 1));
+                photoViewHolder.removeIcon.setOnClickListener(new PhotoItemClickListener(this, i, 1));
                 return;
             case 1:
                 PhotoItemViewHolder photoItemViewHolder = (PhotoItemViewHolder) itemViewHolder2;
@@ -200,19 +200,19 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 MyFilesActivity myFilesActivity = (MyFilesActivity) baseActivity;
                 // The header's select-all icon is refreshed on every bind. It shows the selected
                 // state only when every file is selected.
-                if (myFilesActivity.selectedPositions.size() == myFilesActivity.fileList.size()) {
+                if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
                     ((ImageView) myFilesActivity.binding.selectAllIcon).setImageResource(R.drawable.select_header);
                 } else {
                     ((ImageView) myFilesActivity.binding.selectAllIcon).setImageResource(R.drawable.unselect_header);
                 }
                 // With nothing selected, the selection icon in the header is hidden and every tile
                 // gets the unselected background.
-                if (myFilesActivity.selectedPositions.isEmpty()) {
+                if (myFilesActivity.selectedPaths.isEmpty()) {
                     ((ImageView) myFilesActivity.binding.selectionIcon).setVisibility(View.GONE);
                     View relativeLayout = photoItemViewHolder.selectLayout;
                     relativeLayout.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
-                    relativeLayout.setOnClickListener(new FileSelectClickListener(this, i, photoItemViewHolder, 1));
-                    imageView4.setOnClickListener(new FileOpenClickListener(this, file, photoItemViewHolder, 2));
+                    relativeLayout.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                    imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // inJustDecodeBounds reads only the image size and allocates no pixels. If the
                     // file cannot be decoded, outWidth and outHeight are left at -1, and the text
@@ -232,10 +232,10 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 View relativeLayout2 = photoItemViewHolder.selectLayout;
                 // Selected and unselected tiles differ only in background. The click listeners and
                 // the text are set the same way in all three branches.
-                if (myFilesActivity.selectedPositions.contains(Integer.valueOf(i))) {
+                if (myFilesActivity.selectedPaths.contains(Integer.valueOf(i))) {
                     relativeLayout2.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.select_myfiles));
-                    relativeLayout2.setOnClickListener(new FileSelectClickListener(this, i, photoItemViewHolder, 1));
-                    imageView4.setOnClickListener(new FileOpenClickListener(this, file, photoItemViewHolder, 2));
+                    relativeLayout2.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                    imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                     BitmapFactory.Options options2 = new BitmapFactory.Options();
                     options2.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
@@ -245,8 +245,8 @@ public final class ImageListAdapter extends RecyclerAdapter {
                     return;
                 }
                 relativeLayout2.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
-                relativeLayout2.setOnClickListener(new FileSelectClickListener(this, i, photoItemViewHolder, 1));
-                imageView4.setOnClickListener(new FileOpenClickListener(this, file, photoItemViewHolder, 2));
+                relativeLayout2.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                 BitmapFactory.Options options3 = new BitmapFactory.Options();
                 options3.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(file.getAbsolutePath(), options3);
@@ -259,15 +259,15 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 // a PhotoViewHolder2 and the host a ResizePhotoActivity.
                 PhotoViewHolder2 photoViewHolder2 = (PhotoViewHolder2) itemViewHolder2;
                 ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(photoViewHolder2.imageView);
-                CharSequence charSequence3 = (CharSequence) MyApplication.imageLabels.get(i);
+                CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(i);
                 TextView labelText2 = photoViewHolder2.labelText;
                 labelText2.setText(charSequence3);
-                CharSequence charSequence4 = (CharSequence) MyApplication.imageSizes.get(i);
+                CharSequence charSequence4 = (CharSequence) MyApplication.photoNames.get(i);
                 TextView sizeText2 = photoViewHolder2.sizeText;
                 sizeText2.setText(charSequence4);
                 View itemLayout2 = photoViewHolder2.itemLayout;
                 // Tiles shrink as more photos are selected.
-                if (MyApplication.selectedImages.size() >= 2) {
+                if (MyApplication.originalBitmaps.size() >= 2) {
                     ImageView imageView5 = photoViewHolder2.imageView;
                     imageView5.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView5.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -290,7 +290,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                     layoutParams18.height = (int) ResizePhotoActivity.dpToPx(180.0f, context);
                     itemLayout2.setLayoutParams(layoutParams18);
                 }
-                if (MyApplication.selectedImages.size() == 4) {
+                if (MyApplication.originalBitmaps.size() == 4) {
                     ImageView imageView6 = photoViewHolder2.imageView;
                     imageView6.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams19 = imageView6.getLayoutParams();
@@ -312,7 +312,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                     layoutParams22.height = (int) ResizePhotoActivity.dpToPx(180.0f, context);
                     itemLayout2.setLayoutParams(layoutParams22);
                 }
-                if (MyApplication.selectedImages.size() > 4) {
+                if (MyApplication.originalBitmaps.size() > 4) {
                     ImageView imageView7 = photoViewHolder2.imageView;
                     imageView7.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams23 = imageView7.getLayoutParams();
@@ -334,7 +334,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                     layoutParams26.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     itemLayout2.setLayoutParams(layoutParams26);
                 }
-                itemLayout2.setOnClickListener(new ResizePhotoClickListener(this, i, 0));
+                itemLayout2.setOnClickListener(new ResizeClickListener(this, i, 0));
                 // The rule is the same as on the compress screen: with a single photo, its remove
                 // icon is hidden.
                 if (((ResizePhotoActivity) baseActivity).adapter.getItemCount() == 1) {
@@ -342,7 +342,7 @@ public final class ImageListAdapter extends RecyclerAdapter {
                 } else {
                     photoViewHolder2.removeIcon.setVisibility(0);
                 }
-                photoViewHolder2.removeIcon.setOnClickListener(new ResizePhotoClickListener(this, i, 1));
+                photoViewHolder2.removeIcon.setOnClickListener(new ResizeClickListener(this, i, 1));
 
                 return;
         }

@@ -16,8 +16,8 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import d.b_2;
-import d.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.task.SwitchRunnable;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
@@ -29,7 +29,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  * Handles picker results. Mode 0 loads the camera capture file; any other mode handles gallery
  * picks, single or multiple.
  */
-public final class ImagePickerCallback implements c_2 {
+public final class ImagePickerCallback implements ActivityResultCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -39,23 +39,23 @@ public final class ImagePickerCallback implements c_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         int mode = this.mode;
         int i1 = 0;
         String suffix = "MB";
         switch (mode) {
             case 0: {
-                b_2 activityresult = (b_2) result;
+                ActivityResult activityresult = (ActivityResult) result;
                 // Only a value of -1 is processed. Any other value leaves the shared lists
                 // untouched.
-                if (activityresult.z == -1) {
+                if (activityresult.getResultCode() == -1) {
                     // The six static lists are cleared together and filled in step, one entry per
                     // photo, so an index refers to the same photo in each.
                     MyApplication.selectedPhotos.clear();
                     MyApplication.photoNames.clear();
                     MyApplication.photoPaths.clear();
                     MyApplication.originalBitmaps.clear();
-                    MyApplication.photoSizes.clear();
+                    MyApplication.photoUris.clear();
                     MyApplication.photoResolutions.clear();
                     File file = new File(activity.getFilesDir().toString());
                     File[] file2 = file.listFiles();
@@ -123,7 +123,7 @@ public final class ImagePickerCallback implements c_2 {
                         stringbuilder.append(new DecimalFormat("##.##").format((float) (width_f)));
                         suffix = "KB";
                     }
-                    MyApplication.photoSizes.add(stringbuilder.append(suffix).toString());
+                    MyApplication.photoNames.add(stringbuilder.append(suffix).toString());
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     MyApplication.selectedPhotos.add(uri);
                     String s1 = MainActivity.getFileName(activity.getContentResolver(), uri);
@@ -134,8 +134,8 @@ public final class ImagePickerCallback implements c_2 {
                         s1 = s1.substring(0, i2);
                     }
 
-                    MyApplication.photoNames.add(s1);
-                    MyApplication.photoPaths.add(activity.getFilePath(activity, uri));
+                    MyApplication.photoPaths.add(s1);
+                    MyApplication.photoUris.add(activity.copyUriToFile(activity, uri));
                     try {
                         // Halve images larger than 5000 px on either side.
                         if (MyApplication.originalBitmap.getWidth() > 5000 || MyApplication.originalBitmap.getHeight() > 5000) {
@@ -169,16 +169,16 @@ public final class ImagePickerCallback implements c_2 {
                 return;
             }
             default: {
-                b_2 activityresult = (b_2) result;
-                if (activityresult.z == -1) {
-                    Intent intent = activityresult.A;
+                ActivityResult activityresult = (ActivityResult) result;
+                if (activityresult.getResultCode() == -1) {
+                    Intent intent = activityresult.getData();
                     // A result without a data intent is ignored, and the lists are not cleared.
                     if (intent != null) {
                         MyApplication.selectedPhotos.clear();
                         MyApplication.photoNames.clear();
                         MyApplication.photoPaths.clear();
                         MyApplication.originalBitmaps.clear();
-                        MyApplication.photoSizes.clear();
+                        MyApplication.photoUris.clear();
                         MyApplication.photoResolutions.clear();
                         // ClipData takes precedence over getData(). Multiple picks are handed to
                         // the executor; a single pick is handled on this thread.
@@ -194,15 +194,15 @@ public final class ImagePickerCallback implements c_2 {
                                 s3 = s2.substring(0, i2);
                             }
 
-                            MyApplication.photoNames.add(s3);
+                            MyApplication.photoPaths.add(s3);
 
                             try {
-                                // If getFilePath returns null, new File throws
+                                // If copyUriToFile returns null, new File throws
                                 // NullPointerException, which the catch below handles.
-                                String s4 = activity.getFilePath(activity, uri1);
+                                String s4 = activity.copyUriToFile(activity, uri1);
                                 File file1 = new File(s4);
-                                MyApplication.photoPaths.add(s4);
-                                MyApplication.resizedBitmap = activity.rotateBitmap(activity.getOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
+                                MyApplication.photoUris.add(s4);
+                                MyApplication.resizedBitmap = activity.rotateBitmap(activity.getExifOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
                                 // A null bitmap stops processing after a message is posted to the
                                 // UI thread.
                                 if (MyApplication.resizedBitmap == null) {
@@ -234,7 +234,7 @@ public final class ImagePickerCallback implements c_2 {
                                     suffix = "KB";
                                 }
 
-                                MyApplication.photoSizes.add(stringbuilder.append(suffix).toString());
+                                MyApplication.photoNames.add(stringbuilder.append(suffix).toString());
                                 file1.delete();
                                 MediaScannerConnection.scanFile(activity, new String[]{file1.getAbsolutePath()}, new String[]{"image/*"}, null);
                                 if (activity.resizeSelected) {

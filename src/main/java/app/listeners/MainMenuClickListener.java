@@ -34,12 +34,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // unchanged by this toggle.
             case 0:
                 // Toggle the menu panel between visible and gone.
-                if (((LinearLayout) activity.binding.k).getVisibility() == 0) {
-                    ((LinearLayout) activity.binding.k).setVisibility(8);
+                if (((LinearLayout) activity.binding.settingLayout).getVisibility() == 0) {
+                    ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
                     return;
                 }
-                if (((LinearLayout) activity.binding.k).getVisibility() == 8) {
-                    ((LinearLayout) activity.binding.k).setVisibility(0);
+                if (((LinearLayout) activity.binding.settingLayout).getVisibility() == 8) {
+                    ((LinearLayout) activity.binding.settingLayout).setVisibility(0);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // opens no screen when neither flag is true.
                 activity.resizeSelected = true;
                 activity.compressSelected = false;
-                activity.openImagePicker();
+                activity.showPhotoSourceDialog();
                 return;
             case 3:
                 if(Build.VERSION.SDK_INT >= 33) {
@@ -75,10 +75,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 activity.resizeSelected = false;
                 activity.compressSelected = true;
-                activity.openImagePicker();
+                activity.showPhotoSourceDialog();
                 return;
             case 4:
-                ((LinearLayout) activity.binding.k).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 // Plain-text share carrying only the store link. No file is attached.
                 intent2.setType("text/plain");
@@ -91,12 +91,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent2, "Share using"));
                 return;
             case 5:
-                ((LinearLayout) activity.binding.k).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
                 Intent intent3 = new Intent(activity, PolicyActivity.class);
                 activity.startActivity(intent3);
                 return;
             default:
-                ((LinearLayout) activity.binding.k).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
                 (new ConfigSupplier(18)).showRatingDialog(activity).show(activity, false);
                 return;
         }

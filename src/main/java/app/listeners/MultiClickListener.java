@@ -338,7 +338,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 intent.putExtra("uri", file.getAbsolutePath());
                 // Resolution and size are passed as the text the row currently shows; they are not
                 // recomputed from the file.
-                intent.putExtra("resolution_preview", photoItemViewHolder.nameText.getText().toString());
+                intent.putExtra("resolution_preview", photoItemViewHolder.resolutionText.getText().toString());
                 intent.putExtra("size_preview", photoItemViewHolder.sizeText.getText().toString());
                 ((MyFilesActivity) adapter.host).startActivity(intent);
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h0.FileNameComparator;
+import sorting.FileNameComparator;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.q60;
 
-import q1.d1_2;
+import recycler.ItemViewHolder;
 
 /**
  * Casts each binding field to its concrete view type once, so row binding code needs no further
  * casts.
  */
-public final class NativeAdHolder extends d1_2 {
+public final class NativeAdHolder extends ItemViewHolder {
         public final ImageView thumbnail;
         public final ImageView icon;
         public final RelativeLayout container;

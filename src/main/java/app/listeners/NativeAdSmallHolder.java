@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.q60;
 
-import q1.d1_2;
+import recycler.ItemViewHolder;
 
 /**
  * Like NativeAdHolder, but without the footer, body, price and call-to-action views.
  */
-public final class NativeAdSmallHolder extends d1_2 {
+public final class NativeAdSmallHolder extends ItemViewHolder {
         public final ImageView thumbnail;
         public final ImageView icon;
         public final RelativeLayout container;

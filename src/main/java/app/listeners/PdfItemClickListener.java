@@ -83,20 +83,20 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 return;
             case 2: // Delete Dialog
                 MyFilesActivity activity2 = adapter.activity;
-                ((TextView) activity2.deleteDialogBinding.messageView).setText("Are you sure you want to delete this PDF?");
+                ((TextView) activity2.interstitialBinding.messageView).setText("Are you sure you want to delete this PDF?");
                 // The dialog is shown first and its buttons are wired afterwards. Confirm reuses
                 // this class with action 3, which falls to default and deletes position i.
-                activity2.dialog.show();
-                ((ImageView) activity2.deleteDialogBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
-                ((ImageView) activity2.deleteDialogBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
-                ((ImageView) activity2.deleteDialogBinding.deleteButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
+                activity2.interstitialDialog.show();
+                ((ImageView) activity2.interstitialBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
+                ((ImageView) activity2.interstitialBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
+                ((ImageView) activity2.interstitialBinding.deleteButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
                 if (activity2.pdfPaths.isEmpty()) {
                     ((TextView) activity2.binding.emptyText).setText("No PDF Found");
                 }
                 return;
             default: // Delete Confirm
                 MyFilesActivity activity3 = adapter.activity;
-                activity3.dialog.dismiss();
+                activity3.interstitialDialog.dismiss();
 
                 new File((String) activity3.pdfPaths.get(i)).delete();
 

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.content.Intent;
+
 import permission.PermissionCallback;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 
 /**
  * MainMenuClickListener passes 2 from the files entry, 0 from resize and 1 from compress.
@@ -14,5 +17,21 @@ public final class PermissionResultCallback implements PermissionCallback {
     public PermissionResultCallback(MainActivity activity, int requestCode) {
         this.requestCode = requestCode;
         this.activity = activity;
+    }
+
+    /** Carries on with the menu action once the permission is granted; a denial asks again. */
+    @Override
+    public final void onResult(boolean granted) {
+        if (!granted) {
+            activity.requestNotificationPermission();
+            return;
+        }
+        if (requestCode == 2) {
+            activity.startActivity(new Intent(activity, MyFilesActivity.class));
+            return;
+        }
+        activity.resizeSelected = requestCode == 0;
+        activity.compressSelected = requestCode == 1;
+        activity.showPhotoSourceDialog();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import dialogs.DialogBinding;
+import databinding.DialogBinding;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
@@ -64,7 +64,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
         window2.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView((LinearLayout) dialogBinding.root);
         dialog.show();
-        ((ImageView) dialogBinding.confirmButton).setOnClickListener(
+        ((ImageView) dialogBinding.okButton).setOnClickListener(
           new SelectionClickListener(host, dialog, position, 0)
         );
         ((ImageView) dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 1));

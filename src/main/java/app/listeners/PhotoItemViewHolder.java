@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.mb;
 
-import q1.d1_2;
+import recycler.ItemViewHolder;
 
 /**
  * Holds the views of one photo row. They are taken from the binding once, at construction.
  */
-public final class PhotoItemViewHolder extends d1_2 {
-    public final ImageView thumbnail;
-    public final RelativeLayout container;
-    public final TextView nameText;
+public final class PhotoItemViewHolder extends ItemViewHolder {
+    public final ImageView imageView;
+    public final RelativeLayout selectLayout;
+    public final TextView resolutionText;
     public final TextView sizeText;
 
     public PhotoItemViewHolder(mb binding) {
         super(layoutOf(binding));
-        this.thumbnail = (ImageView) binding.c;
-        this.nameText = (TextView) binding.h;
-        this.container = (RelativeLayout) binding.g;
+        this.imageView = (ImageView) binding.c;
+        this.resolutionText = (TextView) binding.h;
+        this.selectLayout = (RelativeLayout) binding.g;
         this.sizeText = (TextView) binding.i;
     }
 

@@ -39,10 +39,10 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 MainActivity.isOtherFlagEnabled = true;
 
-                // The timestamp stored in progressDialog gives each shot a new file name, e.g.
+                // The timestamp stored in cameraFileId gives each shot a new file name, e.g.
                 // ".Resizedphoto_<millis>.jpg" in the app's private files directory.
-                activity.progressDialog = String.valueOf(System.currentTimeMillis());
-                File file1 = new File(activity.getFilesDir(), ".Resizedphoto_" + activity.progressDialog + ".jpg");
+                activity.cameraFileId = String.valueOf(System.currentTimeMillis());
+                File file1 = new File(activity.getFilesDir(), ".Resizedphoto_" + activity.cameraFileId + ".jpg");
 
                 try {
                     // Creates an empty target file for the camera app. If creation fails, the
@@ -55,7 +55,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                 // FileProvider declaration.
                 intent1.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file1));
                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activity.unusedBitmap.launch(intent1);
+                activity.photoPickerLauncher.launch(intent1);
                 return;
             default:
                 boolean enabledOnGallery = MainActivity.isSomethingEnabled;
@@ -70,7 +70,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 }
 
-                activity.galleryLauncher.launch(intent);
+                activity.filePickerLauncher.launch(intent);
                 return;
         }
     }

@@ -15,13 +15,13 @@ import recycler.ItemViewHolder;
  */
 public final class PhotoViewHolder2 extends ItemViewHolder
 {
-    public final ImageView thumbnail;
-    public final ImageView actionButton;
-    public final CardView card;
-    public final TextView titleText;
+    public final ImageView imageView;
+    public final ImageView removeIcon;
+    public final CardView cardLayout;
+    public final TextView labelText;
     public final TextView sizeText;
-    public final ImageView checkIcon;
-    public final RelativeLayout container;
+    public final ImageView overlayView;
+    public final RelativeLayout itemLayout;
 
     /**
      * The binding's root, cast to RelativeLayout, becomes the item view. Every other field is cast
@@ -30,13 +30,13 @@ public final class PhotoViewHolder2 extends ItemViewHolder
     public PhotoViewHolder2(mt item_results_2Binding)
     {
         super((RelativeLayout) item_results_2Binding.z);
-        this.thumbnail = (ImageView) item_results_2Binding.D;
-        this.actionButton = (ImageView) item_results_2Binding.A;
-        this.card = (CardView) item_results_2Binding.B;
-        this.titleText = (TextView) item_results_2Binding.H;
-        this.sizeText = (TextView) item_results_2Binding.C;
-        this.checkIcon = (ImageView) item_results_2Binding.F;
-        this.container = (RelativeLayout) item_results_2Binding.E;
+        this.imageView = (ImageView) item_results_2Binding.D;
+        this.removeIcon = (ImageView) item_results_2Binding.A;
+        this.cardLayout = (CardView) item_results_2Binding.B;
+        this.labelText = (TextView) item_results_2Binding.C;
+        this.sizeText = (TextView) item_results_2Binding.H;
+        this.overlayView = (ImageView) item_results_2Binding.F;
+        this.itemLayout = (RelativeLayout) item_results_2Binding.E;
     }
 
 }

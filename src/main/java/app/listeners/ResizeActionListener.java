@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,11 +23,9 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import app.popup.BalloonPopup;
-import app.result.ResultData;
-import app.result.ResultCallback;
 import app.task.SwitchRunnable;
-import app.ui.DismissListener;
+import balloon.BalloonPopup;
+import balloonlistener.DismissListener;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
@@ -34,9 +34,9 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  * {@link #action} value chooses which body runs in {@code onResult}
  * and {@code onDismiss}.
  */
-public final class ResizeActionListener implements ResultCallback, DismissListener {
+public final class ResizeActionListener implements ActivityResultCallback, DismissListener {
 
-    static final int IMPORT_RESULT = 0;   // ResultCallback, cropped photo
+    static final int IMPORT_RESULT = 0;   // ActivityResultCallback, camera capture
     static final int FIRST_DISMISS = 1;   // DismissListener
     static final int HINT_DISMISS  = 3;   // DismissListener of the switch hint
 
@@ -49,14 +49,14 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
     }
 
     @Override
-    public final void onResult(Object o) {
-        ResultData r = (ResultData) o;
+    public final void onActivityResult(Object o) {
+        ActivityResult r = (ActivityResult) o;
         ResizePhotoActivity a = activity;
         switch (action) {
             case IMPORT_RESULT:
                 // -1 is Activity.RESULT_OK. Any other result code leaves every list and view
                 // untouched.
-                if (r.resultCode == -1) {
+                if (r.getResultCode() == -1) {
                     File internalStorageLocationOfCropImage = new File(a.getFilesDir().toString());
                     // listFiles() returns null when the directory cannot be read. The NPE thrown
                     // here sits outside the try below, so the toast does not cover it.
@@ -70,13 +70,13 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                         }
                     }
                     Uri UriOfCropImage = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", internalStorageLocationOfCropImage);
-                    MyApplication.imageUris.add(UriOfCropImage);
+                    MyApplication.selectedPhotos.add(UriOfCropImage);
                     String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), UriOfCropImage);
                     // Drops the extension from the last dot on: "photo.jpg" becomes "photo". A
                     // name without a dot is kept whole.
-                    MyApplication.imageNames.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
+                    MyApplication.photoPaths.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
                     String AbsolutePath = a.getPathFromUri(a, UriOfCropImage);
-                    MyApplication.imagePaths.add(AbsolutePath);
+                    MyApplication.photoUris.add(AbsolutePath);
                     try {
                         a.croppedBitmap = BitmapFactory.decodeFile(internalStorageLocationOfCropImage.getAbsolutePath());
                         // Halves both sides once, with no filtering. 6000 x 4000 becomes 3000 x
@@ -104,8 +104,8 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                             // and the stored resolution reflects the rotated sides.
                             a.croppedBitmap = Bitmap.createBitmap(a.croppedBitmap, 0, 0, a.croppedBitmap.getWidth(), a.croppedBitmap.getHeight(), matrix, true);
                         }
-                        MyApplication.imageResolutions.add(a.croppedBitmap.getWidth() + " x " + a.croppedBitmap.getHeight());
-                        MyApplication.imageBitmaps.add(a.croppedBitmap);
+                        MyApplication.photoResolutions.add(a.croppedBitmap.getWidth() + " x " + a.croppedBitmap.getHeight());
+                        MyApplication.originalBitmaps.add(a.croppedBitmap);
                         // Integer division truncates to whole KB, so a file under 1024 bytes
                         // reports "0KB".
                         String size = String.valueOf(internalStorageLocationOfCropImage.length() / 1024l);
@@ -117,17 +117,17 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                         } else {
                             size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
                         }
-                        MyApplication.imageSizes.add(size);
-                        if (MyApplication.imageBitmaps.size() == 1) {
-                            a.binding.photoCountText.setText(MyApplication.imageBitmaps.size() + " Photo");
+                        MyApplication.photoNames.add(size);
+                        if (MyApplication.originalBitmaps.size() == 1) {
+                            a.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photo");
                         } else {
-                            a.binding.photoCountText.setText(MyApplication.imageBitmaps.size() + " Photos");
+                            a.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photos");
                         }
                         // The total is rebuilt from every stored size string, not added to. The
                         // text is rewritten on each pass, so it ends on the full sum. For example,
                         // "1.46MB" plus "500KB" gives 1.46 + 0.49 = 1.95 MB.
                         a.totalSize = 0;
-                        for (String iterator_size : MyApplication.imageSizes) {
+                        for (String iterator_size : MyApplication.photoNames) {
                             double sizeInMb;
                             if (iterator_size.endsWith("MB")) {
                                 sizeInMb = Double.parseDouble(iterator_size.replace("MB", ""));
@@ -144,21 +144,21 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                         }
                         // One photo uses a vertical list. Two or three photos get that many grid
                         // columns, and four or more stay at 4 columns.
-                        if (MyApplication.imageBitmaps.size() == 1) {
+                        if (MyApplication.originalBitmaps.size() == 1) {
                             LinearLayoutManager manager = new LinearLayoutManager(a,
                                     RecyclerView.VERTICAL, false);
-                            a.binding.photoRecycler.setLayoutManager(manager);
-                        } else if (MyApplication.imageBitmaps.size() == 2) {
+                            a.binding.recyclerView.setLayoutManager(manager);
+                        } else if (MyApplication.originalBitmaps.size() == 2) {
                             a.gridLayoutManager = new GridLayoutManager(a, 2);
-                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
-                        } else if (MyApplication.imageBitmaps.size() == 3) {
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
+                        } else if (MyApplication.originalBitmaps.size() == 3) {
                             a.gridLayoutManager = new GridLayoutManager(a, 3);
-                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
-                        } else if (MyApplication.imageBitmaps.size() >= 4) {
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
+                        } else if (MyApplication.originalBitmaps.size() >= 4) {
                             a.gridLayoutManager = new GridLayoutManager(a, 4);
-                            a.binding.photoRecycler.setLayoutManager(a.gridLayoutManager);
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
                         }
-                        a.photoAdapter.notifyDataSetChanged();
+                        a.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                     }
@@ -166,8 +166,8 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                 break;
             // Runs for every action other than IMPORT_RESULT.
             default:
-                if (r.resultCode == -1) {
-                    Intent intent = r.data;
+                if (r.getResultCode() == -1) {
+                    Intent intent = r.getData();
                     if (intent != null) {
                         if (intent.getClipData() != null) {
                             // A multi-selection is handed to the executor. A single pick below is
@@ -175,13 +175,13 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                             a.executor.execute(new SwitchRunnable(a, 17, intent));
                         } else if (intent.getData() != null) {
                             Uri data = intent.getData();
-                            MyApplication.imageUris.add(data);
+                            MyApplication.selectedPhotos.add(data);
                             String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), data);
-                            MyApplication.imageNames.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
+                            MyApplication.photoPaths.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
                             try {
                                 String AbsolutePath = a.getPathFromUri(a, data);
                                 File file = new File(AbsolutePath);
-                                MyApplication.imagePaths.add(AbsolutePath);
+                                MyApplication.photoUris.add(AbsolutePath);
                                 Bitmap bitmap = a.rotateBitmap(a.getOrientation(a.getApplicationContext(), data),
                                         MediaStore.Images.Media.getBitmap(a.getContentResolver(), data));
                                 a.pickedBitmap = bitmap;
@@ -193,8 +193,8 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                                 if (bitmap.getWidth() > 5000 || a.pickedBitmap.getHeight() > 5000) {
                                     a.pickedBitmap = Bitmap.createScaledBitmap(a.pickedBitmap, a.pickedBitmap.getWidth() / 2, a.pickedBitmap.getHeight() / 2, false);
                                 }
-                                MyApplication.imageResolutions.add(a.pickedBitmap.getWidth() + " x " + a.pickedBitmap.getHeight());
-                                MyApplication.imageBitmaps.add(a.pickedBitmap);
+                                MyApplication.photoResolutions.add(a.pickedBitmap.getWidth() + " x " + a.pickedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(a.pickedBitmap);
                                 // The size is read before the file is deleted, since length() of a
                                 // missing file is 0.
                                 String size = String.valueOf(file.length() / 1024l);
@@ -204,7 +204,7 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                                 } else {
                                     size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
                                 }
-                                MyApplication.imageSizes.add(size);
+                                MyApplication.photoNames.add(size);
                                 file.delete();
                                 // Scanning the deleted path lets the media store pick up the
                                 // change.
@@ -214,9 +214,9 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                             }
                             // These run even after a caught exception above. They are queued in
                             // order 0, 1, 2, or run at once when already on the UI thread.
-                            a.runOnUiThread(new ResizeUiRunnable(a, 0));
-                            a.runOnUiThread(new ResizeUiRunnable(a, 1));
-                            a.runOnUiThread(new ResizeUiRunnable(a, 2));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 0));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 1));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 2));
                         }
                     }
                 }
@@ -234,9 +234,9 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
                 ImageView imageView = a.binding.switchModeButton;
                 ResizeActionListener next = new ResizeActionListener(a, HINT_DISMISS);
                 BalloonPopup balloonPopup = new BalloonPopup(a, imageView);
-                balloonPopup.position = 1;
-                balloonPopup.alignment = 1;
-                balloonPopup.arrowAlignment = 1;
+                balloonPopup.gravity = 1;
+                balloonPopup.dismissType = 1;
+                balloonPopup.pointerType = 1;
                 final float scale = a.getResources().getDisplayMetrics().density;
                 balloonPopup.setTitle(null);
                 balloonPopup.setContentText("Click here to switch from resize photo to compress photo.");
@@ -247,7 +247,7 @@ public final class ResizeActionListener implements ResultCallback, DismissListen
             }
             default: {
                 // Reached for HINT_DISMISS and for any other action that is not FIRST_DISMISS.
-                a.switchHintDismissed = true;
+                a.showTutorial = true;
                 break;
             }
         }

@@ -24,25 +24,25 @@ public final class ResizeDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         BackPressCallback backPressCallback = this.host;
-        // Every branch casts owner to ResizePhotoActivity, so a host with any other owner throws
+        // Every branch casts target to ResizePhotoActivity, so a host with any other target throws
         // ClassCastException.
         switch (i) {
             case 0:
-                ((ResizePhotoActivity) backPressCallback.owner).percentageDialog.dismiss();
+                ((ResizePhotoActivity) backPressCallback.target).percentageDialog.dismiss();
                 return;
             case 1:
-                ((ResizePhotoActivity) backPressCallback.owner).percentageDialog.dismiss();
+                ((ResizePhotoActivity) backPressCallback.target).percentageDialog.dismiss();
                 return;
             default:
-                ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity) backPressCallback.owner;
+                ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity) backPressCallback.target;
                 resizePhotoActivity.percentageDialog.dismiss();
                 // These static fields outlive the activity instance, so finish() alone does not
                 // reset them. resizeType gets the string "null", not a null reference.
                 ResizePhotoActivity.resizeType = "null";
-                ResizePhotoActivity.isResized = false;
-                ResizePhotoActivity.isSaved = false;
+                ResizePhotoActivity.cropPending = false;
+                ResizePhotoActivity.isSaving = false;
                 Bitmap bitmap = MyApplication.originalBitmap;
-                resizePhotoActivity.setupAds();
+                resizePhotoActivity.beforeFinish();
                 resizePhotoActivity.finish();
                 return;
         }

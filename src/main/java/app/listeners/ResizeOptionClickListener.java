@@ -44,10 +44,10 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 // The icon drawable is the only record of this toggle. Comparing it with the
                 // select image decides the direction, so changing that resource changes which way
                 // the toggle goes.
-                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.aspectIcon.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.select))) {
-                    resizePhotoActivity.binding.aspectIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.unselect));
+                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.ratioLockIcon.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.select))) {
+                    resizePhotoActivity.binding.ratioLockIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.unselect));
                 } else {
-                    resizePhotoActivity.binding.aspectIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.select));
+                    resizePhotoActivity.binding.ratioLockIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.select));
                 }
                 break;
 
@@ -127,7 +127,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
 
             case 10:
                 ArrayList sizes = ResizePhotoActivity.resultSizes;
-                resizePhotoActivity.m().c();
+                resizePhotoActivity.m().onBackPressed();
                 break;
 
             case 9:
@@ -160,9 +160,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 // selected leaves 38.
                 int size = MyApplication.originalBitmaps.size();
                 ((TextView) dialogBinding.noteText).setText("Note: You can select up to 50 photos. " + size + " photos selected, You can add up to " + (50 - size) + " photos.");
-                ((ImageView) dialogBinding.firstButton).setOnClickListener(new ResizePhotoPickerListener(resizePhotoActivity, dialog, 0));
-                ((ImageView) dialogBinding.secondButton).setOnClickListener(new ResizePhotoPickerListener(resizePhotoActivity, dialog, 1));
-                ((ImageView) dialogBinding.dismissButton).setOnClickListener(new DialogDismissListener(dialog, 6));
+                ((ImageView) dialogBinding.cameraButton).setOnClickListener(new ResizePhotoPickerListener(resizePhotoActivity, dialog, 0));
+                ((ImageView) dialogBinding.galleryButton).setOnClickListener(new ResizePhotoPickerListener(resizePhotoActivity, dialog, 1));
+                ((ImageView) dialogBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 6));
                 dialog.show();
                 break;
 

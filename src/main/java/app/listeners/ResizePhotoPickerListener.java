@@ -32,16 +32,16 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
         ResizePhotoActivity resizePhotoActivity = this.activity;
         switch (kind) {
             case 0: {
-                ArrayList list = ResizePhotoActivity.CROP_IMAGE;
+                ArrayList list = ResizePhotoActivity.resultSizes;
                 resizePhotoActivity.getClass();
                 // The chooser dialog is closed before the camera opens, so it is not showing when
                 // this screen comes back.
                 dialog.dismiss();
-                MainActivity.FLAG_ENABLE_OTHER = true;
+                MainActivity.isOtherFlagEnabled = true;
                 // A millisecond timestamp gives each capture its own file, e.g.
                 // ".Resizedphoto_1700000000000.jpg". The leading dot marks it as a hidden file.
-                resizePhotoActivity.formatType = String.valueOf(System.currentTimeMillis());
-                File file = new File(resizePhotoActivity.getFilesDir(), StringJoinHelper.join(new StringBuilder(".Resizedphoto_"), resizePhotoActivity.formatType, ".jpg"));
+                resizePhotoActivity.resizedPhotoId = String.valueOf(System.currentTimeMillis());
+                File file = new File(resizePhotoActivity.getFilesDir(), StringJoinHelper.join(new StringBuilder(".Resizedphoto_"), resizePhotoActivity.resizedPhotoId, ".jpg"));
                 try {
                     // A failure to create the file is ignored, and the camera is still handed the
                     // URI.
@@ -55,20 +55,20 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
                 intent.putExtra("output", FileProvider.getUriForFile(resizePhotoActivity, resizePhotoActivity.getPackageName() + ".provider", file));
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                 intent.addFlags(1);
-                resizePhotoActivity.fileUriCamera.i(intent);
+                resizePhotoActivity.fileUriCamera.launch(intent);
                 return;
             }
             default: {
-                ArrayList list = ResizePhotoActivity.CROP_IMAGE;
+                ArrayList list = ResizePhotoActivity.resultSizes;
                 resizePhotoActivity.getClass();
                 dialog.dismiss();
-                MainActivity.FLAG_ENABLE_OTHER = true;
+                MainActivity.isOtherFlagEnabled = true;
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 // With multiple selection allowed, the result can carry several images as clip
                 // data instead of a single data URI.
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                resizePhotoActivity.galleryLauncher.i(intent);
+                resizePhotoActivity.galleryLauncher.launch(intent);
                 return;
             }
         }

@@ -54,8 +54,9 @@ public final class ResizePhotosRunnable implements Runnable {
                     for (int index = batchStart; index < batchEnd; index++) {
                         TextView progressText = (TextView) resizePhotoActivity.resolutionBinding.progressText;
                         // One photo gets a plain message; several get a 1-based counter such as
-                        // "(3/7)".
-                        progressText.setText(size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")");
+                        // "(3/7)". The dialog's view is changed on the UI thread.
+                        String message = size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")";
+                        resizePhotoActivity.runOnUiThread(() -> progressText.setText(message));
                         String path = MyApplication.photoPaths.get(index);
                         // A null entry is skipped: nothing is saved or deleted for it, and the
                         // counter still moves on.
@@ -135,7 +136,8 @@ public final class ResizePhotosRunnable implements Runnable {
                         }
                         for (int index = batchStart; index < batchEnd; index++) {
                             TextView progressText = (TextView) resizePhotoActivity.resolutionBinding.progressText;
-                            progressText.setText(size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")");
+                            String message = size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")";
+                            resizePhotoActivity.runOnUiThread(() -> progressText.setText(message));
                             // Paths, uris and bitmaps are matched by index, so
                             // MyApplication.photoPaths and photoUris need at least as many entries
                             // as the bitmap list.

@@ -39,16 +39,16 @@ public final class ResizeUiUpdater implements Runnable {
         double d = 0.0d;
         switch (num) {
             case 0:
-                ArrayList arrayList = ResizePhotoActivity.imageList;
+                ArrayList arrayList = ResizePhotoActivity.resultSizes;
                 // "Photo" is used for exactly one. Zero and more than one both read "Photos".
-                if (MyApplication.selectedImages.size() == 1) {
-                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photo");
+                if (MyApplication.originalBitmaps.size() == 1) {
+                    activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photo");
                 } else {
-                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photos");
+                    activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photos");
                 }
                 // The total is reset before summing, so repeated runs do not accumulate.
                 activity.totalSize = 0.0d;
-                Iterator it = MyApplication.imageSizes.iterator();
+                Iterator it = MyApplication.photoNames.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     // Each entry must end in "MB" or "KB" with a number before it, as the
@@ -69,17 +69,17 @@ public final class ResizeUiUpdater implements Runnable {
                 }
                 return;
             case 1:
-                ArrayList arrayList2 = ResizePhotoActivity.imageList;
+                ArrayList arrayList2 = ResizePhotoActivity.resultSizes;
                 // There are as many columns as photos, capped at 4. With 0 or 1 photo the earlier
                 // layout manager is kept, so one must already be set or setLayoutManager receives
                 // null.
-                if (MyApplication.selectedImages.size() == 2) {
+                if (MyApplication.originalBitmaps.size() == 2) {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                     activity.gridLayoutManager = gridLayoutManager;
-                } else if (MyApplication.selectedImages.size() == 3) {
+                } else if (MyApplication.originalBitmaps.size() == 3) {
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
                     activity.gridLayoutManager = gridLayoutManager2;
-                } else if (MyApplication.selectedImages.size() >= 4) {
+                } else if (MyApplication.originalBitmaps.size() >= 4) {
                     GridLayoutManager gridLayoutManager3 = new GridLayoutManager(4);
                     activity.gridLayoutManager = gridLayoutManager3;
                 }
@@ -92,7 +92,7 @@ public final class ResizeUiUpdater implements Runnable {
                 activity.loadingDialog.show();
                 return;
             case 4:
-                ArrayList arrayList3 = ResizePhotoActivity.imageList;
+                ArrayList arrayList3 = ResizePhotoActivity.resultSizes;
                 // The limit of 50 is only mentioned here. Nothing in this class enforces it.
                 Toast.makeText(activity, "You can select a maximum 50 images.", 0).show();
                 return;
@@ -100,14 +100,14 @@ public final class ResizeUiUpdater implements Runnable {
                 activity.loadingDialog.dismiss();
                 return;
             case 6:
-                ArrayList arrayList4 = ResizePhotoActivity.imageList;
-                if (MyApplication.selectedImages.size() == 1) {
-                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photo");
+                ArrayList arrayList4 = ResizePhotoActivity.resultSizes;
+                if (MyApplication.originalBitmaps.size() == 1) {
+                    activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photo");
                 } else {
-                    activity.binding.photoCountText.setText(MyApplication.selectedImages.size() + " Photos");
+                    activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photos");
                 }
                 activity.totalSize = 0.0d;
-                Iterator it2 = MyApplication.imageSizes.iterator();
+                Iterator it2 = MyApplication.photoNames.iterator();
                 while (it2.hasNext()) {
                     String str2 = (String) it2.next();
                     if (str2.endsWith("MB")) {
@@ -122,14 +122,14 @@ public final class ResizeUiUpdater implements Runnable {
                 }
                 return;
             case 7:
-                ArrayList arrayList5 = ResizePhotoActivity.imageList;
-                if (MyApplication.selectedImages.size() == 2) {
+                ArrayList arrayList5 = ResizePhotoActivity.resultSizes;
+                if (MyApplication.originalBitmaps.size() == 2) {
                     GridLayoutManager gridLayoutManager4 = new GridLayoutManager(2);
                     activity.gridLayoutManager = gridLayoutManager4;
-                } else if (MyApplication.selectedImages.size() == 3) {
+                } else if (MyApplication.originalBitmaps.size() == 3) {
                     GridLayoutManager gridLayoutManager5 = new GridLayoutManager(3);
                     activity.gridLayoutManager = gridLayoutManager5;
-                } else if (MyApplication.selectedImages.size() >= 4) {
+                } else if (MyApplication.originalBitmaps.size() >= 4) {
                     GridLayoutManager gridLayoutManager6 = new GridLayoutManager(4);
                     activity.gridLayoutManager = gridLayoutManager6;
                 }
@@ -163,7 +163,7 @@ public final class ResizeUiUpdater implements Runnable {
                 }
                 return;
             case 12:
-                ArrayList arrayList6 = ResizePhotoActivity.imageList;
+                ArrayList arrayList6 = ResizePhotoActivity.resultSizes;
                 Toast.makeText(activity, "Please enter valid width & height", 0).show();
                 return;
             case 13:
@@ -183,12 +183,12 @@ public final class ResizeUiUpdater implements Runnable {
                 }
                 return;
             case 15:
-                ArrayList arrayList7 = ResizePhotoActivity.imageList;
+                ArrayList arrayList7 = ResizePhotoActivity.resultSizes;
                 Toast.makeText(activity, "Please enter height", 0).show();
                 return;
             // This branch covers 16 and any other unlisted code.
             default:
-                ArrayList arrayList8 = ResizePhotoActivity.imageList;
+                ArrayList arrayList8 = ResizePhotoActivity.resultSizes;
                 Toast.makeText(activity, "Please enter width", 0).show();
                 return;
         }

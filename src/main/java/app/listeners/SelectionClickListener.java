@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.recycler.AdapterBase;
-import app.recycler.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
@@ -24,7 +24,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final AdapterBase holder;
+    public final ItemAdapter holder;
     public final Object target;
     public final int index;
 
@@ -42,7 +42,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     /**
      * Used for kinds 1 and 2, where target is the clicked row's view holder.
      */
-    public SelectionClickListener(AdapterBase adapterBase, int position, ItemViewHolder viewHolder, int kind) {
+    public SelectionClickListener(ItemAdapter adapterBase, int position, ItemViewHolder viewHolder, int kind) {
         this.kind = kind;
         this.holder = adapterBase;
         this.index = position;
@@ -57,7 +57,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         int position = index;
 
         Object obj = target;
-        AdapterBase adapterBase = holder;
+        ItemAdapter adapterBase = holder;
 
         double parseDouble;
 
@@ -143,12 +143,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // remove(int) and drop an element by index.
                 if (myFilesActivity.selectedPaths.contains(Integer.valueOf(position))) {
                     myFilesActivity.selectedPaths.remove(Integer.valueOf(position));
-                    viewItem = photoHolder.container;
+                    viewItem = photoHolder.selectLayout;
                     resources = myFilesActivity.getResources();
                     drawableRes = R.drawable.unselect_myfiles;
                 } else {
                     myFilesActivity.selectedPaths.add(Integer.valueOf(position));
-                    viewItem = photoHolder.container;
+                    viewItem = photoHolder.selectLayout;
                     resources = myFilesActivity.getResources();
                     drawableRes = R.drawable.select_myfiles;
                 }

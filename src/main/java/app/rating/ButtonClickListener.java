@@ -35,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Lets the reverse animation's end restart the forward animation once more on the
                 // next show (see RatingAnimatorListener).
                 rateDialog2.shouldRestartAnimation = true;
-                aa.b_2 bar = rateDialog2.ratingBar;
+                com.willy.ratingbar.ScaleRatingBar bar = rateDialog2.ratingBar;
                 bar.setRating(0.0f);
                 bar.setMinimumStars(0.0f);
                 rateDialog2.ratingViewLayout.setVisibility(View.VISIBLE);

@@ -40,6 +40,12 @@ public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
     }
 
     @Override
+    public final void onRatingChange(com.willy.ratingbar.ScaleRatingBar ratingBar, float rating, boolean fromUser) {
+        // Mode 1 is the rating bar's listener: the rate button reads the picked stars from here.
+        this.rateDialog.rating = rating;
+    }
+
+    @Override
     public final void c(Object obj) {
         k_2 callback = this.rateDialog.callback;
     }

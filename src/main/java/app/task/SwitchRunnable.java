@@ -166,7 +166,7 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 MainActivity localMainActivity = (MainActivity) this.first;
                 Intent paramIntent = (Intent) this.second;
-                boolean launchFlag = MainActivity.launchFlag;
+                boolean launchFlag = MainActivity.isSomethingEnabled;
                 localMainActivity.getClass();
                 localMainActivity.runOnUiThread(new UiMessageRunnable(localMainActivity, 2));
                 localMainActivity.selectedCount = paramIntent.getClipData().getItemCount();
@@ -185,7 +185,7 @@ public final class SwitchRunnable implements Runnable {
                     for (; k < m; k++) {
                         Uri uri = paramIntent.getClipData().getItemAt(k).getUri();
                         MyApplication.selectedPhotos.add(uri);
-                        String str = MainActivity.getDisplayName(localMainActivity.getContentResolver(), uri);
+                        String str = MainActivity.getFileName(localMainActivity.getContentResolver(), uri);
                         ArrayList<String> arrayList1 = MyApplication.photoPaths;
                         int i1 = str.lastIndexOf(".");
                         if (i1 != -1) {
@@ -193,10 +193,10 @@ public final class SwitchRunnable implements Runnable {
                         }
                         arrayList1.add(str);
                         try {
-                            str = localMainActivity.getFilePathFromUri(localMainActivity, uri);
+                            str = localMainActivity.copyUriToFile(localMainActivity, uri);
                             File file = new File(str);
                             MyApplication.photoUris.add(str);
-                            MyApplication.resizedBitmap = localMainActivity.rotateBitmap(localMainActivity.getOrientation(localMainActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(localMainActivity.getContentResolver(), uri));
+                            MyApplication.resizedBitmap = localMainActivity.rotateBitmap(localMainActivity.getExifOrientation(localMainActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(localMainActivity.getContentResolver(), uri));
                             // A null bitmap skips the rest of this photo and moves on. Its URI,
                             // name and path entries stay in the lists.
                             if (MyApplication.resizedBitmap == null) {
@@ -238,7 +238,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // resizeMode is checked first; when both flags are set, only the resize screen can
                 // open. When neither is set, only update 10 runs.
-                if (localMainActivity.resizeMode) {
+                if (localMainActivity.resizeSelected) {
                     // The check counts all bitmaps in the shared list, including earlier ones, so
                     // it is empty only when no photo has been decoded so far.
                     if (MyApplication.originalBitmaps.size() == 0) {
@@ -248,7 +248,7 @@ public final class SwitchRunnable implements Runnable {
                         paramIntent = new Intent(localMainActivity, ResizePhotoActivity.class);
                         localMainActivity.startActivity(paramIntent);
                     }
-                } else if (localMainActivity.compressMode) {
+                } else if (localMainActivity.compressSelected) {
                     if (MyApplication.originalBitmaps.size() == 0) {
                         localMainActivity.runOnUiThread(new UiMessageRunnable(localMainActivity, 8));
                         localMainActivity.runOnUiThread(new UiMessageRunnable(localMainActivity, 9));

@@ -3,6 +3,7 @@ package resizephoto.reducephotosize.imagecompressor;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -33,16 +34,16 @@ public class MyApplication extends Application implements Application.ActivityLi
      * Static lists shared between activities. CompareActivity reads originalBitmaps, photoNames
      * and photoResolutions with one common position, so they must stay aligned.
      */
-    public static ArrayList originalBitmaps;
+    public static ArrayList<Bitmap> originalBitmaps = new ArrayList<>();
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public static Bitmap originalBitmap;
     public static Bitmap resizedBitmap;
-    public static ArrayList photoUris;
-    public static ArrayList photoNames;
-    public static ArrayList photoResolutions;
-    public static ArrayList selectedPhotos;
-    public static ArrayList photoPaths;
+    public static ArrayList<String> photoUris = new ArrayList<>();
+    public static ArrayList<String> photoNames = new ArrayList<>();
+    public static ArrayList<String> photoResolutions = new ArrayList<>();
+    public static ArrayList<Uri> selectedPhotos = new ArrayList<>();
+    public static ArrayList<String> photoPaths = new ArrayList<>();
 
 
     @Override

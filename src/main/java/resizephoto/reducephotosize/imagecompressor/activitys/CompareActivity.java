@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import navigation.BackPressCallback;
+import callbacks.BackPressCallback;
 
 import com.bumptech.glide.d_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.task.BaseActivity;
 
-import helpers.NetworkChecker;
-import helpers.StatusBarHelper;
+import utils.NetworkChecker;
+import utils.StatusBarHelper;
 
 import databinding.ActivityCompareBinding;
 
@@ -112,12 +112,12 @@ public class CompareActivity extends BaseActivity {
                                                         binding = new ActivityCompareBinding(constraintLayout, adLayout, adViewContainer, afterImage, afterResolution, afterSize, backResizePhoto, beforeImage, beforeResolution, beforeSize);
                                                         setContentView(constraintLayout);
 
-                                                        StatusBarHelper.setupStatusBar(this);
+                                                        StatusBarHelper.apply(this);
 
                                                         // The banner is only built when a network is
                                                         // available. Otherwise the ad area is GONE and takes
                                                         // no space.
-                                                        if (NetworkChecker.isNetworkAvailable(CompareActivity.this)) {
+                                                        if (NetworkChecker.isConnected(CompareActivity.this)) {
                                                             binding.adLayout.setVisibility(View.VISIBLE);
                                                             adView = new AdView(this);
                                                             adView.setAdUnitId(getString(R.string.banner_id));

@@ -38,8 +38,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import handlers.OverlayMovedListener;
 
-import helpers.NetworkChecker;
-import helpers.StatusBarHelper;
+import utils.NetworkChecker;
+import utils.StatusBarHelper;
 
 import app.listeners.CropActionListener;
 import app.listeners.CropDialogClickListener;
@@ -59,25 +59,25 @@ import resizephoto.reducephotosize.imagecompressor.R;
  */
 public class CropActivity extends BaseActivity {
     public vy binding;
-    public int width;
-    public int height;
-    public boolean check2 = false;
+    public int targetWidth;
+    public int targetHeight;
+    public boolean isCropReady = false;
     public SharedPreferences myspref;
-    public SharedPreferences.Editor myspedit;
-    public int rotationangle = 90;
-    public String selectedratiosize = "";
-    public String selectedresolutionsize = "";
-    public String[] splitratio = {"", ""};
-    public Dialog myprogressdialog;
-    public int k = 0, m = 0;
+    public SharedPreferences.Editor editor;
+    public int rotationAngle = 90;
+    public String selectedRatioSize = "";
+    public String selectedResolutionSize = "";
+    public String[] ratioValues = {"", ""};
+    public Dialog progressDialog;
+    public int pendingAdCount = 0, pendingActionCount = 0;
     public final BackPressCallback backListener = new BackPressCallback(3, this, true);
     public AdView adView2;
     public File f;
-    public x_2 widget;
+    public x_2 toolbarHolder;
     /**
      * Static, so it outlives this activity and is shared by every instance.
      */
-    public static Bitmap croppedBitmap;
+    public static Bitmap cropBitmap;
 
 
     /**
@@ -182,10 +182,10 @@ public class CropActivity extends BaseActivity {
 
         setContentView(root);
         getOnBackPressedDispatcher().addCallback(this.backListener);
-        StatusBarHelper.applyStatusBar(CropActivity.this);
+        StatusBarHelper.apply(CropActivity.this);
 
         // Without a network the ad container is hidden and no ad view is created.
-        if (NetworkChecker.isNetworkAvailable(CropActivity.this)) {
+        if (NetworkChecker.isConnected(CropActivity.this)) {
             ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
             adView2 = new AdView(this);
             adView2.setAdUnitId(getString(R.string.banner_id));
@@ -199,7 +199,7 @@ public class CropActivity extends BaseActivity {
             // The banner width is in density-independent pixels, truncated. For example, 1080 px
             // at density 2.75 gives 392.
             int adWidth = (int) (adWidthPixels / density);
-            AdSize adSize = AdSize.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView2.setAdSize(adSize);
             adView2.loadAd(adRequest2);
         } else {
@@ -245,7 +245,7 @@ public class CropActivity extends BaseActivity {
         ((CropImageView) binding.k).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(currentposition));
         // Mode 0 is Context.MODE_PRIVATE.
         myspref = getSharedPreferences("MycropvalueSharedPref", 0);
-        myspedit = myspref.edit();
+        editor = myspref.edit();
 
         // The two halves mirror each other. This one reads CompressPhotoActivity's static flags,
         // the else reads ResizePhotoActivity's, and each passes its own codes to
@@ -295,10 +295,10 @@ public class CropActivity extends BaseActivity {
                                 Integer.parseInt(heightlww));
                     }
                     if (!selectratiosizeagain.equals("")) {
-                        selectedratiosize = selectratiosizeagain;
+                        selectedRatioSize = selectratiosizeagain;
                     }
                     if (!selectresolutionsizeagain.equals("")) {
-                        selectedresolutionsize = selectresolutionsizeagain;
+                        selectedResolutionSize = selectresolutionsizeagain;
                     }
                 }
             }
@@ -338,10 +338,10 @@ public class CropActivity extends BaseActivity {
                                 Integer.parseInt(heightlww));
                     }
                     if (!selectratiosizeagain.equals("")) {
-                        selectedratiosize = selectratiosizeagain;
+                        selectedRatioSize = selectratiosizeagain;
                     }
                     if (!selectresolutionsizeagain.equals("")) {
-                        selectedresolutionsize = selectresolutionsizeagain;
+                        selectedResolutionSize = selectresolutionsizeagain;
                     }
                 }
             }

@@ -39,7 +39,7 @@ import app.task.BaseActivity;
 
 import bindings.DialogProgressBinding;
 
-import callback.BackPressCallback;
+import callbacks.BackPressCallback;
 
 import com.bumptech.glide.ViewBinder;
 import com.google.android.gms.internal.ads.AlertBuilder;
@@ -54,7 +54,7 @@ import contract.LaunchContract;
 
 import app.events.MultiTypeHandler;
 
-import layouts.NoteDialogBinding;
+import databinding.NoteDialogBinding;
 
 import app.listeners.AdLoadListener;
 import app.listeners.ConfirmDialogClickListener;
@@ -64,7 +64,7 @@ import app.listeners.MainMenuClickListener;
 import app.listeners.OpenAppSettingsListener;
 import app.listeners.PhotoSourceClickListener;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import remote.RemoteService;
 
@@ -94,21 +94,21 @@ public class MainActivity extends BaseActivity {
      * These flags are static, so they are shared by every instance and outlive activity recreation
      * for the life of the process.
      */
-    public static boolean isAppOpened = false;
-    public static boolean isPermissionChecked = false;
-    public final int maxPhotos = 10;
-    public boolean isLoading = false;
-    public boolean isProcessing = false;
+    public static boolean isSomethingEnabled = false;
+    public static boolean isOtherFlagEnabled = false;
+    public final int batchSize = 10;
+    public boolean resizeSelected = false;
+    public boolean compressSelected = false;
     public final BackPressCallback backPressCallback = new BackPressCallback(4, this, true);
-    public int pendingCount;
+    public int selectedCount;
     public AdView adView;
     public ViewBindingHolder binding;
     public Dialog progressDialog;
-    public String tempPath;
+    public String cameraFileId;
     public ActivityResultLauncher photoPickerLauncher;
     public ActivityResultLauncher filePickerLauncher;
     public DialogProgressBinding progressBinding;
-    public float scale;
+    public float fileSizeKb;
 
     /**
      * Returns null when the uri is null, the query yields no cursor, or the cursor has no rows.
@@ -225,8 +225,8 @@ public class MainActivity extends BaseActivity {
         } else {
             ((TextView) dialogBinding.noteText).setVisibility(View.VISIBLE);
         }
-        ((ImageView) dialogBinding.firstOption).setOnClickListener(new PhotoSourceClickListener(this, dialog, 0));
-        ((ImageView) dialogBinding.secondOption).setOnClickListener(new PhotoSourceClickListener(this, dialog, 1));
+        ((ImageView) dialogBinding.cameraButton).setOnClickListener(new PhotoSourceClickListener(this, dialog, 0));
+        ((ImageView) dialogBinding.galleryButton).setOnClickListener(new PhotoSourceClickListener(this, dialog, 1));
         ((ImageView) dialogBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 5));
         dialog.show();
     }
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity {
                 float adWidthPixels = outMetrics.widthPixels;
                 // Adaptive banner width in dp. For example, 1080 px at density 2.625 gives 411.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
                 adView.loadAd(adRequest);
             } else {
@@ -361,12 +361,12 @@ public class MainActivity extends BaseActivity {
 
             // Each creation replaces the shared lists, so any selection held from an earlier
             // instance is dropped.
-            MyApplication.selectedImages = new ArrayList<>();
-            MyApplication.selectedUris = new ArrayList<>();
-            MyApplication.imagePaths = new ArrayList<>();
-            MyApplication.imageNames = new ArrayList<>();
-            MyApplication.imageSizes = new ArrayList<>();
-            MyApplication.compressedImages = new ArrayList<>();
+            MyApplication.originalBitmaps = new ArrayList<>();
+            MyApplication.selectedPhotos = new ArrayList<>();
+            MyApplication.photoUris = new ArrayList<>();
+            MyApplication.photoPaths = new ArrayList<>();
+            MyApplication.photoNames = new ArrayList<>();
+            MyApplication.photoResolutions = new ArrayList<>();
             // A single-thread executor runs submitted work one task at a time, in submission
             // order.
             executor = Executors.newSingleThreadExecutor();

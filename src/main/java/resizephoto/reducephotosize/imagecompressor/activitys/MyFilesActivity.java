@@ -1,6 +1,6 @@
 package resizephoto.reducephotosize.imagecompressor.activitys;
 
-import dialogs.DialogProgressBinding;
+import bindings.DialogProgressBinding;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.task.BaseActivity;
 
 import app.listeners.AdContentCallback;
-import myfiles.GalleryAdapter;
+import app.listeners.ImageListAdapter;
 import app.listeners.MyFilesClickListener;
 import app.listeners.MyFilesLoadTask;
 import app.listeners.PdfAdapter;
@@ -65,16 +65,16 @@ public class MyFilesActivity extends BaseActivity {
     public r60 binding;
 
     public static final int DEFAULT_TAB = 0;
-    public ArrayList imageItems = new ArrayList<>();
+    public ArrayList<Integer> imageItems = new ArrayList<>();
     public final ArrayList photoItems = new ArrayList<>();
     public final ArrayList<String> pdfPaths = new ArrayList<>(),pdfNames = new ArrayList<>(),pdfSizes = new ArrayList<>();
     public AdView bannerAdView;
-    public GalleryAdapter rewardedAd;
+    public ImageListAdapter rewardedAd;
     public ExecutorService executor;
     public Dialog loadingDialog;
     public DialogProgressBinding loadingBinding;
-    public ArrayList selectedPaths = new ArrayList<>();
-    public List pendingItems = new ArrayList<>();
+    public ArrayList<Integer> selectedPaths = new ArrayList<>();
+    public List<File> pendingItems = new ArrayList<>();
     public boolean showingPhotos = false;
     public boolean showingPdfs = false;
     public boolean selectionMode = false;
@@ -143,7 +143,7 @@ public class MyFilesActivity extends BaseActivity {
             float density = outMetrics.density;
             // Adaptive banner width is in dp: for example 1080 px at density 3.0 gives 360, and
             // the int cast truncates any fraction.
-            AdSize adSize = AdSize.forWidth(this, (int) (widthPixels / density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerAdView.setAdSize(adSize);
             bannerAdView.loadAd(adRequest1);
         } else {
@@ -151,10 +151,10 @@ public class MyFilesActivity extends BaseActivity {
         }
         // Registered before any tab loads, so back presses are routed to backCallback from the
         // start.
-        getOnBackPressedDispatcher().a(backCallback);
-        ResultActivity.isOpen = false;
+        getOnBackPressedDispatcher().addCallback(backCallback);
+        ResultActivity.isResultShown = false;
         selectionMode = false;
-        PreviewActivity.isOpen = false;
+        PreviewActivity.isPreviewOpen = false;
         // Replaced again by loadPhotos, which shuts this one down first.
         executor = Executors.newSingleThreadExecutor();
         interstitialBinding = x_2.e(getLayoutInflater());
@@ -177,7 +177,7 @@ public class MyFilesActivity extends BaseActivity {
         ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
         // The first tab follows the save format of whichever screen produced the files: the
         // compress flags when compressMode is set, the resize flags otherwise.
-        boolean showPdfByDefault = CompressPhotoActivity.compressMode ? CompressPhotoActivity.savedAsPdf : ResizePhotoActivity.savedAsPdf;
+        boolean showPdfByDefault = CompressPhotoActivity.isFirstLoad ? CompressPhotoActivity.keepBitmaps : ResizePhotoActivity.isPdfOutput;
         if (showPdfByDefault) {
             // Both branches clear allSelected so a new tab never opens with the previous selection
             // state.
@@ -214,7 +214,7 @@ public class MyFilesActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         photoItems.clear();
-        CompressPhotoActivity.savedAsPdf = false;
+        CompressPhotoActivity.keepBitmaps = false;
     }
     /**
      * Each call stops the previous executor from taking new work, though a running or queued task

@@ -50,7 +50,7 @@ public class PolicyActivity extends BaseActivity {
         binding = new NoteDialogBinding(rootLayout, backButton, rootLayout, policyWebView, toolBar, 0);
         setContentView((ConstraintLayout) binding.root);
         StatusBarHelper.apply(this);
-        getOnBackPressedDispatcher().a(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         ((ImageView) binding.backButton).setOnClickListener(new com.google.android.material.datepicker.l_2(5,this));
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);

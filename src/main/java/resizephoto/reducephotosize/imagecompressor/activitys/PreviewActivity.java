@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import backpress.BackPressCallback;
+import callbacks.BackPressCallback;
 
 import app.listeners.PreviewClickListener;
 
@@ -137,7 +137,7 @@ public class PreviewActivity extends BaseActivity {
             setContentView(rootLayout);
             StatusBarHelper.apply(this);
 
-            if (NetworkChecker.isOnline(this)) {
+            if (NetworkChecker.isConnected(this)) {
                 binding.adLayout.setVisibility(View.VISIBLE);
                 adView = new AdView(PreviewActivity.this);
                 adView.setAdUnitId(getString(R.string.banner_id));
@@ -155,7 +155,7 @@ public class PreviewActivity extends BaseActivity {
                 // Ad width is in dp, e.g. 1080 px / 2.75 density = 392.7, truncated to 392.
                 int adWidth = (int) (widthPixels / density);
 
-                AdSize adSize = AdSize.getAdSize(PreviewActivity.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(PreviewActivity.this, adWidth);
 
                 adView.setAdSize(adSize);
                 adView.loadAd(adRequest);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressCallback;
+import callbacks.BackPressCallback;
 
 import app.listeners.ResultLoader;
 import app.listeners.ResultPhotoAdapter;
@@ -54,9 +54,9 @@ public class ResultActivity extends BaseActivity {
 
 
     public ResultBinding binding;
-    public ResultPhotoAdapter mainImagesAdapter;
+    public ResultPhotoAdapter resizeTask;
 
-    public ResultPhotoAdapter sHtmlCodeAdapter;
+    public ResultPhotoAdapter compressTask;
     public ArrayList resultList;
     /**
      * Zero-based page counter shared by nextSkittedPage and nextResultPage, so a call to either
@@ -145,7 +145,7 @@ public class ResultActivity extends BaseActivity {
 
 
 
-            if (NetworkChecker.isOnline(this)) {
+            if (NetworkChecker.isConnected(this)) {
                 binding.adLayout.setVisibility(View.VISIBLE);
                 adView = new AdView(ResultActivity.this);
                 adView.setAdUnitId(getString(R.string.banner_id));
@@ -162,7 +162,7 @@ public class ResultActivity extends BaseActivity {
 
                 int adWidth = (int) (widthPixels / density);
 
-                AdSize adSize = AdSize.getAdSize(ResultActivity.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ResultActivity.this, adWidth);
 
                 adView.setAdSize(adSize);
                 adView.loadAd(adRequest);
@@ -270,7 +270,7 @@ public class ResultActivity extends BaseActivity {
      * so compressedBitmaps must be at least as long. With 25 entries and pageIndex 2 it returns
      * items 20 to 24 and sets pageIndex to 3. The next call then returns an empty list.
      */
-    public final ArrayList nextSkittedPage() {
+    public final ArrayList nextSkippedPage() {
 
         ArrayList images = new ArrayList();
         int startPosition = pageIndex * 10;

@@ -21,7 +21,7 @@ import android.os.Build;
 
 import java.util.Calendar;
 
-import service.ServiceClient;
+import remote.RemoteService;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
@@ -89,7 +89,7 @@ public class DailyNotification extends BroadcastReceiver {
 
         // Any failure here is swallowed so the rescheduling below always runs.
         try {
-            ServiceClient.getInstance().getTask()
+            RemoteService.getInstance().getClient()
                     .addListener(new DialogProgressBinding(this, context, 24));
         }catch (Exception ignored){}
 

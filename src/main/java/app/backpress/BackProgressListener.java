@@ -1,0 +1,23 @@
+package app.backpress;
+
+/**
+ * Progress of a predictive back gesture: kind 0 for started, 1 for progressed. The dispatcher's
+ * callbacks have no progress handling, so only the event is kept.
+ */
+public final class BackProgressListener {
+
+    public final OnBackPressedDispatcher dispatcher;
+
+    public final int kind;
+
+    public BackEventCompat lastEvent;
+
+    public BackProgressListener(OnBackPressedDispatcher dispatcher, int kind) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+    }
+
+    public final void a(BackEventCompat event) {
+        this.lastEvent = event;
+    }
+}

@@ -1,0 +1,50 @@
+package appopen;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.sd;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+
+/** Loads the app-open ad and keeps it until MyApplication shows it on a start. */
+public final class AppOpenAdManager {
+
+    public static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+
+    public final MyApplication myApplication;
+
+    public sd appOpenAd;
+
+    public boolean isLoadingAd;
+
+    public boolean isShowingAd;
+
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+    }
+
+    public final boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+
+    public final void loadAd(Activity activity) {
+        if (isLoadingAd || isAdAvailable()) {
+            return;
+        }
+        isLoadingAd = true;
+        sd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new adload.LoadCallback() {
+            @Override
+            public void onLoaded(Object ad) {
+                appOpenAd = (sd) ad;
+                isLoadingAd = false;
+            }
+
+            @Override
+            public void onFailedToLoad(adrequest.LoadError error) {
+                isLoadingAd = false;
+                Log.d("AppOpenAdManager", error.message);
+            }
+        });
+    }
+}

@@ -1,0 +1,379 @@
+package resizephoto.reducephotosize.imagecompressor.activitys;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.listeners.AdContentCallback;
+import app.listeners.ImageListAdapter;
+import app.listeners.InterstitialAdCallback;
+import app.listeners.ResizeActionListener;
+import app.listeners.ResizeOptionClickListener;
+import app.listeners.ResizeUiUpdater;
+import app.task.BaseActivity;
+import balloon.BalloonPopup;
+import bindings.DialogProgressBinding;
+import callbacks.BackPressCallback;
+import contract.LaunchContract;
+import databinding.ActivityResizePhotoBinding;
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.R;
+import result.ActivityResultLauncher;
+import utils.StatusBarHelper;
+
+/**
+ * Resize screen: shows the photos held in MyApplication's lists, resizes them by percentage or to
+ * a size in px, mm, cm or inch, and saves the results in the chosen format to the app's folder
+ * (or one PDF) before ResultActivity opens. The options are handled by ResizeOptionClickListener,
+ * the work by ResizePhotosRunnable, the screen updates by ResizeUiUpdater.
+ */
+public class ResizePhotoActivity extends BaseActivity {
+    /** Results of the last resize, read by the result, preview and compare screens by position. */
+    public static ArrayList<File> resultFiles = new ArrayList<>();
+    public static ArrayList<String> resultSizes = new ArrayList<>();
+    public static ArrayList<String> resultResolutions = new ArrayList<>();
+    public static ArrayList<Bitmap> resultBitmaps = new ArrayList<>();
+    /** The last resize went into one PDF (results come from resultBitmaps). */
+    public static boolean isPdfOutput;
+    /** Crop screen state: a fixed resolution or ratio was chosen there, a crop was saved, and who returned. */
+    public static boolean isSaving;
+    public static boolean isProcessing;
+    public static boolean cropPending;
+    public static String resizeType = "null";
+
+    public ActivityResizePhotoBinding binding;
+    public DialogProgressBinding resolutionBinding;
+    public Dialog progressDialog;
+    public Dialog loadingDialog;
+    public Dialog percentageDialog;
+    public androidx.appcompat.widget.x_2 menuHelper;
+    /** Set once the first-use hints are dismissed; the exit dialog is shown only then. */
+    public boolean showTutorial;
+    public ImageListAdapter adapter;
+    public GridLayoutManager gridLayoutManager;
+    public double totalSize;
+    public double totalSizeMb;
+    public float fileSize;
+    public float fileSizeKb;
+    public Bitmap croppedBitmap;
+    public Bitmap pickedBitmap;
+    public Bitmap currentBitmap;
+    public Bitmap previewBitmap;
+    public ArrayList<Bitmap> editedBitmaps;
+    public int[] dimensions;
+    public int quality;
+    /** Percentage mode (isInitialized) or resolution mode (isLoading) chosen. */
+    public boolean isInitialized;
+    public boolean isLoading;
+    public boolean isFromCrop;
+    public String outputFormat;
+    public final int maxPhotos = 10;
+    public int pendingCount;
+    public ExecutorService executor;
+    /** Millisecond stamp naming the camera file .Resizedphoto_<id>.jpg. */
+    public String resizedPhotoId;
+    public ActivityResultLauncher fileUriCamera;
+    public ActivityResultLauncher galleryLauncher;
+    public int selectedIndex;
+    public interstitial.FullScreenAd consentManager;
+    public final BackPressCallback backPressCallback = new BackPressCallback(8, this, true);
+    /** The PDF of this run and its pages so far, as JPEG data. */
+    public File pdfFile;
+    public final ArrayList<byte[]> pdfPages = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityResizePhotoBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        StatusBarHelper.apply(this);
+        // the crop, result, preview and compare screens follow the resize branch from here on
+        CompressPhotoActivity.isFirstLoad = false;
+        getOnBackPressedDispatcher().addCallback(backPressCallback);
+        resultFiles.clear();
+        resultSizes.clear();
+        resultResolutions.clear();
+        resultBitmaps.clear();
+        executor = Executors.newSingleThreadExecutor();
+        fileUriCamera = registerForResult(new ResizeActionListener(this, 0), new LaunchContract());
+        galleryLauncher = registerForResult(new ResizeActionListener(this, 2), new LaunchContract());
+        resolutionBinding = DialogProgressBinding.inflate(getLayoutInflater());
+        progressDialog = progressDialog((LinearLayout) resolutionBinding.root);
+        loadingDialog = progressDialog((LinearLayout) DialogProgressBinding.inflate(getLayoutInflater()).root);
+
+        adapter = new ImageListAdapter(this, this, MyApplication.originalBitmaps, 2);
+        // one column until there are two photos; ResizeUiUpdater 1 keeps it for a single photo
+        gridLayoutManager = new GridLayoutManager(1);
+        binding.recyclerView.setAdapter(adapter);
+        new ResizeUiUpdater(this, 0).run();
+        new ResizeUiUpdater(this, 1).run();
+
+        View[] options = {binding.ratioLockIcon, binding.unitInch, binding.sizeArrow, binding.sizeHeader, binding.smallIcon,
+                binding.mediumIcon, binding.largeIcon, binding.percentArrow, binding.percentRow, binding.addPhotoButton,
+                binding.backButton, binding.switchModeButton, binding.resizeButton, binding.unitSelector, binding.cropIcon,
+                binding.flipIcon, binding.unitMm, binding.unitPx, binding.unitCm};
+        for (int code = 0; code < options.length; code++) {
+            options[code].setOnClickListener(new ResizeOptionClickListener(this, code));
+        }
+
+        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new AdContentCallback(this, 2));
+
+        // first of the two hints; ResizeActionListener 1 chains the second one on the switch button
+        BalloonPopup balloonPopup = new BalloonPopup(this, binding.addPhotoButton);
+        balloonPopup.gravity = 1;
+        balloonPopup.dismissType = 1;
+        balloonPopup.pointerType = 1;
+        balloonPopup.setTitle(null);
+        balloonPopup.setContentText("Click here to add more photos.");
+        balloonPopup.setContentTextSize(17);
+        balloonPopup.dismissListener = new ResizeActionListener(this, 1);
+        balloonPopup.show();
+    }
+
+    /** A non-cancelable dialog around a progress layout, like the home screen's. */
+    private Dialog progressDialog(LinearLayout root) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(root);
+        Objects.requireNonNull(dialog.getWindow()).setDimAmount(0.98f);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return dialog;
+    }
+
+    /** Puts the crop screen's result in place of the photo that was opened there. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resizeType.equals("cropactivity")) {
+            resizeType = "null";
+            Bitmap crop = CropActivity.cropBitmap;
+            MyApplication.originalBitmaps.set(selectedIndex, crop);
+            MyApplication.photoResolutions.set(selectedIndex, crop.getWidth() + " x " + crop.getHeight());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
+    /**
+     * Writes one resized photo to the app's folder in outputFormat, or adds it as a page of this
+     * run's PDF, and records it in the result lists. Runs on the resize worker thread. copyPath is
+     * the photo's temporary copy, which the caller deletes afterwards.
+     */
+    public final void saveCompressedImage(Bitmap bitmap, String copyPath, String baseName) {
+        boolean pdf = outputFormat.equals("pdf");
+        isPdfOutput = pdf;
+        try {
+            if (pdf) {
+                if (pdfFile == null) {
+                    pdfFile = outputFile(baseName, "pdf");
+                }
+                ByteArrayOutputStream page = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, page);
+                pdfPages.add(page.toByteArray());
+                resultBitmaps.add(bitmap);
+                long before = pdfFile.length();
+                writePdf(pdfFile, pdfPages, resultBitmaps);
+                // each page is credited with what it added to the file, so the sizes add up to the PDF
+                resultSizes.add(sizeLabel(pdfFile.length() - before));
+                resultFiles.add(pdfFile);
+            } else {
+                // Bitmap encodes only JPEG, PNG and WEBP: HEIC is written as JPEG data, BMP and GIF
+                // as PNG data, each under its own extension
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                if (outputFormat.equals("jpeg") || outputFormat.equals("heic")) {
+                    format = Bitmap.CompressFormat.JPEG;
+                } else if (outputFormat.equals("webp")) {
+                    format = Bitmap.CompressFormat.WEBP;
+                }
+                File file = outputFile(baseName, outputFormat);
+                try (OutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(format, 100, out);
+                }
+                resultSizes.add(sizeLabel(file.length()));
+                resultFiles.add(file);
+            }
+            resultResolutions.add(bitmap.getWidth() + " x " + bitmap.getHeight());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Writes the pages as one PDF file: each page shows its photo, stored as JPEG data, at the
+     * photo's pixel size in points.
+     */
+    private static void writePdf(File file, ArrayList<byte[]> pages, ArrayList<Bitmap> bitmaps) throws IOException {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        ArrayList<Integer> offsets = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) {
+            kids.append(3 + 3 * i).append(" 0 R ");
+        }
+        // objects: 1 catalog, 2 page tree, then a page, its content and its image for each photo
+        ascii(pdf, "%PDF-1.4\n");
+        offsets.add(pdf.size());
+        ascii(pdf, "1 0 obj\n<< /Type /Catalog /Pages 2 0 R >>\nendobj\n");
+        offsets.add(pdf.size());
+        ascii(pdf, "2 0 obj\n<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>\nendobj\n");
+        for (int i = 0; i < pages.size(); i++) {
+            int width = bitmaps.get(i).getWidth();
+            int height = bitmaps.get(i).getHeight();
+            int page = 3 + 3 * i;
+            String content = "q " + width + " 0 0 " + height + " 0 0 cm /Im Do Q";
+            offsets.add(pdf.size());
+            ascii(pdf, page + " 0 obj\n<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + width + " " + height + "] /Resources << /XObject << /Im "
+                    + (page + 2) + " 0 R >> >> /Contents " + (page + 1) + " 0 R >>\nendobj\n");
+            offsets.add(pdf.size());
+            ascii(pdf, (page + 1) + " 0 obj\n<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream\nendobj\n");
+            offsets.add(pdf.size());
+            ascii(pdf, (page + 2) + " 0 obj\n<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height
+                    + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + pages.get(i).length + " >>\nstream\n");
+            pdf.write(pages.get(i));
+            ascii(pdf, "\nendstream\nendobj\n");
+        }
+        int xref = pdf.size();
+        StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            table.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        }
+        table.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        ascii(pdf, table.toString());
+        try (OutputStream out = new FileOutputStream(file)) {
+            pdf.writeTo(out);
+        }
+    }
+
+    private static void ascii(ByteArrayOutputStream out, String text) {
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    /** A new file in the folder that My Files lists; a taken name gets "(1)", "(2)"... */
+    private File outputFile(String name, String extension) {
+        File folder = new File(getExternalMediaDirs()[0], "/Photo Size Reducer, Compressor");
+        folder.mkdirs();
+        File file = new File(folder, name + "." + extension);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(folder, name + "(" + n + ")." + extension);
+        }
+        return file;
+    }
+
+    /** "512KB" / "1.5MB" as the other size labels, from whole KB. */
+    public static String sizeLabel(long bytes) {
+        float kb = bytes / 1024L;
+        return kb > 1024 ? new DecimalFormat("##.##").format(kb / 1024) + "MB" : new DecimalFormat("##.##").format(kb) + "KB";
+    }
+
+    /** Shows the interstitial, if one is loaded, as the screen is left. */
+    public final void beforeFinish() {
+        if (consentManager != null) {
+            consentManager.c(this);
+            consentManager.b(new InterstitialAdCallback(this, 2));
+        }
+    }
+
+    public static boolean areDrawablesEqual(Drawable a, Drawable b) {
+        return CropActivity.isSameDrawable(a, b);
+    }
+
+    public static float dpToPx(float dp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** Millimetres to pixels at the screen's horizontal density, as inches use xdpi. */
+    public static float mmToPx(float mm, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, mm, context.getResources().getDisplayMetrics());
+    }
+
+    public static float cmToPx(float cm, Context context) {
+        return mmToPx(cm * 10, context);
+    }
+
+    public static String getFileName(ContentResolver contentResolver, Uri uri) {
+        return MainActivity.getFileName(contentResolver, uri);
+    }
+
+    public static String getDisplayName(ContentResolver contentResolver, Uri uri) {
+        return MainActivity.getFileName(contentResolver, uri);
+    }
+
+    /**
+     * Copies the content into the cache directory under its display name and returns that path.
+     * The cache keeps the copy of a camera photo apart from the photo itself in the files
+     * directory. A failed copy still returns the path.
+     */
+    public final String getPathFromUri(Context context, Uri uri) {
+        File file = new File(context.getCacheDir(), new File(getFileName(context.getContentResolver(), uri)).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception ignored) {
+        }
+        return file.getPath();
+    }
+
+    public final String getFilePathFromUri(Context context, Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    /** The MediaStore orientation in degrees, or -1 when the uri has none. */
+    public final int getOrientation(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null)) {
+            if (cursor == null || cursor.getCount() != 1 || !cursor.moveToFirst()) {
+                return -1;
+            }
+            return cursor.getInt(0);
+        } catch (Exception ignored) {
+            return -1;
+        }
+    }
+
+    /** Rotates by degrees; 0 or less gives the bitmap back, a failure gives null. */
+    public final Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
+        try {
+            if (degrees <= 0) {
+                return bitmap;
+            }
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+}

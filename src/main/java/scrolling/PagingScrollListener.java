@@ -1,0 +1,38 @@
+package scrolling;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.listeners.ImageListAdapter;
+import recycler.ScrollListener;
+import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
+
+/**
+ * Pages the My Files photo grid: once its last item is visible, the next page of the folder is
+ * appended to the adapter, as MyFilesLoadTask does for the first page.
+ */
+public final class PagingScrollListener extends ScrollListener {
+    public final int kind;
+    public final MyFilesActivity activity;
+
+    public PagingScrollListener(int kind, MyFilesActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        ImageListAdapter adapter = activity.rewardedAd;
+        LinearLayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (adapter != null && layoutManager != null && layoutManager.R0() == adapter.a() - 1) {
+            ArrayList page = activity.nextPage();
+            if (!page.isEmpty()) {
+                int size = adapter.items.size();
+                adapter.items.addAll(page);
+                adapter.a.c(size, page.size());
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.rating;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
+import workmanager.ConfigSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateDialogTest {
+
+    private static final long DAY = 86400000L;
+    private MainActivity home;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        prefs = home.getSharedPreferences("app_rater", 0);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+    }
+
+    private Dialog openFromMenu() {
+        home.findViewById(R.id.rate).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void pickStars(Dialog dialog, int stars) {
+        ScaleRatingBar bar = dialog.findViewById(R.id.ratingBar);
+        float x = bar.getWidth() / 5f * (stars - 0.5f);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
+    private boolean automaticShow() {
+        return new ConfigSupplier(18).showRatingDialog(home).show(home, true);
+    }
+
+    @Test
+    public void pickedStarsReachTheDialogsRating() {
+        RateDialog rateDialog = new ConfigSupplier(18).showRatingDialog(home);
+        rateDialog.show(home, false);
+        ShadowLooper.idleMainLooper();
+        pickStars(rateDialog.dialog, 3);
+        assertEquals(3f, rateDialog.rating, 0f);
+        assertEquals(3f, rateDialog.ratingBar.getRating(), 0f);
+    }
+
+    @Test
+    public void starAnimationRunsTheBarUpAndDown() {
+        RateDialog rateDialog = new ConfigSupplier(18).showRatingDialog(home);
+        rateDialog.show(home, false);
+        for (int i = 0; i < 70; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); System.out.println("DBG " + android.animation.ValueAnimator.getDurationScale() + " " + i + " " + rateDialog.ratingBar.getRating() + " " + rateDialog.forwardAnimator.isRunning()); }
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        assertEquals(5f, rateDialog.ratingBar.getRating(), 0f);
+        ShadowLooper.idleMainLooper(750, TimeUnit.MILLISECONDS);
+        assertEquals(0f, rateDialog.ratingBar.getRating(), 0f);
+    }
+
+    @Test
+    public void rateNowBelowFiveStarsMailsTheFeedbackAddress() {
+        Dialog dialog = openFromMenu();
+        pickStars(dialog, 4);
+        dialog.findViewById(R.id.btn_rate).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + home.getString(R.string.account_email_id), mail.getDataString());
+        assertFalse(dialog.isShowing());
+        assertEquals(1, prefs.getInt("rate_count", 1));
+    }
+
+    @Test
+    public void rateNowAtFiveStarsFindsNoStoreReviewAndCountsThePrompt() {
+        Dialog dialog = openFromMenu();
+        pickStars(dialog, 5);
+        dialog.findViewById(R.id.btn_rate).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(2, prefs.getInt("rate_count", 1));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void laterIsRecordedOnlyForAutomaticPrompts() {
+        openFromMenu().findViewById(R.id.btn_later).performClick();
+        assertFalse(prefs.getBoolean("later_click", false));
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(home.isFinishing());
+        dialog.findViewById(R.id.btn_later).performClick();
+        assertTrue(prefs.getBoolean("later_click", false));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void neverCancelAndBackKeyCloseAndResetTheDialog() {
+        Dialog dialog = openFromMenu();
+        pickStars(dialog, 3);
+        dialog.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(0f, ((ScaleRatingBar) dialog.findViewById(R.id.ratingBar)).getRating(), 0f);
+        dialog = openFromMenu();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(dialog.isShowing());
+        dialog = openFromMenu();
+        dialog.findViewById(R.id.btn_never).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(prefs.getBoolean("never_show", false));
+    }
+
+    @Test
+    public void automaticPromptWaitsADayAndStopsAtNeverOrThreeRatings() {
+        assertTrue(automaticShow());
+        assertFalse(automaticShow());
+        prefs.edit().putLong("launch_date_time", System.currentTimeMillis() - DAY - 60000).commit();
+        prefs.edit().putBoolean("never_show", true).commit();
+        assertFalse(automaticShow());
+        assertTrue(new ConfigSupplier(18).showRatingDialog(home).show(home, false));
+        prefs.edit().putBoolean("never_show", false).putInt("rate_count", 3).commit();
+        assertFalse(automaticShow());
+        prefs.edit().putInt("rate_count", 2).commit();
+        assertTrue(automaticShow());
+    }
+
+    @Test
+    public void laterSkipsFourAutomaticPrompts() {
+        prefs.edit().putBoolean("later_click", true).commit();
+        for (int i = 0; i < 4; i++) {
+            assertFalse(automaticShow());
+        }
+        assertFalse(prefs.getBoolean("later_click", true));
+        assertEquals(1, prefs.getInt("later_count", 0));
+        assertTrue(automaticShow());
+    }
+}

@@ -1,0 +1,190 @@
+package resizephoto.reducephotosize.imagecompressor.activitys;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.pdf.PdfDocument;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import resizephoto.reducephotosize.imagecompressor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.click;
+import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.started;
+
+/** The My Files screen (issue 9), opened from the home screen on files made in the app's folder. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyFilesActivityTest {
+    private MyFilesActivity files;
+
+    @Before
+    public void reset() {
+        Screens.reset();
+    }
+
+    private static File photo(String name, int width, int height) throws Exception {
+        File file = new File(Screens.folder(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static File pdf(String name) throws Exception {
+        File file = new File(Screens.folder(), name);
+        PdfDocument document = new PdfDocument();
+        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(60, 80, 1).create());
+        page.getCanvas().drawColor(Color.BLUE);
+        document.finishPage(page);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        }
+        document.close();
+        return file;
+    }
+
+    /** Opens My Files from the home screen's menu (the notification permission granted) and waits for the photo grid. */
+    private void open() throws Exception {
+        MainActivity main = Screens.open(MainActivity.class, null);
+        click(main.findViewById(R.id.my_files));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
+        files = Screens.open(MyFilesActivity.class, started(main, MyFilesActivity.class));
+        Screens.waitFor(() -> files.rewardedAd != null || files.binding.p.getVisibility() == View.VISIBLE);
+    }
+
+    private RecyclerView grid() {
+        return (RecyclerView) files.binding.f;
+    }
+
+    private RecyclerView pdfs() {
+        return (RecyclerView) files.binding.g;
+    }
+
+    @Test
+    public void photosTabShowsPagedGrid() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            photo("p" + (10 + i) + ".jpg", 40 + i, 30);
+        }
+        pdf("doc.pdf");
+        open();
+        assertEquals(2, ((GridLayoutManager) grid().getLayoutManager()).getSpanCount());
+        assertEquals(10, grid().getChildCount());
+        View tile = grid().getChildAt(1);
+        assertEquals("41x30", ((TextView) tile.findViewById(R.id.txtresolutionresized)).getText().toString());
+        assertEquals("0KB", ((TextView) tile.findViewById(R.id.txtsizeresized)).getText().toString());
+        assertNotNull(((ImageView) tile.findViewById(R.id.android_gridview_image_resized)).getDrawable());
+        grid().scrollBy(0, 100);
+        assertEquals(12, grid().getChildCount());
+        click(tile.findViewById(R.id.android_gridview_image_resized));
+        Intent preview = started(files, PreviewActivity.class);
+        assertEquals(new File(Screens.folder(), "p11.jpg").getAbsolutePath(), preview.getStringExtra("uri"));
+        assertEquals("41x30", preview.getStringExtra("resolution_preview"));
+        assertEquals("0KB", preview.getStringExtra("size_preview"));
+    }
+
+    @Test
+    public void pdfTabShowsAndOpensPdfs() throws Exception {
+        File doc = pdf("doc.pdf");
+        open();
+        click(files.binding.l);
+        assertEquals(1, pdfs().getChildCount());
+        View row = pdfs().getChildAt(0);
+        assertEquals("doc.pdf", ((TextView) row.findViewById(R.id.fileName)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.fileSizePdf)).getText().toString().endsWith(" B"));
+        assertTrue(((ImageView) row.findViewById(R.id.thumbPdf)).getDrawable() instanceof BitmapDrawable);
+        click(row.findViewById(R.id.mainLayout));
+        Intent view = shadowOf(files).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        doc.delete();
+        click(row.findViewById(R.id.mainLayout));
+        assertEquals("PDF file not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharesPdf() throws Exception {
+        pdf("doc.pdf");
+        open();
+        click(files.binding.l);
+        click(pdfs().getChildAt(0).findViewById(R.id.sharePdf));
+        Intent send = shadowOf(files).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("pdf/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void selectsAndDeletes() throws Exception {
+        File a = photo("a.jpg", 40, 30);
+        File b = photo("b.jpg", 40, 30);
+        photo("c.jpg", 40, 30);
+        File doc = pdf("doc.pdf");
+        File doc2 = pdf("doc2.pdf");
+        open();
+        click(grid().getChildAt(1).findViewById(R.id.selectrelativelayout));
+        assertEquals(View.VISIBLE, files.binding.e.getVisibility());
+        click(files.binding.e);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+        assertEquals("Delete successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.exists());
+        assertTrue(a.exists());
+        files = Screens.open(MyFilesActivity.class, started(files, MyFilesActivity.class));
+        Screens.waitFor(() -> grid().getChildCount() == 2);
+        click(files.binding.j);
+        assertEquals(2, files.selectedPaths.size());
+        click(files.binding.l);
+        click(pdfs().getChildAt(0).findViewById(R.id.deletePdf));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+        assertFalse(doc.exists());
+        assertTrue(doc2.exists());
+        assertEquals(1, pdfs().getChildCount());
+    }
+
+    @Test
+    public void backClearsSelectionThenGoesHome() throws Exception {
+        photo("a.jpg", 40, 30);
+        open();
+        click(grid().getChildAt(0).findViewById(R.id.selectrelativelayout));
+        click(files.binding.d);
+        assertTrue(files.selectedPaths.isEmpty());
+        assertFalse(files.isFinishing());
+        click(files.binding.d);
+        started(files, MainActivity.class);
+        assertTrue(files.isFinishing());
+    }
+
+    @Test
+    public void emptyFolderShowsEmptyState() throws Exception {
+        Screens.folder();
+        open();
+        assertEquals(View.VISIBLE, files.binding.p.getVisibility());
+        assertEquals("No Photo Found", ((TextView) files.binding.p).getText().toString());
+    }
+}

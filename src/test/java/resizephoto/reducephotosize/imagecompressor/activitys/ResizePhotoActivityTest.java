@@ -1,0 +1,340 @@
+package resizephoto.reducephotosize.imagecompressor.activitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import resizephoto.reducephotosize.imagecompressor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The resize screen's jobs (issue 6), on photos put in MyApplication's lists as the home screen does. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ResizePhotoActivityTest {
+    private ActivityController<ResizePhotoActivity> controller;
+    private ResizePhotoActivity activity;
+
+    @Before
+    public void clearLists() {
+        // a device's external media folder, where the results are written
+        ShadowEnvironment.addExternalDir("storage");
+        MyApplication.originalBitmaps.clear();
+        MyApplication.selectedPhotos.clear();
+        MyApplication.photoPaths.clear();
+        MyApplication.photoUris.clear();
+        MyApplication.photoNames.clear();
+        MyApplication.photoResolutions.clear();
+    }
+
+    /** A picked photo: its bitmap, its copy in the cache and the labels, as the pickers fill them. */
+    private static Bitmap addPhoto(String name, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(copy)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MyApplication.selectedPhotos.add(Uri.fromFile(copy));
+        MyApplication.photoPaths.add(name);
+        MyApplication.photoUris.add(copy.getPath());
+        MyApplication.photoNames.add("500KB");
+        MyApplication.photoResolutions.add(width + " x " + height);
+        MyApplication.originalBitmaps.add(bitmap);
+        return bitmap;
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(ResizePhotoActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void click(int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    /** Taps the resize button and waits for the result screen; returns the written size of each photo. */
+    private int[][] resize() throws InterruptedException {
+        click(R.id.resizeButton);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        int[][] sizes = new int[ResizePhotoActivity.resultFiles.size()][];
+        for (int i = 0; i < sizes.length; i++) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(ResizePhotoActivity.resultFiles.get(i).getPath(), options);
+            sizes[i] = new int[]{options.outWidth, options.outHeight};
+        }
+        return sizes;
+    }
+
+    private void assertToast(String width, String height, String message) throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        click(R.id.sizeHeader);
+        activity.binding.widthInput.setText(width);
+        activity.binding.heightInput.setText(height);
+        click(R.id.resizeButton);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertTrue(ResizePhotoActivity.resultFiles.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void showsCountTotalAndGrid() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        addPhoto("c", 80, 60);
+        open();
+        assertEquals("3 Photos", activity.binding.photoCountText.getText().toString());
+        assertEquals("Total Size :- 1.46 MB", activity.binding.totalSizeText.getText().toString());
+        assertEquals(3, ((GridLayoutManager) activity.binding.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(3, activity.binding.recyclerView.getChildCount());
+        assertEquals("b", ((TextView) activity.binding.recyclerView.getChildAt(1).findViewById(R.id.labelText)).getText().toString());
+    }
+
+    @Test
+    public void addsCameraPhoto() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        click(R.id.addPhotoButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        // the camera writes its photo into the file the screen created
+        File photo = new File(activity.getFilesDir(), ".Resizedphoto_" + activity.resizedPhotoId + ".jpg");
+        Bitmap taken = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            taken.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        assertEquals(2, MyApplication.originalBitmaps.size());
+        assertEquals("300 x 200", MyApplication.photoResolutions.get(1));
+        assertEquals(".Resizedphoto_" + activity.resizedPhotoId, MyApplication.photoPaths.get(1));
+        assertEquals(MyApplication.originalBitmaps.size(), MyApplication.photoUris.size());
+        assertEquals("2 Photos", activity.binding.photoCountText.getText().toString());
+        assertEquals(2, activity.binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void refusesMoreThanFiftyPhotos() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        ClipData clip = ClipData.newRawUri("", Uri.parse("content://x/0"));
+        for (int i = 1; i < 50; i++) {
+            clip.addItem(new ClipData.Item(Uri.parse("content://x/" + i)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        click(R.id.addPhotoButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitFor(() -> "You can select a maximum 50 images.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, MyApplication.originalBitmaps.size());
+    }
+
+    @Test
+    public void removesPhotoAfterConfirm() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        activity.binding.recyclerView.getChildAt(0).findViewById(R.id.removeIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        assertEquals(1, MyApplication.originalBitmaps.size());
+        assertEquals("b", MyApplication.photoPaths.get(0));
+        assertEquals("80 x 60", MyApplication.photoResolutions.get(0));
+        assertEquals("1 Photo", activity.binding.photoCountText.getText().toString());
+        assertEquals(1, activity.binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void cropResultReplacesPhoto() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        activity.binding.recyclerView.getChildAt(1).findViewById(R.id.itemLayout).performClick();
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1, crop.getIntExtra("position", -1));
+        // what the crop screen's Done leaves behind
+        Bitmap cropped = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
+        CropActivity.cropBitmap = cropped;
+        ResizePhotoActivity.cropPending = true;
+        ResizePhotoActivity.resizeType = "cropactivity";
+        controller.pause().resume();
+        assertSame(cropped, MyApplication.originalBitmaps.get(1));
+        assertEquals("40 x 50", MyApplication.photoResolutions.get(1));
+        click(R.id.smallIcon);
+        int[][] sizes = resize();
+        assertEquals(10, sizes[1][0]);
+        assertEquals(12, sizes[1][1]);
+    }
+
+    @Test
+    public void resizesByPercentage() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        click(R.id.mediumIcon);
+        int[][] sizes = resize();
+        assertEquals(2, sizes.length);
+        assertEquals(100, sizes[0][0]);
+        assertEquals(50, sizes[0][1]);
+        assertEquals(40, sizes[1][0]);
+        assertEquals(30, sizes[1][1]);
+        File folder = new File(activity.getExternalMediaDirs()[0], "Photo Size Reducer, Compressor");
+        assertEquals(new File(folder, "a.webp"), ResizePhotoActivity.resultFiles.get(0));
+        assertEquals("100 x 50", ResizePhotoActivity.resultResolutions.get(0));
+        assertEquals(2, ResizePhotoActivity.resultSizes.size());
+        assertFalse(ResizePhotoActivity.isPdfOutput);
+    }
+
+    @Test
+    public void resizesToPixelsWithoutEnlargingSmallerPhotos() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        click(R.id.sizeHeader);
+        click(R.id.aspectIcon);
+        click(R.id.cropIcon);
+        click(R.id.first_format);
+        activity.binding.widthInput.setText("120");
+        activity.binding.heightInput.setText("90");
+        int[][] sizes = resize();
+        assertEquals(120, sizes[0][0]);
+        assertEquals(90, sizes[0][1]);
+        assertEquals(80, sizes[1][0]);
+        assertEquals(60, sizes[1][1]);
+        assertTrue(ResizePhotoActivity.resultFiles.get(0).getName().endsWith(".png"));
+    }
+
+    @Test
+    public void resizesToMillimetresKeepingRatio() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        click(R.id.sizeHeader);
+        click(R.id.unitSelector);
+        click(R.id.unitMm);
+        activity.binding.widthInput.setText("20");
+        activity.binding.heightInput.setText("20");
+        int[][] sizes = resize();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int width = (int) (20 * metrics.xdpi / 25.4f);
+        assertEquals(width, sizes[0][0], 1);
+        assertEquals(width / 2, sizes[0][1], 1);
+    }
+
+    @Test
+    public void refusesEmptyWidth() throws Exception {
+        assertToast("", "90", "Please enter width");
+    }
+
+    @Test
+    public void refusesEmptyHeight() throws Exception {
+        assertToast("120", "", "Please enter height");
+    }
+
+    @Test
+    public void refusesZero() throws Exception {
+        assertToast("0", "90", "Please enter valid width & height");
+    }
+
+    @Test
+    public void savesAllIntoOnePdf() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        click(R.id.largeIcon);
+        click(R.id.first_format);
+        click(R.id.first_format);
+        click(R.id.resizeButton);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(ResizePhotoActivity.isPdfOutput);
+        assertEquals(2, ResizePhotoActivity.resultFiles.size());
+        File pdf = ResizePhotoActivity.resultFiles.get(0);
+        assertEquals("a.pdf", pdf.getName());
+        assertSame(pdf, ResizePhotoActivity.resultFiles.get(1));
+        assertTrue(pdf.length() > 0);
+        assertEquals(150, ResizePhotoActivity.resultBitmaps.get(0).getWidth());
+        assertEquals("60 x 45", ResizePhotoActivity.resultResolutions.get(1));
+    }
+
+    @Test
+    public void switchesToCompressWithSamePhotos() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        click(R.id.switchModeButton);
+        assertEquals(CompressPhotoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(1, MyApplication.originalBitmaps.size());
+    }
+
+    @Test
+    public void leavesThroughExitDialogAfterHints() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        shadowOf(Looper.getMainLooper()).idle();
+        // until both hints are dismissed, back does nothing
+        click(R.id.backButton);
+        assertNull(activity.percentageDialog);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertTrue(activity.showTutorial);
+        activity.onBackPressed();
+        Dialog exit = activity.percentageDialog;
+        assertTrue(exit.isShowing());
+        assertEquals("Are you sure you want to go back without resizing the photos?",
+                ((TextView) exit.findViewById(R.id.messageText)).getText().toString());
+        exit.findViewById(R.id.confirmButton).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(activity.isFinishing());
+        // the interstitial stand-in never fills, so there is none to show on the way out
+        assertNull(activity.consentManager);
+    }
+}

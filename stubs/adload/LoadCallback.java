@@ -1,0 +1,14 @@
+package adload;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public abstract class LoadCallback {
+    public abstract void onLoaded(Object ad);
+
+    public abstract void onFailedToLoad(adrequest.LoadError error);
+
+    /** Answers a load on the main thread, as the SDK does: there is no fill. */
+    public static void answerNoFill(LoadCallback callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                () -> callback.onFailedToLoad(new adrequest.LoadError(3, "No fill.")));
+    }
+}

@@ -1,0 +1,12 @@
+package adrequest;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,8 @@
+package adrequest;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public class Request extends ads.AdRequest {
+    public Request(RequestBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,10 @@
+package ads;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public class AdRequest {
+    public final AdRequestBuilder builder;
+
+    public AdRequest(AdRequestBuilder builder) {
+        this.builder = builder;
+    }
+}

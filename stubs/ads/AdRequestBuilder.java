@@ -1,0 +1,5 @@
+package ads;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public class AdRequestBuilder {
+}

@@ -1,0 +1,28 @@
+package ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
+public class AdView extends FrameLayout {
+    public String adUnitId;
+    public AdSize adSize;
+    public boolean loaded;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** No ad is served, so the banner stays empty. */
+    public void loadAd(AdRequest request) {
+        loaded = false;
+    }
+}

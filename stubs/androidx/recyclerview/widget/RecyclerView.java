@@ -1,0 +1,137 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+import recycler.ScrollListener;
+
+/**
+ * Stand-in for androidx RecyclerView: shows every item of its adapter (one holder created and
+ * bound per position) as a vertical list or a grid of the layout manager's span count, redraws
+ * when the adapter notifies, and calls its scroll listeners (h = addOnScrollListener) on scrolls.
+ */
+public class RecyclerView extends ViewGroup {
+    public static final int VERTICAL = 1;
+    public ItemAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public final ArrayList<ScrollListener> scrollListeners = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
+        refresh();
+    }
+
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setAdapter(ItemAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.views.remove(this);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.a.views.add(this);
+        }
+        refresh();
+    }
+
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void h(ScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void addOnScrollListener(ScrollListener listener) {
+        h(listener);
+    }
+
+    /** Creates and binds a holder for every position of the adapter. */
+    public void refresh() {
+        removeAllViews();
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ItemViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        super.scrollBy(x, y);
+        for (ScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, x, y);
+        }
+    }
+
+    public void scrollToPosition(int position) {
+        scrollBy(0, 0);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
+    }
+
+    private int span() {
+        return layoutManager == null ? 1 : Math.max(1, layoutManager.getSpanCount());
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int span = span();
+        int childWidth = MeasureSpec.makeMeasureSpec(width / span, MeasureSpec.EXACTLY);
+        int height = 0;
+        int rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(childWidth, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            if (i % span == span - 1 || i == getChildCount() - 1) {
+                height += rowHeight;
+                rowHeight = 0;
+            }
+        }
+        setMeasuredDimension(width, resolveSize(height, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int span = span();
+        int columnWidth = (r - l) / span;
+        int top = 0;
+        int rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int left = (i % span) * columnWidth;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            if (i % span == span - 1) {
+                top += rowHeight;
+                rowHeight = 0;
+            }
+        }
+    }
+}

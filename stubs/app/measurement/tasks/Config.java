@@ -1,0 +1,5 @@
+// Analytics stand-in: the measurement config (type only).
+package app.measurement.tasks;
+
+public class Config {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the component registry pool (type only).
+package app.measurement.tasks;
+
+public class DefaultPool implements pools.Pool {
+    public DefaultPool(int size) {
+    }
+}

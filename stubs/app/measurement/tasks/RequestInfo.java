@@ -1,0 +1,5 @@
+// Analytics stand-in: request details (type only).
+package app.measurement.tasks;
+
+public class RequestInfo {
+}

@@ -1,0 +1,13 @@
+package binding;
+
+/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
+public class DialogProgressBinding {
+    /** The reference the snapshot was read from. */
+    public final Object value;
+    public final Object indexedNode;
+
+    public DialogProgressBinding(Object value, nodes.IndexedNode indexedNode) {
+        this.value = value;
+        this.indexedNode = indexedNode;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a realtime-database event change: 1 removed, 2 added, 4 changed.
+package changes;
+
+import nodes.ChildKey;
+import nodes.IndexedNode;
+
+public class Change {
+    public final int type;
+    public final IndexedNode node;
+    public final ChildKey key;
+    public final IndexedNode oldNode;
+
+    public Change(int type, IndexedNode node, ChildKey key, IndexedNode oldNode) {
+        this.type = type;
+        this.node = node;
+        this.key = key;
+        this.oldNode = oldNode;
+    }
+}

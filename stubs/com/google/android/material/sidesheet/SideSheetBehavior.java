@@ -1,0 +1,11 @@
+// Stand-in for the material SideSheetBehavior: h is the state, i the drag helper, s sets the state.
+package com.google.android.material.sidesheet;
+
+public class SideSheetBehavior {
+    public s0.d_2 i;
+    public int h;
+
+    public void s(int state) {
+        h = state;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase Cloud Messaging: no messaging service here, so the token task fails with SERVICE_NOT_AVAILABLE.
+package com.google.firebase.messaging;
+
+import java.io.IOException;
+
+import app.task.SwitchRunnable;
+import app.task.w_2;
+import m6.h_2;
+import m6.i_2;
+
+public class FirebaseMessaging {
+    public static w_2 k;
+    private static FirebaseMessaging instance;
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    public h_2 getToken() {
+        i_2 source = new i_2();
+        new SwitchRunnable(this, 13, source).run();
+        return source.a;
+    }
+
+    // blockingGetToken
+    public Object a() throws IOException {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+}

@@ -1,0 +1,58 @@
+package com.jaygoo.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+/**
+ * Stand-in for a range seek bar library with one (left) thumb: getProgressLeft() is the thumb's
+ * position, and the thumb's indicator text F is drawn above it.
+ */
+public class RangeSeekBar extends SeekBar {
+
+    /** The left thumb; F is its indicator text. */
+    public static class Thumb {
+        public String F;
+    }
+
+    public final Thumb leftSeekBar = new Thumb();
+    public final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public RangeSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        indicatorPaint.setTextSize(12 * context.getResources().getDisplayMetrics().density);
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    public float getProgressLeft() {
+        return getProgress();
+    }
+
+    public Thumb getLeftSeekBar() {
+        return leftSeekBar;
+    }
+
+    @Override
+    protected synchronized void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (leftSeekBar.F != null && getMax() > 0) {
+            float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) * getProgress() / (float) getMax();
+            canvas.drawText(leftSeekBar.F, x, indicatorPaint.getTextSize(), indicatorPaint);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for Android-Image-Cropper's CropImageView: holds the image and a crop window in image
+ * pixels. A new image or a fixed aspect ratio (e(w,h) = setAspectRatio) sets the window to the
+ * largest centred rectangle of that ratio (the whole image when free). Dragging moves the window
+ * and reports it to the overlay-moved listener. getCroppedImage() returns the window's pixels.
+ */
+public class CropImageView extends ImageView {
+    public interface OnSetCropOverlayMovedListener {
+        void onCropOverlayMoved(Rect rect);
+    }
+
+    private Bitmap bitmap;
+    private final Rect window = new Rect();
+    private boolean fixedAspectRatio;
+    private int aspectX = 1;
+    private int aspectY = 1;
+    private OnSetCropOverlayMovedListener overlayMovedListener;
+    private float lastX;
+    private float lastY;
+    private final Paint paint = new Paint();
+
+    public CropImageView(Context context) {
+        super(context);
+    }
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bm) {
+        super.setImageBitmap(bm);
+        bitmap = bm;
+        window.setEmpty();
+        resetWindow();
+    }
+
+    public void setFixedAspectRatio(boolean fixed) {
+        fixedAspectRatio = fixed;
+        resetWindow();
+    }
+
+    public void e(int x, int y) {
+        aspectX = x;
+        aspectY = y;
+        fixedAspectRatio = true;
+        resetWindow();
+    }
+
+    public void setOnSetCropOverlayMovedListener(OnSetCropOverlayMovedListener listener) {
+        overlayMovedListener = listener;
+    }
+
+    public Bitmap getCroppedImage() {
+        if (bitmap == null || window.isEmpty()) {
+            return null;
+        }
+        return Bitmap.createBitmap(bitmap, window.left, window.top, window.width(), window.height());
+    }
+
+    private void resetWindow() {
+        if (bitmap == null) {
+            window.setEmpty();
+            return;
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        if (fixedAspectRatio && aspectX > 0 && aspectY > 0) {
+            if ((long) w * aspectY > (long) h * aspectX) {
+                w = Math.max(1, (int) ((long) h * aspectX / aspectY));
+            } else {
+                h = Math.max(1, (int) ((long) w * aspectY / aspectX));
+            }
+        } else if (!window.isEmpty() && window.right <= w && window.bottom <= h) {
+            return;
+        }
+        int left = (bitmap.getWidth() - w) / 2;
+        int top = (bitmap.getHeight() - h) / 2;
+        window.set(left, top, left + w, top + h);
+        invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (bitmap == null) {
+            return false;
+        }
+        float[] point = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
+        Matrix inverse = new Matrix();
+        getImageMatrix().invert(inverse);
+        inverse.mapPoints(point);
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            int dx = Math.max(-window.left, Math.min(bitmap.getWidth() - window.right, Math.round(point[0] - lastX)));
+            int dy = Math.max(-window.top, Math.min(bitmap.getHeight() - window.bottom, Math.round(point[1] - lastY)));
+            window.offset(dx, dy);
+            invalidate();
+            if (overlayMovedListener != null) {
+                overlayMovedListener.onCropOverlayMoved(new Rect(window));
+            }
+        }
+        lastX = point[0];
+        lastY = point[1];
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bitmap != null && !window.isEmpty()) {
+            RectF shown = new RectF(window);
+            getImageMatrix().mapRect(shown);
+            shown.offset(getPaddingLeft(), getPaddingTop());
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.WHITE);
+            canvas.drawRect(shown, paint);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the gms Preconditions.
+package common;
+
+public final class Preconditions {
+    public static Object checkNotNull(Object value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+
+    public static void checkState(String message, boolean state) {
+        if (!state) throw new IllegalStateException(message);
+    }
+}

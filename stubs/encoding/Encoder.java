@@ -1,0 +1,8 @@
+// Stand-in for the Glide Encoder.
+package encoding;
+
+import java.io.File;
+
+public interface Encoder {
+    boolean encodeToFile(Object data, File file, Options options);
+}

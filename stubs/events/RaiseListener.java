@@ -1,0 +1,6 @@
+// Stand-in for a realtime-database event raiser.
+package events;
+
+public interface RaiseListener {
+    void fire();
+}

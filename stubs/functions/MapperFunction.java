@@ -1,0 +1,6 @@
+// Stand-in for the Guava Function.
+package functions;
+
+public interface MapperFunction {
+    Object apply(Object input);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the renamed touch lambda of the rate dialog's rating bar (kind 1): a touch stops the star
+// animation so it cannot overwrite the stars the user picks; the bar then handles the touch itself.
+package i7;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.rating.RateDialog;
+
+public final class i_2 implements View.OnTouchListener {
+    public final int kind;
+    public final RateDialog rateDialog;
+
+    public i_2(int kind, RateDialog rateDialog) {
+        this.kind = kind;
+        this.rateDialog = rateDialog;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Cleared first: cancelling ends the animators, and their end listeners would start the next run.
+        rateDialog.shouldRestartAnimation = false;
+        if (rateDialog.forwardAnimator != null) rateDialog.forwardAnimator.cancel();
+        if (rateDialog.reverseAnimator != null) rateDialog.reverseAnimator.cancel();
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Glide ByteArrayLoader converter.
+package loaders;
+
+public interface ByteConverter {
+    Class getDataClass();
+
+    Object wrapBytes(byte[] bytes);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Glide ModelLoader type.
+package loaders;
+
+public interface Flags {
+}

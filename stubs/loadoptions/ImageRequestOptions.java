@@ -1,0 +1,7 @@
+package loadoptions;
+
+/**
+ * Stand-in for Glide's RequestOptions: the app passes only the default options.
+ */
+public class ImageRequestOptions {
+}

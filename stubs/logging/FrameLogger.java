@@ -1,0 +1,18 @@
+// Stand-in for the realtime-database LogWrapper: writes to logcat.
+package logging;
+
+import android.util.Log;
+
+public class FrameLogger {
+    public boolean logsDebug() {
+        return Log.isLoggable("Connection", Log.DEBUG);
+    }
+
+    public void debug(String message, Throwable error) {
+        Log.d("Connection", message, error);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e("Connection", message, error);
+    }
+}

@@ -1,0 +1,10 @@
+// Realtime-database stand-in: the name of a child.
+package nodes;
+
+public class ChildKey {
+    public final String name;
+
+    public ChildKey(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+// Realtime-database stand-in: a child ordering (type only).
+package nodes;
+
+public interface Index {
+}

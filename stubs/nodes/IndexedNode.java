@@ -1,0 +1,26 @@
+package nodes;
+
+/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
+public class IndexedNode {
+    public final Node node;
+    public final Index index;
+    public final Object children;
+
+    public IndexedNode(Node node) {
+        this(node, DefaultIndex.INSTANCE);
+    }
+
+    public IndexedNode(Node node, Index index) {
+        this(node, index, null);
+    }
+
+    public IndexedNode(Node node, Index index, Object children) {
+        this.node = node;
+        this.index = index;
+        this.children = children;
+    }
+
+    public IndexedNode updateChild(ChildKey key, Node child) {
+        return new IndexedNode(node.updateChild(key, child), index);
+    }
+}

@@ -1,0 +1,12 @@
+// Realtime-database stand-in: a child with its key.
+package nodes;
+
+public class NamedNode {
+    public final ChildKey key;
+    public final Node node;
+
+    public NamedNode(ChildKey key, Node node) {
+        this.key = key;
+        this.node = node;
+    }
+}

@@ -1,0 +1,77 @@
+package nodes;
+
+/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import paths.Path;
+
+public class Node implements Iterable<NamedNode> {
+    public final Object value;
+
+    public Node(Object value) {
+        this.value = value;
+    }
+
+    public boolean isEmpty() {
+        return value == null;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    // A map value has children; anything else is a leaf.
+    public boolean isLeaf() {
+        return !(value instanceof Map);
+    }
+
+    public boolean hasChild(ChildKey key) {
+        return !isLeaf() && ((Map) value).containsKey(key.name);
+    }
+
+    public Node getChild(ChildKey key) {
+        return new Node(isLeaf() ? null : ((Map) value).get(key.name));
+    }
+
+    public Node getChildAt(Path path) {
+        Node node = this;
+        for (ChildKey key : path.keys) node = node.getChild(key);
+        return node;
+    }
+
+    public Node updateChild(ChildKey key, Node child) {
+        Map map = isLeaf() ? new HashMap() : new HashMap((Map) value);
+        if (child.isEmpty()) map.remove(key.name); else map.put(key.name, child.value);
+        return new Node(map.isEmpty() ? null : map);
+    }
+
+    // Priorities are not kept by this stand-in, so the value stays as it is.
+    public Node withPriority(Node priority) {
+        return new Node(value);
+    }
+
+    @Override
+    public Iterator<NamedNode> iterator() {
+        ArrayList<NamedNode> children = new ArrayList<>();
+        if (!isLeaf()) {
+            for (Object e : ((Map) value).entrySet()) {
+                Map.Entry entry = (Map.Entry) e;
+                children.add(new NamedNode(new ChildKey((String) entry.getKey()), new Node(entry.getValue())));
+            }
+        }
+        return children.iterator();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Node && Objects.equals(value, ((Node) o).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(value);
+    }
+}

@@ -1,0 +1,63 @@
+package notifications;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/** Stand-in for androidx NotificationCompat.Builder (renamed): collects the fields, builds the platform notification. */
+public final class ConsentSettings {
+    public final Context context;
+    public final String channelId;
+    public final Notification notification = new Notification();
+    public Bitmap largeIcon;
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public NotificationStyle style;
+    public int priority;
+    public boolean autoCancel;
+    public PendingIntent contentIntent;
+
+    public ConsentSettings(Context context, String channelId) {
+        this.context = context;
+        this.channelId = channelId;
+    }
+
+    /** Texts longer than 5120 characters are cut, as NotificationCompat does. */
+    public static CharSequence limitLength(CharSequence text) {
+        return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+    }
+
+    public void setLargeIcon(Bitmap icon) {
+        this.largeIcon = icon;
+    }
+
+    public void setContentTitle(CharSequence title) {
+        this.contentTitle = limitLength(title);
+    }
+
+    public void setStyle(NotificationStyle style) {
+        this.style = style;
+    }
+
+    public void setAutoCancel(boolean autoCancel) {
+        this.autoCancel = autoCancel;
+    }
+
+    public Notification build() {
+        Notification.Builder builder = new Notification.Builder(context, channelId)
+                .setSmallIcon(notification.icon)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(autoCancel)
+                .setPriority(priority)
+                .setWhen(notification.when)
+                .setSound(notification.sound, notification.audioAttributes);
+        if (style != null) {
+            builder.setStyle(new Notification.BigTextStyle().bigText(contentText));
+        }
+        return builder.build();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a realtime-database path: the child keys from the root.
+package paths;
+
+import java.util.List;
+import nodes.ChildKey;
+
+public class Path {
+    public final List<ChildKey> keys;
+
+    public Path(List<ChildKey> keys) {
+        this.keys = keys;
+    }
+}

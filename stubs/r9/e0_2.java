@@ -1,0 +1,9 @@
+// Stand-in for a messaging service bind request: a the intent, b its completion source.
+package r9;
+
+import android.content.Intent;
+
+public class e0_2 {
+    public Intent a;
+    public m6.i_2 b;
+}

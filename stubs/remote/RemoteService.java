@@ -1,0 +1,51 @@
+package remote;
+
+import java.util.ArrayList;
+
+import binding.DialogProgressBinding;
+import listeners.ValueListener;
+import nodes.IndexedNode;
+import nodes.Node;
+
+/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
+public final class RemoteService {
+
+    /** The database root: listeners hear its value when they are added and on every change. */
+    public static final class Reference {
+        public final ArrayList<ValueListener> listeners = new ArrayList<>();
+        public Object value;
+
+        public void addListener(ValueListener listener) {
+            listeners.add(listener);
+            if (value != null) {
+                listener.saveNotificationSetting(snapshot());
+            }
+        }
+
+        public void setValue(Object value) {
+            this.value = value;
+            for (ValueListener listener : new ArrayList<>(listeners)) {
+                listener.saveNotificationSetting(snapshot());
+            }
+        }
+
+        private DialogProgressBinding snapshot() {
+            return new DialogProgressBinding(this, new IndexedNode(new Node(value)));
+        }
+    }
+
+    private static RemoteService instance;
+
+    public final Reference root = new Reference();
+
+    public static synchronized RemoteService getInstance() {
+        if (instance == null) {
+            instance = new RemoteService();
+        }
+        return instance;
+    }
+
+    public Reference getClient() {
+        return root;
+    }
+}

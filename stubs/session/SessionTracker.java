@@ -1,0 +1,26 @@
+// Analytics stand-in: the session tracker of a measurement manager.
+package session;
+
+import app.measurement.tasks.Logger;
+import app.measurement.tasks.MeasurementManager;
+import app.measurement.tasks.ResultItemAdapter;
+
+public class SessionTracker {
+    private final MeasurementManager manager;
+
+    public SessionTracker(MeasurementManager manager) {
+        this.manager = manager;
+    }
+
+    public ResultItemAdapter resultItemAdapter() {
+        return manager.resultItemAdapter();
+    }
+
+    public Object clock() {
+        return time.Clock.DEFAULT;
+    }
+
+    public Logger logger() {
+        return manager.logger();
+    }
+}

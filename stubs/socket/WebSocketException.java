@@ -1,0 +1,5 @@
+// Stand-in for the websocket error.
+package socket;
+
+public class WebSocketException extends RuntimeException {
+}

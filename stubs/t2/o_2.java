@@ -1,0 +1,24 @@
+// Stand-in for the renamed animator-update lambdas of the rate dialog's star animation: kind 2 is owned by the
+// RateDialog (forward run), kind 3 by its RatingAnimatorListener (reverse run); each frame sets the bar's rating.
+package t2;
+
+import android.animation.ValueAnimator;
+
+import app.rating.RateDialog;
+import app.rating.RatingAnimatorListener;
+
+public final class o_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object owner;
+
+    public o_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        RateDialog rateDialog = kind == 2 ? (RateDialog) owner : (RateDialog) ((RatingAnimatorListener) owner).owner;
+        rateDialog.ratingBar.setRating((Integer) animation.getAnimatedValue());
+    }
+}

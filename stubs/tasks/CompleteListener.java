@@ -1,0 +1,6 @@
+// Stand-in for play-services-tasks OnCompleteListener.
+package tasks;
+
+public interface CompleteListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the appcompat TextView helper.
+package text;
+
+import android.widget.TextView;
+
+public class TextViewHelper {
+    public TextViewHelper(TextView view) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the function type Iterables.transform takes.
+package transforms;
+
+public interface TransformFunction extends functions.MapperFunction {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the WorkManager WorkRequest: id, spec and tags.
+package workmanager;
+
+import java.util.Set;
+import java.util.UUID;
+import spec.WorkSpec;
+
+public abstract class WorkRequest {
+    public final UUID id;
+    public final WorkSpec workSpec;
+    public final Set tags;
+
+    public WorkRequest(UUID id, WorkSpec workSpec, Set tags) {
+        this.id = id;
+        this.workSpec = workSpec;
+        this.tags = tags;
+    }
+}
