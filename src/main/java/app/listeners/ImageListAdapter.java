@@ -92,7 +92,7 @@ public final class ImageListAdapter extends ItemAdapter {
             case 0:
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) itemViewHolder2;
                 ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(photoViewHolder.imageView);
-                // MyApplication.photoPaths and imageSizes are read by the same position as items.
+                // MyApplication.photoPaths and photoNames are read by the same position as items.
                 // They must stay index-aligned with items and be at least as long, or get(i)
                 // throws IndexOutOfBoundsException.
                 CharSequence charSequence = (CharSequence) MyApplication.photoPaths.get(i);

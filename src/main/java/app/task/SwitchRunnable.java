@@ -107,7 +107,7 @@ public final class SwitchRunnable implements Runnable {
                                 // with the orientation read from the same URI.
                                 resizePhotoActivity.currentBitmap = resizePhotoActivity.rotateBitmap(resizePhotoActivity.getOrientation(resizePhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(resizePhotoActivity.getContentResolver(), uri));
                                 if (resizePhotoActivity.currentBitmap == null)
-                                    return;
+                                    continue;
                                 // Halves both sides once when either side is over 5000 px; e.g.
                                 // 6000 x 4000 becomes 3000 x 2000, and a 12000-wide image still
                                 // ends up 6000 wide.
@@ -295,7 +295,7 @@ public final class SwitchRunnable implements Runnable {
                                 // the file path comes from copyUriToCache.
                                 compressPhotoActivity.unusedBitmap = compressPhotoActivity.rotateBitmap(compressPhotoActivity.getImageOrientation(compressPhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(compressPhotoActivity.getContentResolver(), uri));
                                 if (compressPhotoActivity.unusedBitmap == null)
-                                    return;
+                                    continue;
                                 if (compressPhotoActivity.unusedBitmap.getWidth() > 5000 || compressPhotoActivity.unusedBitmap.getHeight() > 5000)
                                     compressPhotoActivity.unusedBitmap = Bitmap.createScaledBitmap(compressPhotoActivity.unusedBitmap, compressPhotoActivity.unusedBitmap.getWidth() / 2, compressPhotoActivity.unusedBitmap.getHeight() / 2, false);
                                 MyApplication.photoResolutions.add(compressPhotoActivity.unusedBitmap.getWidth() + " x " + compressPhotoActivity.unusedBitmap.getHeight());

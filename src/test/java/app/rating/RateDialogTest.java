@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,6 +59,12 @@ public class RateDialogTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
+    private void runFrames(int millis) {
+        for (int t = 0; t < millis; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
     private boolean automaticShow() {
         return new ConfigSupplier(18).showRatingDialog(home).show(home, true);
     }
@@ -74,12 +81,15 @@ public class RateDialogTest {
 
     @Test
     public void starAnimationRunsTheBarUpAndDown() {
+        ShadowChoreographer.setPaused(true);
         RateDialog rateDialog = new ConfigSupplier(18).showRatingDialog(home);
         rateDialog.show(home, false);
-        for (int i = 0; i < 70; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); System.out.println("DBG " + android.animation.ValueAnimator.getDurationScale() + " " + i + " " + rateDialog.ratingBar.getRating() + " " + rateDialog.forwardAnimator.isRunning()); }
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        runFrames(720);
         assertEquals(5f, rateDialog.ratingBar.getRating(), 0f);
-        ShadowLooper.idleMainLooper(750, TimeUnit.MILLISECONDS);
+        runFrames(720);
+        assertEquals(0f, rateDialog.ratingBar.getRating(), 0f);
+        runFrames(2000);
+        assertFalse(rateDialog.forwardAnimator.isRunning() || rateDialog.reverseAnimator.isRunning());
         assertEquals(0f, rateDialog.ratingBar.getRating(), 0f);
     }
 

@@ -104,7 +104,7 @@ public class CompressPhotoActivity extends BaseActivity {
     public boolean isResizeByPercent;
     public String sizeUnit = "KB";
     public double totalOriginalMb;
-    public String outputFormat = "webp";
+    public String outputFormat;
     public FullScreenAd nativeAdLoader;
     public AdView adView;
     public final BackPressCallback backPressCallback = new BackPressCallback(2, this, true);
@@ -115,6 +115,7 @@ public class CompressPhotoActivity extends BaseActivity {
         binding = ActivityCompressPhotoBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         StatusBarHelper.apply(this);
+        // From here on the crop and result screens take their compress branch.
         isFirstLoad = true;
         executor = Executors.newSingleThreadExecutor();
         if (NetworkChecker.isConnected(this)) {

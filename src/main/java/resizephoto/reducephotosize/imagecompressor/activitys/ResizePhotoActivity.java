@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.TypedValue;
@@ -24,9 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -145,13 +144,11 @@ public class ResizePhotoActivity extends BaseActivity {
 
         interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new AdContentCallback(this, 2));
 
-        // first of the two hints; ResizeActionListener 1 chains the second one on the switch button
-        BalloonPopup balloonPopup = new BalloonPopup(this, binding.addPhotoButton);
-        balloonPopup.gravity = 1;
-        balloonPopup.dismissType = 1;
-        balloonPopup.pointerType = 1;
+        // first of the two hints, as on the compress screen; ResizeActionListener 1 chains the
+        // second one on the switch button
+        BalloonPopup balloonPopup = new BalloonPopup(this, binding.sizeInput);
         balloonPopup.setTitle(null);
-        balloonPopup.setContentText("Click here to add more photos.");
+        balloonPopup.setContentText("Tap the formats on either side to choose the output format.");
         balloonPopup.setContentTextSize(17);
         balloonPopup.dismissListener = new ResizeActionListener(this, 1);
         balloonPopup.show();
@@ -204,80 +201,30 @@ public class ResizePhotoActivity extends BaseActivity {
                 pdfPages.add(page.toByteArray());
                 resultBitmaps.add(bitmap);
                 long before = pdfFile.length();
-                writePdf(pdfFile, pdfPages, resultBitmaps);
+                CompressPhotoActivity.writePdf(pdfFile, pdfPages, resultBitmaps);
                 // each page is credited with what it added to the file, so the sizes add up to the PDF
-                resultSizes.add(sizeLabel(pdfFile.length() - before));
+                resultSizes.add(CompressPhotoActivity.sizeLabel(pdfFile.length() - before));
                 resultFiles.add(pdfFile);
             } else {
-                // Bitmap encodes only JPEG, PNG and WEBP: HEIC is written as JPEG data, BMP and GIF
-                // as PNG data, each under its own extension
-                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                if (outputFormat.equals("jpeg") || outputFormat.equals("heic")) {
-                    format = Bitmap.CompressFormat.JPEG;
+                // Android encodes PNG, WEBP and JPEG only; the other formats get JPEG data, as on
+                // the compress screen
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                if (outputFormat.equals("png")) {
+                    format = Bitmap.CompressFormat.PNG;
                 } else if (outputFormat.equals("webp")) {
-                    format = Bitmap.CompressFormat.WEBP;
+                    format = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
                 }
                 File file = outputFile(baseName, outputFormat);
                 try (OutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(format, 100, out);
                 }
-                resultSizes.add(sizeLabel(file.length()));
+                resultSizes.add(CompressPhotoActivity.sizeLabel(file.length()));
                 resultFiles.add(file);
             }
             resultResolutions.add(bitmap.getWidth() + " x " + bitmap.getHeight());
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /**
-     * Writes the pages as one PDF file: each page shows its photo, stored as JPEG data, at the
-     * photo's pixel size in points.
-     */
-    private static void writePdf(File file, ArrayList<byte[]> pages, ArrayList<Bitmap> bitmaps) throws IOException {
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        ArrayList<Integer> offsets = new ArrayList<>();
-        StringBuilder kids = new StringBuilder();
-        for (int i = 0; i < pages.size(); i++) {
-            kids.append(3 + 3 * i).append(" 0 R ");
-        }
-        // objects: 1 catalog, 2 page tree, then a page, its content and its image for each photo
-        ascii(pdf, "%PDF-1.4\n");
-        offsets.add(pdf.size());
-        ascii(pdf, "1 0 obj\n<< /Type /Catalog /Pages 2 0 R >>\nendobj\n");
-        offsets.add(pdf.size());
-        ascii(pdf, "2 0 obj\n<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>\nendobj\n");
-        for (int i = 0; i < pages.size(); i++) {
-            int width = bitmaps.get(i).getWidth();
-            int height = bitmaps.get(i).getHeight();
-            int page = 3 + 3 * i;
-            String content = "q " + width + " 0 0 " + height + " 0 0 cm /Im Do Q";
-            offsets.add(pdf.size());
-            ascii(pdf, page + " 0 obj\n<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + width + " " + height + "] /Resources << /XObject << /Im "
-                    + (page + 2) + " 0 R >> >> /Contents " + (page + 1) + " 0 R >>\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, (page + 1) + " 0 obj\n<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, (page + 2) + " 0 obj\n<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height
-                    + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + pages.get(i).length + " >>\nstream\n");
-            pdf.write(pages.get(i));
-            ascii(pdf, "\nendstream\nendobj\n");
-        }
-        int xref = pdf.size();
-        StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            table.append(String.format(Locale.US, "%010d 00000 n \n", offset));
-        }
-        table.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        ascii(pdf, table.toString());
-        try (OutputStream out = new FileOutputStream(file)) {
-            pdf.writeTo(out);
-        }
-    }
-
-    private static void ascii(ByteArrayOutputStream out, String text) {
-        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        out.write(bytes, 0, bytes.length);
     }
 
     /** A new file in the folder that My Files lists; a taken name gets "(1)", "(2)"... */
@@ -289,12 +236,6 @@ public class ResizePhotoActivity extends BaseActivity {
             file = new File(folder, name + "(" + n + ")." + extension);
         }
         return file;
-    }
-
-    /** "512KB" / "1.5MB" as the other size labels, from whole KB. */
-    public static String sizeLabel(long bytes) {
-        float kb = bytes / 1024L;
-        return kb > 1024 ? new DecimalFormat("##.##").format(kb / 1024) + "MB" : new DecimalFormat("##.##").format(kb) + "KB";
     }
 
     /** Shows the interstitial, if one is loaded, as the screen is left. */
@@ -310,7 +251,7 @@ public class ResizePhotoActivity extends BaseActivity {
     }
 
     public static float dpToPx(float dp, Context context) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return CompressPhotoActivity.dpToPx(dp, context);
     }
 
     /** Millimetres to pixels at the screen's horizontal density, as inches use xdpi. */

@@ -59,7 +59,7 @@ public class ResultActivity extends BaseActivity {
     public ResultPhotoAdapter compressTask;
     public ArrayList resultList;
     /**
-     * Zero-based page counter shared by nextSkittedPage and nextResultPage, so a call to either
+     * Zero-based page counter shared by nextSkippedPage and nextResultPage, so a call to either
      * one advances it for both.
      */
     public int pageIndex = 0;
@@ -305,7 +305,7 @@ public class ResultActivity extends BaseActivity {
 
 
     /**
-     * Same paging as nextSkittedPage, returning output files instead of bitmaps. An empty list
+     * Same paging as nextSkippedPage, returning output files instead of bitmaps. An empty list
      * marks the end, and pageIndex is then left unchanged.
      */
     public final ArrayList nextResultPage() {

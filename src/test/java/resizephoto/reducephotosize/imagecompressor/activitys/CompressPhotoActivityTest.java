@@ -233,6 +233,8 @@ public class CompressPhotoActivityTest {
 
         screen.findViewById(R.id.third_format).performClick();
         assertEquals("JPEG", text(screen.binding.formatText));
+        screen.binding.selectToggle.performClick();
+        assertTrue(CompressPhotoActivity.sameDrawable(screen.binding.selectToggle.getDrawable(), screen.getDrawable(R.drawable.select)));
     }
 
     /** Presses compress and waits for the worker and the hand-off to the result screen. */

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.pdf.PdfDocument;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.RenderParams;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,12 +21,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -37,6 +50,7 @@ import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.star
 /** The My Files screen (issue 9), opened from the home screen on files made in the app's folder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MyFilesActivityTest.PdfEngine.class)
 public class MyFilesActivityTest {
     private MyFilesActivity files;
 
@@ -55,17 +69,77 @@ public class MyFilesActivityTest {
         return file;
     }
 
+    /** A one-page PDF of 60 x 80 points, written as the resize screen writes its PDFs. */
     private static File pdf(String name) throws Exception {
-        File file = new File(Screens.folder(), name);
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(60, 80, 1).create());
-        page.getCanvas().drawColor(Color.BLUE);
-        document.finishPage(page);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 60 80] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
-        document.close();
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        File file = new File(Screens.folder(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        }
         return file;
+    }
+
+    /** Robolectric has no PDF engine: this one reads the page size and count and draws pages white. */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+    public static class PdfEngine {
+        private int width;
+        private int height;
+        private int pages;
+
+        @Implementation
+        protected void create(ParcelFileDescriptor input, LoadParams params) throws IOException {
+            byte[] bytes = new byte[(int) input.getStatSize()];
+            new DataInputStream(new FileInputStream(input.getFileDescriptor())).readFully(bytes);
+            String text = new String(bytes, StandardCharsets.US_ASCII);
+            Matcher box = Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(text);
+            if (!box.find()) {
+                throw new IOException("not a PDF");
+            }
+            width = Integer.parseInt(box.group(1));
+            height = Integer.parseInt(box.group(2));
+            pages = text.split("/Type /Page ").length - 1;
+        }
+
+        @Implementation
+        protected int getNumPages() {
+            return pages;
+        }
+
+        @Implementation
+        protected int getPageWidth(int page) {
+            return width;
+        }
+
+        @Implementation
+        protected int getPageHeight(int page) {
+            return height;
+        }
+
+        @Implementation
+        protected void renderPage(int page, Bitmap bitmap, Rect clip, Matrix transform, RenderParams params, boolean forPrint) {
+            bitmap.eraseColor(Color.WHITE);
+        }
+
+        @Implementation
+        protected void retainPage(int page) {
+        }
+
+        @Implementation
+        protected void releasePage(int page) {
+        }
+
+        @Implementation
+        protected void ensurePdfDestroyed() {
+        }
     }
 
     /** Opens My Files from the home screen's menu (the notification permission granted) and waits for the photo grid. */

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +36,6 @@ import resizephoto.reducephotosize.imagecompressor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ public class ResizePhotoActivityTest {
     }
 
     /** A picked photo: its bitmap, its copy in the cache and the labels, as the pickers fill them. */
-    private static Bitmap addPhoto(String name, int width, int height) throws Exception {
+    private static void addPhoto(String name, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
@@ -74,7 +74,6 @@ public class ResizePhotoActivityTest {
         MyApplication.photoNames.add("500KB");
         MyApplication.photoResolutions.add(width + " x " + height);
         MyApplication.originalBitmaps.add(bitmap);
-        return bitmap;
     }
 
     private void open() {
@@ -95,7 +94,7 @@ public class ResizePhotoActivityTest {
     }
 
     /** Taps the resize button and waits for the result screen; returns the written size of each photo. */
-    private int[][] resize() throws InterruptedException {
+    private int[][] resize() throws Exception {
         click(R.id.resizeButton);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -104,7 +103,9 @@ public class ResizePhotoActivityTest {
         for (int i = 0; i < sizes.length; i++) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(ResizePhotoActivity.resultFiles.get(i).getPath(), options);
+            try (FileInputStream in = new FileInputStream(ResizePhotoActivity.resultFiles.get(i))) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             sizes[i] = new int[]{options.outWidth, options.outHeight};
         }
         return sizes;
@@ -151,13 +152,41 @@ public class ResizePhotoActivityTest {
             taken.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         assertEquals(2, MyApplication.originalBitmaps.size());
         assertEquals("300 x 200", MyApplication.photoResolutions.get(1));
         assertEquals(".Resizedphoto_" + activity.resizedPhotoId, MyApplication.photoPaths.get(1));
         assertEquals(MyApplication.originalBitmaps.size(), MyApplication.photoUris.size());
         assertEquals("2 Photos", activity.binding.photoCountText.getText().toString());
         assertEquals(2, activity.binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void addsGalleryPhotos() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        ClipData clip = null;
+        for (int i = 0; i < 2; i++) {
+            File picked = new File(activity.getFilesDir(), "pick" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", picked);
+            if (clip == null) {
+                clip = ClipData.newRawUri("", uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        click(R.id.addPhotoButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        waitFor(() -> "3 Photos".equals(activity.binding.photoCountText.getText().toString()));
+        assertEquals(3, MyApplication.photoResolutions.size());
+        assertEquals("pick1", MyApplication.photoPaths.get(2));
+        assertEquals(3, activity.binding.recyclerView.getChildCount());
+        assertFalse(activity.loadingDialog.isShowing());
     }
 
     @Test

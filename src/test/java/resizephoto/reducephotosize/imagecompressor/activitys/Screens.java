@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,10 @@ final class Screens {
 
     /** Statics outlive a test, so every test starts from the state of a fresh app. */
     static void reset() {
+        ShadowEnvironment.addExternalDir("storage");
+        for (File file : folder().listFiles()) {
+            file.delete();
+        }
         MyApplication.originalBitmaps.clear();
         MyApplication.selectedPhotos.clear();
         MyApplication.photoPaths.clear();
