@@ -3,11 +3,9 @@ package resizephoto.reducephotosize.imagecompressor.activitys;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -245,7 +243,7 @@ public class CompressPhotoActivity extends BaseActivity {
     }
 
     /** Copies the content into cacheDir/my_images and returns the copy's path. */
-    public String copyUriToCache(Context context, Uri uri) {
+    public static String copyUriToCache(Context context, Uri uri) {
         File dir = new File(context.getCacheDir(), "my_images");
         dir.mkdirs();
         String name = getDisplayName(context.getContentResolver(), uri);
@@ -264,28 +262,12 @@ public class CompressPhotoActivity extends BaseActivity {
 
     /** MediaStore orientation in degrees, or -1 when it cannot be read. */
     public int getImageOrientation(Context context, Uri uri) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null)) {
-            if (cursor == null || cursor.getCount() != 1 || !cursor.moveToFirst()) {
-                return -1;
-            }
-            return cursor.getInt(0);
-        } catch (Exception ignored) {
-            return -1;
-        }
+        return MainActivity.getExifOrientation(context, uri);
     }
 
     /** Rotates by degrees; 0 or less gives the bitmap back, a failure gives null. */
     public Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
-        try {
-            if (degrees <= 0) {
-                return bitmap;
-            }
-            Matrix matrix = new Matrix();
-            matrix.postRotate(degrees);
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        } catch (Exception ignored) {
-            return null;
-        }
+        return MainActivity.rotateBitmap(degrees, bitmap);
     }
 
     /** The largest photo size among the labels, in sizeUnit. */

@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
      * Returns the MediaStore orientation in degrees, or -1 when there is no cursor, the row count
      * is not exactly one, or the query throws.
      */
-    public final int getExifOrientation(Context context, Uri uri) {
+    public static int getExifOrientation(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null)) {
             if (cursor == null || cursor.getCount() != 1) {
                 return -1;
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity {
      * getExifOrientation, give back the input bitmap unchanged. If rotation throws, null is
      * returned.
      */
-    public final Bitmap rotateBitmap(int orientation, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(int orientation, Bitmap bitmap) {
         Bitmap rotatedBitmap = null;
         try {
             if (orientation > 0) {

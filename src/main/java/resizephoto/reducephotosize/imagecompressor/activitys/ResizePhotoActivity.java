@@ -3,10 +3,8 @@ package resizephoto.reducephotosize.imagecompressor.activitys;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -23,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -271,21 +268,9 @@ public class ResizePhotoActivity extends BaseActivity {
         return MainActivity.getFileName(contentResolver, uri);
     }
 
-    /**
-     * Copies the content into the cache directory under its display name and returns that path.
-     * The cache keeps the copy of a camera photo apart from the photo itself in the files
-     * directory. A failed copy still returns the path.
-     */
+    /** Copies the content into the cache, apart from a camera photo in the files directory. */
     public final String getPathFromUri(Context context, Uri uri) {
-        File file = new File(context.getCacheDir(), new File(getFileName(context.getContentResolver(), uri)).getName());
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
-            }
-        } catch (Exception ignored) {
-        }
-        return file.getPath();
+        return CompressPhotoActivity.copyUriToCache(context, uri);
     }
 
     public final String getFilePathFromUri(Context context, Uri uri) {
@@ -294,27 +279,11 @@ public class ResizePhotoActivity extends BaseActivity {
 
     /** The MediaStore orientation in degrees, or -1 when the uri has none. */
     public final int getOrientation(Context context, Uri uri) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null)) {
-            if (cursor == null || cursor.getCount() != 1 || !cursor.moveToFirst()) {
-                return -1;
-            }
-            return cursor.getInt(0);
-        } catch (Exception ignored) {
-            return -1;
-        }
+        return MainActivity.getExifOrientation(context, uri);
     }
 
     /** Rotates by degrees; 0 or less gives the bitmap back, a failure gives null. */
     public final Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
-        try {
-            if (degrees <= 0) {
-                return bitmap;
-            }
-            Matrix matrix = new Matrix();
-            matrix.postRotate(degrees);
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        } catch (Exception ignored) {
-            return null;
-        }
+        return MainActivity.rotateBitmap(degrees, bitmap);
     }
 }
