@@ -278,8 +278,8 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 // branch.
                 SharedPreferences.Editor editor = activity.editor;
                 // This flag decides which caller flow receives the crop. The compress path is
-                // signalled through CROP_PENDING, the resize path through resizePhotoCropped and
-                // resizeActivity.
+                // signalled through isCropResultPending, the resize path through cropPending and
+                // resizeType.
                 if (CompressPhotoActivity.isFirstLoad) {
                     // When this flag is false the crop is kept at its cropped size. When it is
                     // true the crop is scaled to resolutionWidth by resolutionHeight.

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,13 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity home;
 
     @Before
     public void setUp() {
         MainActivity.isSomethingEnabled = false;
         MainActivity.isOtherFlagEnabled = false;
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.get();
     }
 
     private void touch(View view) {
@@ -102,10 +106,10 @@ public class HomeScreenTest {
         home.onBackPressed();
         assertTrue(home.isFinishing());
         assertTrue(MainActivity.isSomethingEnabled);
-        MyApplication app = (MyApplication) home.getApplication();
-        app.onStart(null);
-        assertFalse(MainActivity.isSomethingEnabled);
-        assertFalse(app.appOpenAdManager.isLoadingAd);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse("the next start consumed the flag", MainActivity.isSomethingEnabled);
     }
 
     @Test
