@@ -152,6 +152,8 @@ public class HomeScreenTest {
         new DailyNotification().onReceive(context, new Intent(context, DailyNotification.class));
         assertEquals(context.getString(R.string.app_name),
                 shadowOf(manager).getNotification(105).extras.getString("android.title"));
+        android.app.AlarmManager alarms = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull("the next reminder is set", shadowOf(alarms).getNextScheduledAlarm());
         manager.cancelAll();
 
         HashMap<String, Object> value = new HashMap<>();

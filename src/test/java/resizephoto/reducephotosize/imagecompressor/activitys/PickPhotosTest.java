@@ -92,6 +92,18 @@ public class PickPhotosTest {
     }
 
     @Test
+    public void aCapturedFileThatIsNoImageIsRefused() throws Exception {
+        Intent capture = pick(R.id.resized_photo, R.id.cameraButton);
+        try (FileOutputStream out = new FileOutputStream(new File(home.getFilesDir(), ".Resizedphoto_" + home.cameraFileId + ".jpg"))) {
+            out.write("not a photo".getBytes());
+        }
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MyApplication.originalBitmaps.size());
+        assertNull(opened());
+    }
+
+    @Test
     public void oneGalleryPhotoIsCopiedListedAndOpensTheResizeScreen() throws Exception {
         Intent get = pick(R.id.resized_photo, R.id.galleryButton);
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
