@@ -2,7 +2,7 @@ package app.backpress;
 
 /**
  * Progress of a predictive back gesture: kind 0 for started, 1 for progressed. The dispatcher's
- * callbacks have no progress handling, so only the event is kept.
+ * callbacks have no progress handling.
  */
 public final class BackProgressListener {
 
@@ -10,14 +10,11 @@ public final class BackProgressListener {
 
     public final int kind;
 
-    public BackEventCompat lastEvent;
-
     public BackProgressListener(OnBackPressedDispatcher dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }
 
     public final void a(BackEventCompat event) {
-        this.lastEvent = event;
     }
 }

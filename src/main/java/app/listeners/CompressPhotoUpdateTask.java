@@ -6,7 +6,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,12 +85,9 @@ public final class CompressPhotoUpdateTask implements Runnable {
 
                 ArrayList<String> bitmaps1 = CompressPhotoActivity.compressedBitmaps;
                 compressPhotoActivity.getClass();
-                // Columns follow the photo count: 1 gives a list, 2 gives 2, 3 gives 3, 4 or more
-                // gives 4. With 0 photos, the field keeps whatever it held before.
-                if (MyApplication.originalBitmaps.size() == 1) {
-                    compressPhotoActivity.binding.e.setLayoutManager(new LinearLayoutManager(1));
-                    break;
-                } else if (MyApplication.originalBitmaps.size() == 2) {
+                // Columns follow the photo count: 2 gives 2, 3 gives 3, 4 or more gives 4. With 0
+                // or 1 photos, the field keeps whatever it held before.
+                if (MyApplication.originalBitmaps.size() == 2) {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager;
 
@@ -222,10 +218,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 ArrayList<String> bitmaps4 = CompressPhotoActivity.compressedBitmaps;
                 compressPhotoActivity.getClass();
                 // Same column rule as case 1.
-                if (MyApplication.originalBitmaps.size() == 1) {
-                    compressPhotoActivity.binding.e.setLayoutManager(new LinearLayoutManager(1));
-                    break;
-                } else if (MyApplication.originalBitmaps.size() == 2) {
+                if (MyApplication.originalBitmaps.size() == 2) {
                     GridLayoutManager gridLayoutManager4 = new GridLayoutManager(2);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager4;
                 } else if (MyApplication.originalBitmaps.size() == 3) {

@@ -282,7 +282,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 // resizeType.
                 if (CompressPhotoActivity.isFirstLoad) {
                     // When this flag is false the crop is kept at its cropped size. When it is
-                    // true the crop is scaled to resolutionWidth by resolutionHeight.
+                    // true the crop is scaled to targetWidth by targetHeight.
                     if (!CompressPhotoActivity.isSwitchingMode) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
                         // Both statics point to the same bitmap object, so a change through either

@@ -109,13 +109,13 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         // Integer division truncates to whole KB, so a file under 1024 bytes
                         // reports "0KB".
                         String size = String.valueOf(internalStorageLocationOfCropImage.length() / 1024l);
-                        a.fileSize = Float.parseFloat(size);
+                        a.fileSizeKb = Float.parseFloat(size);
                         // A file of 1536000 bytes gives 1500 KB, which shows as "1.46MB".
                         // DecimalFormat "##.##" drops trailing zeros, so 2.50 shows as "2.5".
-                        if (a.fileSize > 1024) {
-                            size = new DecimalFormat("##.##").format(a.fileSize / 1024) + "MB";
+                        if (a.fileSizeKb > 1024) {
+                            size = new DecimalFormat("##.##").format(a.fileSizeKb / 1024) + "MB";
                         } else {
-                            size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
+                            size = new DecimalFormat("##.##").format(a.fileSizeKb) + "KB";
                         }
                         MyApplication.photoNames.add(size);
                         if (MyApplication.originalBitmaps.size() == 1) {
@@ -198,11 +198,11 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                                 // The size is read before the file is deleted, since length() of a
                                 // missing file is 0.
                                 String size = String.valueOf(file.length() / 1024l);
-                                a.fileSize = Float.parseFloat(size);
-                                if (a.fileSize > 1024) {
-                                    size = new DecimalFormat("##.##").format(a.fileSize / 1024) + "MB";
+                                a.fileSizeKb = Float.parseFloat(size);
+                                if (a.fileSizeKb > 1024) {
+                                    size = new DecimalFormat("##.##").format(a.fileSizeKb / 1024) + "MB";
                                 } else {
-                                    size = new DecimalFormat("##.##").format(a.fileSize) + "KB";
+                                    size = new DecimalFormat("##.##").format(a.fileSizeKb) + "KB";
                                 }
                                 MyApplication.photoNames.add(size);
                                 file.delete();

@@ -224,7 +224,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.selectedCountText.setText(countBuilder.toString());
                 }
                 ResizePhotoActivity activity = (ResizePhotoActivity) imageListAdapter.host;
-                activity.totalSizeMb = 0.0d;
+                activity.totalSize = 0.0d;
                 // Sum the remaining sizes in MB; entries without an MB or KB suffix are skipped
                 for (String sizeText : MyApplication.photoNames) {
                     if (sizeText.endsWith("MB")) {
@@ -234,8 +234,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     } else {
                         continue;
                     }
-                    activity.totalSizeMb += parseDouble;
-                    String format = String.format("%.2f", Double.valueOf(activity.totalSizeMb));
+                    activity.totalSize += parseDouble;
+                    String format = String.format("%.2f", Double.valueOf(activity.totalSize));
                     activity.binding.totalSizeText.setText("Total Size :- " + format + " MB");
                 }
                 imageListAdapter.notifyChanged();

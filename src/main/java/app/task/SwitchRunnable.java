@@ -91,7 +91,7 @@ public final class SwitchRunnable implements Runnable {
                             // that fails later still has these entries while the later lists skip
                             // it.
                             MyApplication.selectedPhotos.add(uri);
-                            String displayName = ResizePhotoActivity.getDisplayName(resizePhotoActivity.getContentResolver(), uri);
+                            String displayName = ResizePhotoActivity.getFileName(resizePhotoActivity.getContentResolver(), uri);
                             ArrayList<String> arrayList1 = MyApplication.photoPaths;
                             // Strips the last extension, so "IMG_1.jpg" becomes "IMG_1"; a name
                             // with no dot is kept whole.
@@ -100,7 +100,7 @@ public final class SwitchRunnable implements Runnable {
                                 displayName = displayName.substring(0, i1);
                             arrayList1.add(displayName);
                             try {
-                                String str = resizePhotoActivity.getFilePathFromUri(resizePhotoActivity, uri);
+                                String str = resizePhotoActivity.getPathFromUri(resizePhotoActivity, uri);
                                 File file = new File(str);
                                 MyApplication.photoUris.add(str);
                                 // Decodes the full image and passes it to rotateBitmap together
@@ -236,7 +236,7 @@ public final class SwitchRunnable implements Runnable {
                     (new Handler(Looper.getMainLooper())).postDelayed(new DelayedActionRunnable(3), 1000L);
                     k = l;
                 }
-                // resizeMode is checked first; when both flags are set, only the resize screen can
+                // resizeSelected is checked first; when both flags are set, only the resize screen can
                 // open. When neither is set, only update 10 runs.
                 if (localMainActivity.resizeSelected) {
                     // The check counts all bitmaps in the shared list, including earlier ones, so

@@ -1,5 +1,6 @@
 package resizephoto.reducephotosize.imagecompressor.activitys;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -79,7 +80,7 @@ public class CompressPhotoActivity extends BaseActivity {
 
     public ActivityCompressPhotoBinding binding;
     public ImageListAdapter photoAdapter;
-    public GridLayoutManager gridLayoutManager;
+    public GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
     public double totalSizeMb;
     public ExecutorService executor;
     public Dialog progressDialog;
@@ -128,8 +129,8 @@ public class CompressPhotoActivity extends BaseActivity {
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }
-        progressDialog = newProgressDialog();
-        loadingDialog = newProgressDialog();
+        progressDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
+        loadingDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
         cropLauncherResult = registerForResult(new CompressPhotoCallback(this, 1), new LaunchContract());
         resizeLauncher = registerForResult(new CompressPhotoCallback(this, 2), new LaunchContract());
         getBackDispatcher().addCallback(backPressCallback);
@@ -184,13 +185,25 @@ public class CompressPhotoActivity extends BaseActivity {
         }
     }
 
-    private Dialog newProgressDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView((LinearLayout) DialogProgressBinding.inflate(getLayoutInflater()).root);
+    /** A non-cancelable, transparent dialog around a progress layout, like the home screen's. */
+    public static Dialog newProgressDialog(Activity activity, View root) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(root);
         Objects.requireNonNull(dialog.getWindow()).setDimAmount(0.98f);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
+    }
+
+    /** Android encodes PNG, WEBP and JPEG only; the other formats get JPEG data. */
+    public static Bitmap.CompressFormat formatFor(String outputFormat) {
+        if ("png".equals(outputFormat)) {
+            return Bitmap.CompressFormat.PNG;
+        }
+        if ("webp".equals(outputFormat)) {
+            return Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
+        }
+        return Bitmap.CompressFormat.JPEG;
     }
 
     /** Shows the interstitial, if one has loaded. */
@@ -301,13 +314,7 @@ public class CompressPhotoActivity extends BaseActivity {
         keepBitmaps = "pdf".equals(outputFormat);
         File folder = new File(getExternalMediaDirs()[0], APP_FOLDER);
         folder.mkdirs();
-        // Android encodes PNG, WEBP and JPEG only; the other formats get JPEG data.
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        if ("png".equals(outputFormat)) {
-            format = Bitmap.CompressFormat.PNG;
-        } else if ("webp".equals(outputFormat)) {
-            format = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
-        }
+        Bitmap.CompressFormat format = formatFor(outputFormat);
         double targetBytes = totalOriginalMb * (binding.sizeSeekBar.getProgressLeft() + 10) / 100.0d
                 * ("KB".equals(sizeUnit) ? 1024 : 1024 * 1024);
         File pdfFile = new File(folder, APP_FOLDER + "_" + System.currentTimeMillis() + ".pdf");

@@ -176,7 +176,7 @@ public class MyFilesActivity extends BaseActivity {
         ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
         ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
         // The first tab follows the save format of whichever screen produced the files: the
-        // compress flags when compressMode is set, the resize flags otherwise.
+        // compress flags when isFirstLoad is set, the resize flags otherwise.
         boolean showPdfByDefault = CompressPhotoActivity.isFirstLoad ? CompressPhotoActivity.keepBitmaps : ResizePhotoActivity.isPdfOutput;
         if (showPdfByDefault) {
             // Both branches clear allSelected so a new tab never opens with the previous selection

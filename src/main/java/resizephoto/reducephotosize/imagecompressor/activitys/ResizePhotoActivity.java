@@ -75,8 +75,6 @@ public class ResizePhotoActivity extends BaseActivity {
     public ImageListAdapter adapter;
     public GridLayoutManager gridLayoutManager;
     public double totalSize;
-    public double totalSizeMb;
-    public float fileSize;
     public float fileSizeKb;
     public Bitmap croppedBitmap;
     public Bitmap pickedBitmap;
@@ -121,8 +119,8 @@ public class ResizePhotoActivity extends BaseActivity {
         fileUriCamera = registerForResult(new ResizeActionListener(this, 0), new LaunchContract());
         galleryLauncher = registerForResult(new ResizeActionListener(this, 2), new LaunchContract());
         resolutionBinding = DialogProgressBinding.inflate(getLayoutInflater());
-        progressDialog = progressDialog((LinearLayout) resolutionBinding.root);
-        loadingDialog = progressDialog((LinearLayout) DialogProgressBinding.inflate(getLayoutInflater()).root);
+        progressDialog = CompressPhotoActivity.newProgressDialog(this, resolutionBinding.root);
+        loadingDialog = CompressPhotoActivity.newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
 
         adapter = new ImageListAdapter(this, this, MyApplication.originalBitmaps, 2);
         // one column until there are two photos; ResizeUiUpdater 1 keeps it for a single photo
@@ -151,16 +149,6 @@ public class ResizePhotoActivity extends BaseActivity {
         balloonPopup.show();
     }
 
-    /** A non-cancelable dialog around a progress layout, like the home screen's. */
-    private Dialog progressDialog(LinearLayout root) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(root);
-        Objects.requireNonNull(dialog.getWindow()).setDimAmount(0.98f);
-        dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return dialog;
-    }
-
     /** Puts the crop screen's result in place of the photo that was opened there. */
     @Override
     public void onResume() {
@@ -170,6 +158,10 @@ public class ResizePhotoActivity extends BaseActivity {
             Bitmap crop = CropActivity.cropBitmap;
             MyApplication.originalBitmaps.set(selectedIndex, crop);
             MyApplication.photoResolutions.set(selectedIndex, crop.getWidth() + " x " + crop.getHeight());
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            crop.compress(Bitmap.CompressFormat.JPEG, 100, data);
+            MyApplication.photoNames.set(selectedIndex, CompressPhotoActivity.sizeLabel(data.size()));
+            new ResizeUiUpdater(this, 0).run();
             adapter.notifyDataSetChanged();
         }
     }
@@ -203,30 +195,22 @@ public class ResizePhotoActivity extends BaseActivity {
                 resultSizes.add(CompressPhotoActivity.sizeLabel(pdfFile.length() - before));
                 resultFiles.add(pdfFile);
             } else {
-                // Android encodes PNG, WEBP and JPEG only; the other formats get JPEG data, as on
-                // the compress screen
-                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                if (outputFormat.equals("png")) {
-                    format = Bitmap.CompressFormat.PNG;
-                } else if (outputFormat.equals("webp")) {
-                    format = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
-                }
                 File file = outputFile(baseName, outputFormat);
                 try (OutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(format, 100, out);
+                    bitmap.compress(CompressPhotoActivity.formatFor(outputFormat), 100, out);
                 }
                 resultSizes.add(CompressPhotoActivity.sizeLabel(file.length()));
                 resultFiles.add(file);
             }
             resultResolutions.add(bitmap.getWidth() + " x " + bitmap.getHeight());
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+        } catch (IOException ignored) {
+            // a photo that can't be written is left out of the results, as on the compress screen
         }
     }
 
     /** A new file in the folder that My Files lists; a taken name gets "(1)", "(2)"... */
     private File outputFile(String name, String extension) {
-        File folder = new File(getExternalMediaDirs()[0], "/Photo Size Reducer, Compressor");
+        File folder = new File(getExternalMediaDirs()[0], CompressPhotoActivity.APP_FOLDER);
         folder.mkdirs();
         File file = new File(folder, name + "." + extension);
         for (int n = 1; file.exists(); n++) {
@@ -264,18 +248,12 @@ public class ResizePhotoActivity extends BaseActivity {
         return MainActivity.getFileName(contentResolver, uri);
     }
 
-    public static String getDisplayName(ContentResolver contentResolver, Uri uri) {
-        return MainActivity.getFileName(contentResolver, uri);
-    }
 
-    /** Copies the content into the cache, apart from a camera photo in the files directory. */
+    /** Copies the content into the cache and returns the copy's path. */
     public final String getPathFromUri(Context context, Uri uri) {
         return CompressPhotoActivity.copyUriToCache(context, uri);
     }
 
-    public final String getFilePathFromUri(Context context, Uri uri) {
-        return getPathFromUri(context, uri);
-    }
 
     /** The MediaStore orientation in degrees, or -1 when the uri has none. */
     public final int getOrientation(Context context, Uri uri) {
