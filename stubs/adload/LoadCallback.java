@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's AdLoadCallback: no ad is ever served here; loads fail through the app's own callbacks. */
 package adload;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public abstract class LoadCallback {
     public abstract void onLoaded(Object ad);
 

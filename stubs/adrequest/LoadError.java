@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's LoadAdError: no ad is ever served here; loads fail through the app's own callbacks. */
 package adrequest;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class LoadError {
     public final int code;
     public final String message;

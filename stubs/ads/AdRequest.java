@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's AdRequest: no ad is ever served here; loads fail through the app's own callbacks. */
 package ads;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class AdRequest {
     public final AdRequestBuilder builder;
 

@@ -1,5 +1,5 @@
+/* Stand-in for the ad SDK's AdRequest.Builder: no ad is ever served here; loads fail through the app's own callbacks. */
 package ads;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class AdRequestBuilder {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for the ad SDK's AdSize: no ad is ever served here; loads fail through the app's own callbacks. */
 package ads;
 
 import android.content.Context;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public final class AdSize {
     public final int width;
     public final int height;

@@ -1,13 +1,12 @@
+/* Stand-in for the ad SDK's AdView, the banner: no ad is ever served here; loads fail through the app's own callbacks. */
 package ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
-    public boolean loaded;
 
     public AdView(Context context) {
         super(context);
@@ -23,6 +22,5 @@ public class AdView extends FrameLayout {
 
     /** No ad is served, so the banner stays empty. */
     public void loadAd(AdRequest request) {
-        loaded = false;
     }
 }

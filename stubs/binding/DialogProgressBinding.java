@@ -1,6 +1,6 @@
+/* Stand-in for the realtime database's DataSnapshot: the value is kept in memory; only a test or a run sets it. */
 package binding;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 public class DialogProgressBinding {
     /** The reference the snapshot was read from. */
     public final Object value;

@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's AdError: no ad is ever served here; loads fail through the app's own callbacks. */
 package errors;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class ShowError {
     public final String message;
 

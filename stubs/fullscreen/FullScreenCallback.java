@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's FullScreenContentCallback: no ad is ever served here; loads fail through the app's own callbacks. */
 package fullscreen;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public abstract class FullScreenCallback {
     public void onDismissed() {
     }

@@ -1,8 +1,8 @@
+/* Stand-in for the ad SDK's InterstitialAd: no ad is ever served here; loads fail through the app's own callbacks. */
 package interstitial;
 
 import android.content.Context;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public class AdLoader extends d5.a_2 {
     public static void load(Context context, String adUnitId, ads.AdRequest request, adload.LoadCallback callback) {
         adload.LoadCallback.answerNoFill(callback);

@@ -1,6 +1,6 @@
+/* Stand-in for the realtime database's DatabaseError: the value is kept in memory; only a test or a run sets it. */
 package listeners;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 public class ListenerError {
     public final String message;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the realtime database's ValueEventListener: the value is kept in memory; only a test or a run sets it. */
 package listeners;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 public interface ValueListener {
     void saveNotificationSetting(binding.DialogProgressBinding snapshot);
 

@@ -1,6 +1,6 @@
+/* Stand-in for the realtime database's IndexedNode: the value is kept in memory; only a test or a run sets it. */
 package nodes;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 public class IndexedNode {
     public final Node node;
     public final Index index;

@@ -1,6 +1,6 @@
+/* Stand-in for the realtime database's Node: the value is kept in memory; only a test or a run sets it. */
 package nodes;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

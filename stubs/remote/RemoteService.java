@@ -1,3 +1,4 @@
+/* Stand-in for the realtime database's FirebaseDatabase and its root reference: the value is kept in memory; only a test or a run sets it. */
 package remote;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import listeners.ValueListener;
 import nodes.IndexedNode;
 import nodes.Node;
 
-/* Realtime-database stand-in: keeps its one value in memory; only a test or a run sets it. */
 public final class RemoteService {
 
     /** The database root: listeners hear its value when they are added and on every change. */

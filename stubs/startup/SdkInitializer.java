@@ -1,12 +1,10 @@
+/* Stand-in for the ad SDK's MobileAds.initialize: no ad is ever served here; loads fail through the app's own callbacks. */
 package startup;
 
 import android.content.Context;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public final class SdkInitializer {
-    public static boolean initialized;
-
+    /** Nothing to start: no ad is served here. */
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

@@ -1,8 +1,8 @@
+/* Stand-in for the ad SDK's its activity wrapper: no ad is ever served here; loads fail through the app's own callbacks. */
 package wrapper;
 
 import android.app.Activity;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public final class ActivityWrapper {
     public final Activity activity;
 

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
  * Stand-in for androidx CardView: a plain FrameLayout.
  */
 public class CardView extends FrameLayout {
-    public CardView(Context context) {
-        super(context);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for ConstraintLayout: lays its children out as a FrameLayout does. */
 public class ConstraintLayout extends FrameLayout {
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -52,6 +52,9 @@ public class FileProvider extends ContentProvider {
 
     private File fileFor(Uri uri) {
         File[] roots = roots(getContext());
+        if (uri.getPathSegments().size() < 2) {
+            throw new IllegalArgumentException("No file in " + uri);
+        }
         String first = uri.getPathSegments().get(0);
         for (int i = 0; i < ROOT_NAMES.length; i++) {
             if (ROOT_NAMES[i].equals(first) && roots[i] != null) {
@@ -69,8 +72,19 @@ public class FileProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         File file = fileFor(uri);
-        MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-        cursor.addRow(new Object[] {file.getName(), file.length()});
+        java.util.ArrayList<String> columns = new java.util.ArrayList<>();
+        java.util.ArrayList<Object> values = new java.util.ArrayList<>();
+        for (String column : projection == null ? new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE} : projection) {
+            if (OpenableColumns.DISPLAY_NAME.equals(column)) {
+                columns.add(column);
+                values.add(file.getName());
+            } else if (OpenableColumns.SIZE.equals(column)) {
+                columns.add(column);
+                values.add(file.length());
+            }
+        }
+        MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]), 1);
+        cursor.addRow(values.toArray());
         return cursor;
     }
 
@@ -82,7 +96,8 @@ public class FileProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         String name = fileFor(uri).getName().toLowerCase();
-        return name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "image/jpeg";
+        return name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
+                : name.endsWith(".webp") ? "image/webp" : "image/jpeg";
     }
 
     @Override

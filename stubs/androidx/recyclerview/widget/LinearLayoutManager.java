@@ -3,16 +3,14 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 /**
- * Stand-in for androidx LinearLayoutManager: a one-column list. Every item is laid out, so the
- * last visible position R0() (findLastVisibleItemPosition) is the last laid-out item.
+ * Stand-in for androidx LinearLayoutManager: a one-column list. R0() (findLastVisibleItemPosition)
+ * is the last item whose top is above the bottom of the list's scrolled view.
  */
 public class LinearLayoutManager {
     public static final int VERTICAL = 1;
     public RecyclerView recyclerView;
-    public final int orientation;
 
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -24,10 +22,16 @@ public class LinearLayoutManager {
     }
 
     public final int R0() {
-        return recyclerView == null ? -1 : recyclerView.getChildCount() - 1;
-    }
-
-    public final int findLastVisibleItemPosition() {
-        return R0();
+        if (recyclerView == null) {
+            return -1;
+        }
+        int bottom = recyclerView.getScrollY() + recyclerView.getHeight();
+        int last = -1;
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            if (recyclerView.getChildAt(i).getTop() < bottom) {
+                last = i;
+            }
+        }
+        return last;
     }
 }

@@ -2,7 +2,9 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -14,17 +16,17 @@ import recycler.ScrollListener;
 /**
  * Stand-in for androidx RecyclerView: shows every item of its adapter (one holder created and
  * bound per position) as a vertical list or a grid of the layout manager's span count, redraws
- * when the adapter notifies, and calls its scroll listeners (h = addOnScrollListener) on scrolls.
+ * when the adapter notifies, scrolls vertically under a drag and calls its scroll listeners
+ * (h = addOnScrollListener) on each scroll.
  */
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public ItemAdapter adapter;
     public LinearLayoutManager layoutManager;
     public final ArrayList<ScrollListener> scrollListeners = new ArrayList<>();
-
-    public RecyclerView(Context context) {
-        super(context);
-    }
+    public int contentHeight;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,16 +55,8 @@ public class RecyclerView extends ViewGroup {
         refresh();
     }
 
-    public ItemAdapter getAdapter() {
-        return adapter;
-    }
-
     public void h(ScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void addOnScrollListener(ScrollListener listener) {
-        h(listener);
     }
 
     /** Creates and binds a holder for every position of the adapter. */
@@ -86,12 +80,32 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void scrollToPosition(int position) {
-        scrollBy(0, 0);
+    /** A vertical drag past the touch slop becomes a scroll, so taps still reach the items. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
+        }
+        return dragging;
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
+    /** Scrolls by the drag, within the content. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int dy = (int) (lastY - event.getY());
+            int max = Math.max(0, contentHeight - getHeight());
+            dy = Math.max(-getScrollY(), Math.min(dy, max - getScrollY()));
+            if (dy != 0) {
+                scrollBy(0, dy);
+            }
+        }
+        lastY = event.getY();
+        return true;
     }
 
     private int span() {
@@ -114,6 +128,7 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
         }
+        contentHeight = height;
         setMeasuredDimension(width, resolveSize(height, heightSpec));
     }
 

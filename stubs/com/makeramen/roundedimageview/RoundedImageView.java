@@ -8,10 +8,6 @@ import android.widget.ImageView;
  * Stand-in for RoundedImageView: a plain ImageView (corners are not rounded).
  */
 public class RoundedImageView extends ImageView {
-    public RoundedImageView(Context context) {
-        super(context);
-    }
-
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

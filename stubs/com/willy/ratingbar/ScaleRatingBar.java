@@ -1,4 +1,4 @@
-// Stand-in for SimpleRatingBar's ScaleRatingBar (also called aa.b_2 and ratingbar.StarRatingBar): a row of
+// Stand-in for SimpleRatingBar's ScaleRatingBar: a row of
 // five stars (plain filled/empty circles) that holds its rating, sets it from touches and reports each change.
 package com.willy.ratingbar;
 
@@ -20,10 +20,6 @@ public class ScaleRatingBar extends View {
     private int starWidth;
     private int starHeight;
     private a_2 listener;
-
-    public ScaleRatingBar(Context context) {
-        this(context, null);
-    }
 
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -15,8 +15,9 @@ import android.widget.ImageView;
 /**
  * Stand-in for Android-Image-Cropper's CropImageView: holds the image and a crop window in image
  * pixels. A new image or a fixed aspect ratio (e(w,h) = setAspectRatio) sets the window to the
- * largest centred rectangle of that ratio (the whole image when free). Dragging moves the window
- * and reports it to the overlay-moved listener. getCroppedImage() returns the window's pixels.
+ * largest centred rectangle of that ratio (the whole image when free). Dragging a corner resizes
+ * the window (keeping the fixed ratio), dragging inside it moves it; either is reported to the
+ * overlay-moved listener. getCroppedImage() returns the window's pixels.
  */
 public class CropImageView extends ImageView {
     public interface OnSetCropOverlayMovedListener {
@@ -31,11 +32,9 @@ public class CropImageView extends ImageView {
     private OnSetCropOverlayMovedListener overlayMovedListener;
     private float lastX;
     private float lastY;
+    /** The corner being dragged (0 top-left, 1 top-right, 2 bottom-right, 3 bottom-left), or -1. */
+    private int corner = -1;
     private final Paint paint = new Paint();
-
-    public CropImageView(Context context) {
-        super(context);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -103,10 +102,23 @@ public class CropImageView extends ImageView {
         Matrix inverse = new Matrix();
         getImageMatrix().invert(inverse);
         inverse.mapPoints(point);
-        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            float reach = inverse.mapRadius(24);
+            int[][] corners = {{window.left, window.top}, {window.right, window.top}, {window.right, window.bottom}, {window.left, window.bottom}};
+            corner = -1;
+            for (int i = 0; i < 4; i++) {
+                if (Math.abs(point[0] - corners[i][0]) <= reach && Math.abs(point[1] - corners[i][1]) <= reach) {
+                    corner = i;
+                }
+            }
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && corner >= 0) {
+            resize(point[0], point[1]);
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             int dx = Math.max(-window.left, Math.min(bitmap.getWidth() - window.right, Math.round(point[0] - lastX)));
             int dy = Math.max(-window.top, Math.min(bitmap.getHeight() - window.bottom, Math.round(point[1] - lastY)));
             window.offset(dx, dy);
+        }
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             invalidate();
             if (overlayMovedListener != null) {
                 overlayMovedListener.onCropOverlayMoved(new Rect(window));
@@ -115,6 +127,28 @@ public class CropImageView extends ImageView {
         lastX = point[0];
         lastY = point[1];
         return true;
+    }
+
+    /** Moves the dragged corner to the point; the opposite corner stays, the ratio holds if fixed. */
+    private void resize(float x, float y) {
+        boolean left = corner == 0 || corner == 3;
+        boolean top = corner == 0 || corner == 1;
+        int fixedX = left ? window.right : window.left;
+        int fixedY = top ? window.bottom : window.top;
+        int maxW = left ? fixedX : bitmap.getWidth() - fixedX;
+        int maxH = top ? fixedY : bitmap.getHeight() - fixedY;
+        int w = Math.max(1, Math.min(maxW, Math.round(left ? fixedX - x : x - fixedX)));
+        int h = Math.max(1, Math.min(maxH, Math.round(top ? fixedY - y : y - fixedY)));
+        if (fixedAspectRatio && aspectX > 0 && aspectY > 0) {
+            h = (int) ((long) w * aspectY / aspectX);
+            if (h > maxH) {
+                h = maxH;
+                w = (int) ((long) h * aspectX / aspectY);
+            }
+            w = Math.max(1, w);
+            h = Math.max(1, h);
+        }
+        window.set(left ? fixedX - w : fixedX, top ? fixedY - h : fixedY, left ? fixedX : fixedX + w, top ? fixedY : fixedY + h);
     }
 
     @Override

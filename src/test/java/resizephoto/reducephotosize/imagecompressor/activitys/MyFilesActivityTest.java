@@ -174,7 +174,7 @@ public class MyFilesActivityTest {
         assertEquals("41x30", ((TextView) tile.findViewById(R.id.txtresolutionresized)).getText().toString());
         assertEquals("0KB", ((TextView) tile.findViewById(R.id.txtsizeresized)).getText().toString());
         assertNotNull(((ImageView) tile.findViewById(R.id.android_gridview_image_resized)).getDrawable());
-        grid().scrollBy(0, 100);
+        grid().scrollBy(0, grid().contentHeight);
         assertEquals(12, grid().getChildCount());
         click(tile.findViewById(R.id.android_gridview_image_resized));
         Intent preview = started(files, PreviewActivity.class);

@@ -70,7 +70,7 @@ public class ResultActivityTest {
             after += Double.parseDouble(size.replace("KB", "")) / 1024;
         }
         assertEquals(String.format("%.2f MB", after), text(result, R.id.total_size_resized));
-        list().scrollBy(0, 100);
+        list().scrollBy(0, list().contentHeight);
         assertEquals(12, list().getChildCount());
     }
 

@@ -1,9 +1,9 @@
+/* Stand-in for the ad SDK's AppOpenAd: no ad is ever served here; loads fail through the app's own callbacks. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-/* Ad SDK stand-in: no ad is ever served here; loads fail through the app's own callbacks. */
 public final class sd {
 
     /** The ad's content callback holder: z is the app's full-screen callback. */
@@ -15,8 +15,7 @@ public final class sd {
     public static final class Remote {
         public void B0(wrapper.ActivityWrapper activity, Holder holder) throws RemoteException {
             if (holder.z != null) {
-                holder.z.onShown();
-                holder.z.onDismissed();
+                holder.z.onFailedToShow(new errors.ShowError("The ad can't be shown."));
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the renamed animator-update lambdas of the rate dialog's star animation: kind 2 is owned by the
+// The animator-update listeners of the rate dialog's star animation, under their renamed name: kind 2 is owned by the
 // RateDialog (forward run), kind 3 by its RatingAnimatorListener (reverse run); each frame sets the bar's rating.
 package t2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the renamed touch lambda of the rate dialog's rating bar (kind 1): a touch stops the star
+// The rate dialog's rating-bar touch listener (kind 1), under its renamed name: a touch stops the star
 // animation so it cannot overwrite the stars the user picks; the bar then handles the touch itself.
 package i7;
 
