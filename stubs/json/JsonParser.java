@@ -21,9 +21,24 @@ public final class JsonParser {
         HashMap map = new HashMap();
         for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            Object value = object.get(key);
-            map.put(key, value instanceof JSONObject ? toMap((JSONObject) value) : value instanceof JSONArray ? value.toString() : value == JSONObject.NULL ? null : value);
+            map.put(key, toValue(object.get(key)));
         }
         return map;
+    }
+
+    /** Objects become maps, arrays lists, JSON null null. */
+    private static Object toValue(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            return toMap((JSONObject) value);
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            java.util.ArrayList list = new java.util.ArrayList();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(toValue(array.get(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 }

@@ -23,20 +23,6 @@ public class RangeSeekBar extends SeekBar {
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorPaint.setTextSize(12 * context.getResources().getDisplayMetrics().density);
-        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                invalidate();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
     }
 
     public float getProgressLeft() {
