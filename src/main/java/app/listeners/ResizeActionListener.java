@@ -36,7 +36,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  */
 public final class ResizeActionListener implements ActivityResultCallback, DismissListener {
 
-    static final int IMPORT_RESULT = 0;   // ActivityResultCallback, camera capture
+    static final int IMPORT_RESULT = 0;   // ActivityResultCallback, cropped photo
     static final int FIRST_DISMISS = 1;   // DismissListener
     static final int HINT_DISMISS  = 3;   // DismissListener of the switch hint
 
