@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -23,13 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
@@ -50,43 +47,16 @@ public class ResizePhotoActivityTest {
 
     @Before
     public void clearLists() {
-        // a device's external media folder, where the results are written
-        ShadowEnvironment.addExternalDir("storage");
-        MyApplication.originalBitmaps.clear();
-        MyApplication.selectedPhotos.clear();
-        MyApplication.photoPaths.clear();
-        MyApplication.photoUris.clear();
-        MyApplication.photoNames.clear();
-        MyApplication.photoResolutions.clear();
+        Screens.reset();
     }
 
-    /** A picked photo: its bitmap, its copy in the cache and the labels, as the pickers fill them. */
     private static void addPhoto(String name, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(copy)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        MyApplication.selectedPhotos.add(Uri.fromFile(copy));
-        MyApplication.photoPaths.add(name);
-        MyApplication.photoUris.add(copy.getPath());
-        MyApplication.photoNames.add("500KB");
-        MyApplication.photoResolutions.add(width + " x " + height);
-        MyApplication.originalBitmaps.add(bitmap);
+        Screens.addPhoto(name, width, height);
     }
 
     private void open() {
         controller = Robolectric.buildActivity(ResizePhotoActivity.class).setup();
         activity = controller.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void click(int id) {
@@ -96,7 +66,7 @@ public class ResizePhotoActivityTest {
     /** Taps the resize button and waits for the result screen; returns the written size of each photo. */
     private int[][] resize() throws Exception {
         click(R.id.resizeButton);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         int[][] sizes = new int[ResizePhotoActivity.resultFiles.size()][];
@@ -118,7 +88,7 @@ public class ResizePhotoActivityTest {
         activity.binding.widthInput.setText(width);
         activity.binding.heightInput.setText(height);
         click(R.id.resizeButton);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertTrue(ResizePhotoActivity.resultFiles.isEmpty());
         assertFalse(activity.isFinishing());
@@ -182,7 +152,7 @@ public class ResizePhotoActivityTest {
         click(R.id.addPhotoButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
-        waitFor(() -> "3 Photos".equals(activity.binding.photoCountText.getText().toString()));
+        Screens.waitFor(() -> "3 Photos".equals(activity.binding.photoCountText.getText().toString()));
         assertEquals(3, MyApplication.photoResolutions.size());
         assertEquals("pick1", MyApplication.photoPaths.get(2));
         assertEquals(3, activity.binding.recyclerView.getChildCount());
@@ -202,7 +172,7 @@ public class ResizePhotoActivityTest {
         click(R.id.addPhotoButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        waitFor(() -> "You can select a maximum 50 images.".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "You can select a maximum 50 images.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, MyApplication.originalBitmaps.size());
     }
 
@@ -321,7 +291,7 @@ public class ResizePhotoActivityTest {
         click(R.id.first_format);
         click(R.id.first_format);
         click(R.id.resizeButton);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(ResizePhotoActivity.isPdfOutput);
         assertEquals(2, ResizePhotoActivity.resultFiles.size());
         File pdf = ResizePhotoActivity.resultFiles.get(0);
