@@ -2,6 +2,8 @@ package app.rating;
 
 import a7.k_2;
 
+import android.view.View;
+
 import m6.h_2;
 
 // Mode 0 tracks the review info request; the other modes follow the review flow.
@@ -41,8 +43,12 @@ public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
 
     @Override
     public final void onRatingChange(com.willy.ratingbar.ScaleRatingBar ratingBar, float rating, boolean fromUser) {
-        // Mode 1 is the rating bar's listener: the rate button reads the picked stars from here.
+        // Mode 1 is the rating bar's listener: the rate button reads the picked stars from here. A
+        // pick by the user (not the star animation of show()) brings up Rate Now, Later and Never.
         this.rateDialog.rating = rating;
+        if (fromUser) {
+            this.rateDialog.rateNowLaterLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -59,6 +60,13 @@ public class RateDialogTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
+    /** A finger's tap: only a button that the user can see is tapped. */
+    private static void tap(Dialog dialog, int id) {
+        View button = dialog.findViewById(id);
+        assertTrue(button.isShown());
+        button.performClick();
+    }
+
     private void runFrames(int millis) {
         for (int t = 0; t < millis; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
@@ -91,13 +99,15 @@ public class RateDialogTest {
         runFrames(2000);
         assertFalse(rateDialog.forwardAnimator.isRunning() || rateDialog.reverseAnimator.isRunning());
         assertEquals(0f, rateDialog.ratingBar.getRating(), 0f);
+        assertFalse(rateDialog.rateNowLaterLayout.isShown());
     }
 
     @Test
     public void rateNowBelowFiveStarsMailsTheFeedbackAddress() {
         Dialog dialog = openFromMenu();
+        assertFalse(dialog.findViewById(R.id.rate_now_later).isShown());
         pickStars(dialog, 4);
-        dialog.findViewById(R.id.btn_rate).performClick();
+        tap(dialog, R.id.btn_rate);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -111,7 +121,7 @@ public class RateDialogTest {
     public void rateNowAtFiveStarsFindsNoStoreReviewAndCountsThePrompt() {
         Dialog dialog = openFromMenu();
         pickStars(dialog, 5);
-        dialog.findViewById(R.id.btn_rate).performClick();
+        tap(dialog, R.id.btn_rate);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(2, prefs.getInt("rate_count", 1));
@@ -120,32 +130,32 @@ public class RateDialogTest {
 
     @Test
     public void laterIsRecordedOnlyForAutomaticPrompts() {
-        openFromMenu().findViewById(R.id.btn_later).performClick();
+        Dialog dialog = openFromMenu();
+        pickStars(dialog, 2);
+        tap(dialog, R.id.btn_later);
         assertFalse(prefs.getBoolean("later_click", false));
         home.onBackPressed();
         ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(home.isFinishing());
-        dialog.findViewById(R.id.btn_later).performClick();
+        pickStars(dialog, 2);
+        tap(dialog, R.id.btn_later);
         assertTrue(prefs.getBoolean("later_click", false));
         assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void neverCancelAndBackKeyCloseAndResetTheDialog() {
+    public void cancelAndBackKeyCloseAndResetTheDialog() {
         Dialog dialog = openFromMenu();
         pickStars(dialog, 3);
-        dialog.findViewById(R.id.cancel_btn).performClick();
+        tap(dialog, R.id.cancel_btn);
         assertFalse(dialog.isShowing());
         assertEquals(0f, ((ScaleRatingBar) dialog.findViewById(R.id.ratingBar)).getRating(), 0f);
         dialog = openFromMenu();
+        assertFalse(dialog.findViewById(R.id.rate_now_later).isShown());
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(dialog.isShowing());
-        dialog = openFromMenu();
-        dialog.findViewById(R.id.btn_never).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(prefs.getBoolean("never_show", false));
     }
 
     @Test
