@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.LoadParams;
 import android.graphics.pdf.RenderParams;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.ImageView;
@@ -183,12 +184,42 @@ public class MyFilesActivityTest {
         assertEquals("0KB", preview.getStringExtra("size_preview"));
     }
 
+    /** Left of a view in its row's coordinates. */
+    private static int left(View row, int id) {
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        row.findViewById(id).getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        return at[0] - rowAt[0];
+    }
+
+    /** Each row's name and size have room right of the thumbnail; share, delete and (selecting) select sit at its end. */
+    private void assertRowsHaveRoom(boolean selecting) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            View row = pdfs().getChildAt(i);
+            int thumbRight = left(row, R.id.thumbPdf) + row.findViewById(R.id.thumbPdf).getWidth();
+            for (int id : new int[] {R.id.fileName, R.id.fileSizePdf}) {
+                assertTrue(row.findViewById(id).isShown() && row.findViewById(id).getWidth() > 0);
+                assertTrue(left(row, id) >= thumbRight);
+            }
+            int end = selecting ? R.id.select : R.id.deletePdf;
+            assertEquals(selecting, row.findViewById(R.id.select).isShown());
+            assertEquals(!selecting, row.findViewById(R.id.sharePdf).isShown() && row.findViewById(R.id.deletePdf).isShown());
+            assertTrue(left(row, end) + row.findViewById(end).getWidth() > row.getWidth() - 60);
+            assertTrue(left(row, R.id.sharePdf) > left(row, R.id.fileName) + row.findViewById(R.id.fileName).getWidth() - 1);
+            assertTrue(left(row, R.id.deletePdf) >= left(row, R.id.sharePdf) + row.findViewById(R.id.sharePdf).getWidth());
+        }
+    }
+
     @Test
     public void pdfTabShowsAndOpensPdfs() throws Exception {
         File doc = pdf("doc.pdf");
+        pdf("doc2.pdf");
         open();
         click(files.binding.l);
-        assertEquals(1, pdfs().getChildCount());
+        assertEquals(2, pdfs().getChildCount());
+        assertRowsHaveRoom(false);
         View row = pdfs().getChildAt(0);
         assertEquals("doc.pdf", ((TextView) row.findViewById(R.id.fileName)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.fileSizePdf)).getText().toString().endsWith(" B"));
@@ -197,6 +228,8 @@ public class MyFilesActivityTest {
         Intent view = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        click(files.binding.j);
+        assertRowsHaveRoom(true);
         doc.delete();
         click(row.findViewById(R.id.mainLayout));
         assertEquals("PDF file not found", ShadowToast.getTextOfLatestToast());
