@@ -17,7 +17,8 @@ import recycler.ScrollListener;
  * Stand-in for androidx RecyclerView: shows every item of its adapter (one holder created and
  * bound per position) as a vertical list or a grid of the layout manager's span count, redraws
  * when the adapter notifies, scrolls vertically under a drag and calls its scroll listeners
- * (h = addOnScrollListener) on each scroll.
+ * (h = addOnScrollListener) on each scroll, and with (0, 0) after a layout that changes the last
+ * visible item.
  */
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
@@ -27,6 +28,7 @@ public class RecyclerView extends ViewGroup {
     public int contentHeight;
     private float lastY;
     private boolean dragging;
+    private int lastVisible = -1;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -146,6 +148,12 @@ public class RecyclerView extends ViewGroup {
             if (i % span == span - 1) {
                 top += rowHeight;
                 rowHeight = 0;
+            }
+        }
+        if (layoutManager != null && layoutManager.R0() != lastVisible) {
+            lastVisible = layoutManager.R0();
+            for (ScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, 0);
             }
         }
     }

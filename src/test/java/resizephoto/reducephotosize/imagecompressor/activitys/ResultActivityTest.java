@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,17 +75,20 @@ public class ResultActivityTest {
         assertEquals(12, list().getChildCount());
     }
 
+    /** On a tablet the first ten rows fit on the screen, and the rest load without a drag. */
     @Test
-    public void compressRunListsItsResults() throws Exception {
-        Screens.addPhoto("a", 200, 100);
-        Screens.addPhoto("b", 80, 60);
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void compressRunListsAllItsResultsOnALargeScreen() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Screens.addPhoto("p" + (10 + i), 80 + i, 60);
+        }
         CompressPhotoActivity compress = Screens.open(CompressPhotoActivity.class, null);
         click(compress.findViewById(R.id.compressButton));
         Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(compress).peekNextStartedActivity() != null);
         result = Screens.open(ResultActivity.class, started(compress, ResultActivity.class));
-        Screens.waitFor(() -> list().getChildCount() == 2);
+        Screens.waitFor(() -> list().getChildCount() == 12);
         assertEquals("Compressed :- ", text(result, R.id.result_text));
-        assertEquals("80 x 60", ((TextView) list().getChildAt(1).findViewById(R.id.resultResolution)).getText().toString());
+        assertEquals("91 x 60", ((TextView) list().getChildAt(11).findViewById(R.id.resultResolution)).getText().toString());
     }
 
     @Test
