@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -178,6 +179,12 @@ public class ResizePhotoActivity extends BaseActivity {
      * the photo's temporary copy, which the caller deletes afterwards.
      */
     public final void saveCompressedImage(Bitmap bitmap, String copyPath, String baseName) {
+        if (areDrawablesEqual(binding.flipIcon.getDrawable(), getDrawable(R.drawable.select))) {
+            // Flip ticked: the photo is mirrored left to right, as the crop screen's flip does
+            Matrix flipMatrix = new Matrix();
+            flipMatrix.preScale(-1.0f, 1.0f);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), flipMatrix, true);
+        }
         boolean pdf = outputFormat.equals("pdf");
         isPdfOutput = pdf;
         try {

@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -227,6 +228,7 @@ public class ResizePhotoActivityTest {
         assertEquals(30, sizes[1][1]);
         File folder = new File(activity.getExternalMediaDirs()[0], "Photo Size Reducer, Compressor");
         assertEquals(new File(folder, "a.webp"), ResizePhotoActivity.resultFiles.get(0));
+        assertMirrored(BitmapFactory.decodeFile(ResizePhotoActivity.resultFiles.get(0).getPath()), false);
         assertEquals("100 x 50", ResizePhotoActivity.resultResolutions.get(0));
         assertEquals(2, ResizePhotoActivity.resultSizes.size());
         assertFalse(ResizePhotoActivity.isPdfOutput);
@@ -249,6 +251,45 @@ public class ResizePhotoActivityTest {
         assertEquals(80, sizes[1][0]);
         assertEquals(60, sizes[1][1]);
         assertTrue(ResizePhotoActivity.resultFiles.get(0).getName().endsWith(".png"));
+    }
+
+    /** The red-left, blue-right photo as written: mirrored, its left quarter is blue. */
+    private static void assertMirrored(Bitmap bitmap, boolean mirrored) {
+        int left = bitmap.getPixel(bitmap.getWidth() / 4, bitmap.getHeight() / 2);
+        int right = bitmap.getPixel(bitmap.getWidth() * 3 / 4, bitmap.getHeight() / 2);
+        assertEquals(mirrored, Color.blue(left) > 200 && Color.red(left) < 60);
+        assertEquals(mirrored, Color.red(right) > 200 && Color.blue(right) < 60);
+    }
+
+    @Test
+    public void flipMirrorsEachPhotoInJpegAndPdf() throws Exception {
+        addPhoto("a", 200, 100);
+        addPhoto("b", 80, 60);
+        open();
+        click(R.id.flipIcon);
+        click(R.id.third_format);
+        click(R.id.mediumIcon);
+        int[][] sizes = resize();
+        assertEquals(100, sizes[0][0]);
+        assertEquals(50, sizes[0][1]);
+        assertEquals(40, sizes[1][0]);
+        for (File file : ResizePhotoActivity.resultFiles) {
+            assertTrue(file.getName().endsWith(".jpeg"));
+            assertMirrored(BitmapFactory.decodeFile(file.getPath()), true);
+        }
+        open();
+        click(R.id.flipIcon);
+        click(R.id.first_format);
+        click(R.id.first_format);
+        click(R.id.mediumIcon);
+        click(R.id.resizeButton);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(ResizePhotoActivity.isPdfOutput);
+        assertEquals(2, activity.pdfPages.size());
+        for (byte[] page : activity.pdfPages) {
+            assertMirrored(BitmapFactory.decodeByteArray(page, 0, page.length), true);
+        }
+        assertEquals("40 x 30", ResizePhotoActivity.resultResolutions.get(1));
     }
 
     @Test
