@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 /**
  * Stand-in for a range seek bar library with one (left) thumb: getProgressLeft() is the thumb's
- * position, and the thumb's indicator text F is drawn above it.
+ * position, the thumb's indicator text F is drawn above it, and a range listener hears it move.
  */
 public class RangeSeekBar extends SeekBar {
 
@@ -31,6 +31,24 @@ public class RangeSeekBar extends SeekBar {
 
     public Thumb getLeftSeekBar() {
         return leftSeekBar;
+    }
+
+    /** The listener hears the thumb's value each time it moves, by a drag or by setProgress. */
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                listener.onRangeChanged(RangeSeekBar.this, progress, progress, fromUser);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
     }
 
     @Override

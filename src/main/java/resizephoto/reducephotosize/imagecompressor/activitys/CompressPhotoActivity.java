@@ -157,6 +157,16 @@ public class CompressPhotoActivity extends BaseActivity {
         binding.acceptableQuality.setOnClickListener(new CompressOptionClickListener(this, 12));
         binding.mediumQuality.setOnClickListener(new CompressOptionClickListener(this, 13));
         binding.goodQuality.setOnClickListener(new CompressOptionClickListener(this, 14));
+        // The target-size label follows the slider, computed as the unit options (8, 9) do.
+        binding.sizeSeekBar.setOnRangeChangedListener((view, leftValue, rightValue, isFromUser) -> {
+            totalOriginalMb = getMaxSizeMb(MyApplication.photoNames);
+            double targetSize = totalOriginalMb * ((view.getProgressLeft() + 10) / 100.0F);
+            if (sizeUnit.equals("KB")) {
+                view.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+            } else if (sizeUnit.equals("MB")) {
+                view.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+            }
+        });
 
         // First tip; its dismissal (CompressPhotoCallback 0) shows the second one.
         BalloonPopup balloonPopup = new BalloonPopup(this, binding.formatText);

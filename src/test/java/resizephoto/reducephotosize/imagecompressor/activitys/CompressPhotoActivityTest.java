@@ -6,12 +6,16 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -278,20 +282,51 @@ public class CompressPhotoActivityTest {
         }
     }
 
-    @Test
-    public void compressesToATargetSizeAsWebp() throws Exception {
-        addPhotos(2);
-        open();
+    /** Opens the size section and drags its slider's thumb, as a finger does, to each fraction of the track; returns the labels shown. */
+    private String[] dragSizeSlider(float... fractions) {
         screen.binding.sizeArrow.performClick();
-        screen.binding.sizeSeekBar.setProgress(20);
-        double targetKb = screen.totalOriginalMb * 0.3;
+        ShadowLooper.idleMainLooper();
+        RangeSeekBar bar = screen.binding.sizeSeekBar;
+        String[] labels = new String[fractions.length];
+        float x = bar.getPaddingLeft();
+        for (int i = 0; i < fractions.length; i++) {
+            float to = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fractions[i];
+            long now = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
+            x = to;
+            // what the unit options (cases 8 and 9) show for this position
+            double target = screen.getMaxSizeMb(MyApplication.photoNames) * ((bar.getProgressLeft() + 10) / 100.0F);
+            String expected = "KB".equals(screen.sizeUnit) ? String.format("%.0f", target) + " KB" : String.format("%.2f", target) + " MB";
+            assertEquals(expected, bar.getLeftSeekBar().F);
+            labels[i] = bar.getLeftSeekBar().F;
+        }
+        assertFalse(labels[0].equals(labels[1]));
+        return labels;
+    }
+
+    @Test
+    public void sizeLabelFollowsTheSliderAndCompressKeepsToIt() throws Exception {
+        addPhotos(2);
+        // the first photo labelled as the picker labels one of 1.5 MB: the unit is MB
+        MyApplication.photoNames.set(0, CompressPhotoActivity.sizeLabel(1536 * 1024));
+        open();
+        dragSizeSlider(0.3f, 0.7f);
+        assertEquals("MB", screen.sizeUnit);
+        controller.destroy();
+        MyApplication.photoNames.set(0, CompressPhotoActivity.sizeLabel(sourceBytes.get(0)));
+        open();
+        String[] labels = dragSizeSlider(0.7f, 0.2f);
+        assertEquals("KB", screen.sizeUnit);
+        double targetKb = Double.parseDouble(labels[1].replace(" KB", ""));
         compress();
         for (int i = 0; i < 2; i++) {
             File out = (File) CompressPhotoActivity.outputFiles.get(i);
             assertTrue(out.getName().endsWith(".webp"));
             String head = new String(head(out), "ISO-8859-1");
             assertTrue(head.startsWith("RIFF") && head.endsWith("WEBP"));
-            assertTrue(out.length() <= targetKb * 1024);
+            assertTrue(out.length() <= (targetKb + 0.5) * 1024);
             assertTrue(out.length() < sourceBytes.get(i));
         }
     }
