@@ -82,6 +82,15 @@ public class ResizePhotoActivityTest {
         return sizes;
     }
 
+    /** Picks PDF output, taps resize and waits for the result screen. */
+    private void resizeToPdf() throws Exception {
+        click(R.id.first_format);
+        click(R.id.first_format);
+        click(R.id.resizeButton);
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(ResizePhotoActivity.isPdfOutput);
+    }
+
     private void assertToast(String width, String height, String message) throws Exception {
         addPhoto("a", 200, 100);
         open();
@@ -279,12 +288,8 @@ public class ResizePhotoActivityTest {
         }
         open();
         click(R.id.flipIcon);
-        click(R.id.first_format);
-        click(R.id.first_format);
         click(R.id.mediumIcon);
-        click(R.id.resizeButton);
-        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(ResizePhotoActivity.isPdfOutput);
+        resizeToPdf();
         assertEquals(2, activity.pdfPages.size());
         for (byte[] page : activity.pdfPages) {
             assertMirrored(BitmapFactory.decodeByteArray(page, 0, page.length), true);
@@ -329,11 +334,7 @@ public class ResizePhotoActivityTest {
         addPhoto("b", 80, 60);
         open();
         click(R.id.largeIcon);
-        click(R.id.first_format);
-        click(R.id.first_format);
-        click(R.id.resizeButton);
-        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(ResizePhotoActivity.isPdfOutput);
+        resizeToPdf();
         assertEquals(2, ResizePhotoActivity.resultFiles.size());
         File pdf = ResizePhotoActivity.resultFiles.get(0);
         assertEquals("a.pdf", pdf.getName());
