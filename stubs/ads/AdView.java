@@ -23,4 +23,8 @@ public class AdView extends FrameLayout {
     /** No ad is served, so the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

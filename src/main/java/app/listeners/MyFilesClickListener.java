@@ -244,13 +244,14 @@ public final class MyFilesClickListener implements View.OnClickListener {
 
                 // Selected indices are resolved through pendingItems, so that list must still be
                 // the one the selection was built from.
+                boolean photosDeleted = true;
                 while (index < myFilesActivity.selectedPaths.size()) {
                     File file = new File(myFilesActivity.pendingItems.get(myFilesActivity.selectedPaths.get(index)).getAbsolutePath());
-                    file.delete();
+                    photosDeleted &= file.delete();
                     index++;
                 }
 
-                Toast.makeText(myFilesActivity, "Delete successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(myFilesActivity, photosDeleted ? "Delete successfully" : "Delete failed", Toast.LENGTH_SHORT).show();
 
                 // The screen restarts itself from its own intent so both lists reload from disk.
                 // The transition is suppressed (0, 0) on both the finish and the start.
@@ -271,13 +272,14 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 myFilesActivity.interstitialDialog.dismiss();
                 myFilesActivity.allSelected = false;
 
+                boolean pdfsDeleted = true;
                 while (index < myFilesActivity.imageItems.size()) {
                     File file = new File(myFilesActivity.pdfPaths.get(myFilesActivity.imageItems.get(index)));
-                    file.delete();
+                    pdfsDeleted &= file.delete();
                     index++;
                 }
 
-                Toast.makeText(myFilesActivity, "Delete successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(myFilesActivity, pdfsDeleted ? "Delete successfully" : "Delete failed", Toast.LENGTH_SHORT).show();
 
                 myFilesActivity.finish();
                 myFilesActivity.overridePendingTransition(0, 0);

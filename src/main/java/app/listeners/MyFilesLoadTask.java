@@ -100,7 +100,7 @@ public final class MyFilesLoadTask implements Runnable {
             case 4:
                 int tab = MyFilesActivity.DEFAULT_TAB;
                 myFilesActivity.getClass();
-                ((RecyclerView) myFilesActivity.binding.f).setLayoutManager(new GridLayoutManager(2));
+                ((RecyclerView) myFilesActivity.binding.f).setLayoutManager(new GridLayoutManager(myFilesActivity, 2));
                 // The existing adapter is reused: pageIndex is reset to 0, items are cleared, and
                 // the first page is appended. a.c receives the size before appending (0 after the
                 // clear) and the page size.

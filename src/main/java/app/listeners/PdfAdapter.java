@@ -90,8 +90,9 @@ public final class PdfAdapter extends ItemAdapter {
 
             thumbView.setImageBitmap(bitmap);
         } catch (IOException e) {
-            // On an IOException the thumbnail is not set, so a recycled row keeps the image from
-            // its previous binding.
+            // On an IOException the thumbnail is cleared, so a recycled row does not keep the
+            // image from its previous binding.
+            thumbView.setImageDrawable(null);
             e.printStackTrace();
         } finally {
             // Resources close innermost first: the page before its renderer, and the renderer

@@ -68,7 +68,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
             case 1: // Share
                 adapter.getClass();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("pdf/*");
+                shareIntent.setType("application/pdf");
                 MyFilesActivity myFilesActivity = adapter.activity;
                 Uri uri = FileProvider.getUriForFile(myFilesActivity.getApplicationContext(),
                         myFilesActivity.getPackageName() + ".provider",
@@ -106,6 +106,10 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 activity3.pdfPaths.remove(i);
                 activity3.pdfSizes.remove(i);
                 activity3.pdfNames.remove(i);
+                if (activity3.pdfPaths.isEmpty()) {
+                    ((TextView) activity3.binding.emptyText).setText("No PDF Found");
+                    ((TextView) activity3.binding.emptyText).setVisibility(View.VISIBLE);
+                }
 
                 // A full refresh rebinds every row, so rows after the removed one get listeners
                 // carrying their new positions.

@@ -29,8 +29,8 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
             rateDialog.closeButton.performClick();
             return true;
         }
-        // Returning true for every key consumes it, so the back key press never reaches the
-        // dialog's default dismissal.
-        return true;
+        // The back key is consumed on press too, so it never reaches the dialog's default
+        // dismissal; every other key goes on to the dialog and the system.
+        return keyCode == 4;
     }
 }

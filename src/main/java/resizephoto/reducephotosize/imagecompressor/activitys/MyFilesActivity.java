@@ -213,6 +213,7 @@ public class MyFilesActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (executor != null) executor.shutdown();
         photoItems.clear();
         CompressPhotoActivity.keepBitmaps = false;
     }
@@ -274,7 +275,7 @@ public class MyFilesActivity extends BaseActivity {
             ((ImageView) binding.e).setVisibility(View.GONE);
         } else {
             ((TextView) binding.p).setVisibility(View.GONE);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             ((RecyclerView) binding.g).setLayoutManager(layoutManager);
             // A new adapter is built on every load, so it reflects the lists just filled.
             adapter = new PdfAdapter(this);

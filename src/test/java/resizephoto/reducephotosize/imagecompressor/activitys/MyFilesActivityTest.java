@@ -243,7 +243,7 @@ public class MyFilesActivityTest {
         click(pdfs().getChildAt(0).findViewById(R.id.sharePdf));
         Intent send = shadowOf(files).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("pdf/*", send.getType());
+        assertEquals("application/pdf", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
