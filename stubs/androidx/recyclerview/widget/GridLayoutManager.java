@@ -8,13 +8,9 @@ import android.content.Context;
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
-        super(VERTICAL);
-        this.spanCount = spanCount;
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
+        super(context, VERTICAL, false);
+        this.spanCount = spanCount;
     }
 
     @Override

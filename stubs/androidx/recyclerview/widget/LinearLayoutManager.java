@@ -10,11 +10,7 @@ public class LinearLayoutManager {
     public static final int VERTICAL = 1;
     public RecyclerView recyclerView;
 
-    public LinearLayoutManager(int orientation) {
-    }
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation);
     }
 
     public int getSpanCount() {

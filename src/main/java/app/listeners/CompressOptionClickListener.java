@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import databinding.NoteDialogBinding;
@@ -55,7 +55,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 }
 
                 // Check current drawable state
-                if (CompressPhotoActivity.sameDrawable(activity.binding.qualityArrow.getDrawable(), activity.getDrawable(R.drawable.up_arrow_press))) {
+                if (CompressPhotoActivity.sameDrawable(activity.binding.qualityArrow.getDrawable(), activity.getDrawable(R.drawable.click_up))) {
                     // Collapse the quality section
                     activity.binding.qualityOptionsLayout.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.qualityHeader.getLayoutParams();
@@ -117,7 +117,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
             case 2:
                 // Open or closed is judged by the arrow drawable here, while action 3 judges by
                 // sizeOptionsLayout visibility.
-                if (CompressPhotoActivity.sameDrawable(activity.binding.sizeArrow.getDrawable(), activity.getDrawable(R.drawable.up_arrow_press))) {
+                if (CompressPhotoActivity.sameDrawable(activity.binding.sizeArrow.getDrawable(), activity.getDrawable(R.drawable.click_up))) {
                     // Hide the unit menu
                     if (activity.binding.unitMenu.getVisibility() == View.VISIBLE) {
                         activity.binding.unitMenu.setVisibility(View.GONE);
@@ -347,8 +347,8 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 // Set before the task starts so the activity treats the next result display as a
                 // first load.
                 CompressPhotoActivity.isFirstLoad = true;
-                // Create a single thread executor
-                Executor executor = Executors.newSingleThreadExecutor();
+                // Create a single thread executor, shut down below once its one task is queued
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 // Get the main looper
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
@@ -364,6 +364,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     handler = new Handler(mainLooper);
                     executor.execute(new ProcessPhotosTask(activity, handler, 1));
                 }
+                executor.shutdown();
                 break;
             case 12:
                 if (activity.binding.sizeOptionsLayout.getVisibility() == View.VISIBLE) {

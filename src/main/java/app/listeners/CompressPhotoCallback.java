@@ -70,7 +70,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                     Uri result = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     // selectedPhotos, photoPaths and photoUris are appended here, before the try.
                     // The resolution, bitmap and size-text lists are appended only once decoding
-                    // succeeds.
+                    // succeeds; a failure drops the photo's entries again.
                     MyApplication.selectedPhotos.add(result);
                     String fileDetails = CompressPhotoActivity.getDisplayName(activity.getContentResolver(), result);
                     ArrayList photoPaths = MyApplication.photoPaths;
@@ -148,9 +148,9 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                         for (String next : (Iterable<String>) photoNames) {
                             double parseDouble;
                             if (next.endsWith("MB")) {
-                                parseDouble = Double.parseDouble(next.replace("MB", ""));
+                                parseDouble = Double.parseDouble(next.replace("MB", "").replace(',', '.'));
                             } else if (next.endsWith("KB")) {
-                                parseDouble = Double.parseDouble(next.replace("KB", "")) / 1024.0d;
+                                parseDouble = Double.parseDouble(next.replace("KB", "").replace(',', '.')) / 1024.0d;
                             } else {
                                 continue;
                             }
@@ -161,20 +161,21 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                         // photos use that many grid columns, and 4 or more are capped at 4
                         // columns.
                         if (MyApplication.originalBitmaps.size() == 1) {
-                            activity.binding.photoRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            activity.binding.photoRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                         } else if (MyApplication.originalBitmaps.size() == 2) {
-                            activity.gridLayoutManager = new GridLayoutManager(2);
+                            activity.gridLayoutManager = new GridLayoutManager(activity, 2);
                             activity.binding.photoRecyclerView.setLayoutManager(activity.gridLayoutManager);
                         } else if (MyApplication.originalBitmaps.size() == 3) {
-                            activity.gridLayoutManager = new GridLayoutManager(3);
+                            activity.gridLayoutManager = new GridLayoutManager(activity, 3);
                             activity.binding.photoRecyclerView.setLayoutManager(activity.gridLayoutManager);
                         } else if (MyApplication.originalBitmaps.size() >= 4) {
-                            activity.gridLayoutManager = new GridLayoutManager(4);
+                            activity.gridLayoutManager = new GridLayoutManager(activity, 4);
                             activity.binding.photoRecyclerView.setLayoutManager(activity.gridLayoutManager);
                         }
                         activity.photoAdapter.notifyDataSetChanged();
                         return;
                     } catch (Exception e) {
+                        MyApplication.dropLastPhoto();
                         Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -209,6 +210,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                                 Bitmap bitmap3 = activity.unusedBitmap;
                                 // A null bitmap returns before the UI refresh steps below.
                                 if (bitmap3 == null) {
+                                    MyApplication.dropLastPhoto();
                                     return;
                                 }
                                 if (bitmap3.getWidth() > 5000 || activity.unusedBitmap.getHeight() > 5000) {
@@ -233,7 +235,9 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                                 MyApplication.photoNames.add(sizeText2);
                                 file3.delete();
                                 MediaScannerConnection.scanFile(activity, new String[]{file3.getAbsolutePath()}, new String[]{"image/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                MyApplication.dropLastPhoto();
+                                Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                             }
                             // Refresh steps 0, 1 and 2 run in this order. Activity result
                             // callbacks arrive on the main thread, so each one runs at once.

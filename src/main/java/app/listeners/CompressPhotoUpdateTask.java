@@ -63,13 +63,13 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     // Only the unit is stripped, and parseDouble trims spaces. Any other text in a
                     // label throws NumberFormatException.
                     if (sizeLabel.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeLabel.replace("MB", ""));
+                        parseDouble = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
                     } else if (!sizeLabel.endsWith("KB")) {
                         continue;
                     } else {
                         // KB is divided by 1024. For example, "512KB" and "1.5MB" give 0.5 + 1.5 =
                         // 2.00 MB.
-                        parseDouble = Double.parseDouble(sizeLabel.replace("KB", "")) / (double) 1024;
+                        parseDouble = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
                     }
                     compressPhotoActivity.totalSizeMb = parseDouble + compressPhotoActivity.totalSizeMb;
                     // The label is rewritten after each counted entry. If no entry matches, it
@@ -88,14 +88,14 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 // Columns follow the photo count: 2 gives 2, 3 gives 3, 4 or more gives 4. With 0
                 // or 1 photos, the field keeps whatever it held before.
                 if (MyApplication.originalBitmaps.size() == 2) {
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(compressPhotoActivity, 2);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager;
 
                 } else if (MyApplication.originalBitmaps.size() == 3) {
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(compressPhotoActivity, 3);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager2;
                 } else if (MyApplication.originalBitmaps.size() >= 4) {
-                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(compressPhotoActivity, 4);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager3;
                 }
 
@@ -200,11 +200,11 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 for (String sizeLabel : MyApplication.photoNames) {
                     double parseDouble2;
                     if (sizeLabel.endsWith("MB")) {
-                        parseDouble2 = Double.parseDouble(sizeLabel.replace("MB", ""));
+                        parseDouble2 = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
                     } else if (!sizeLabel.endsWith("KB")) {
                         continue;
                     } else {
-                        parseDouble2 = Double.parseDouble(sizeLabel.replace("KB", "")) / (double) 1024;
+                        parseDouble2 = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
                     }
                     compressPhotoActivity.totalSizeMb = parseDouble2 + compressPhotoActivity.totalSizeMb;
                     String format2 = String.format("%.2f", compressPhotoActivity.totalSizeMb);
@@ -219,13 +219,13 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 compressPhotoActivity.getClass();
                 // Same column rule as case 1.
                 if (MyApplication.originalBitmaps.size() == 2) {
-                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(compressPhotoActivity, 2);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager4;
                 } else if (MyApplication.originalBitmaps.size() == 3) {
-                    GridLayoutManager gridLayoutManager5 = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager5 = new GridLayoutManager(compressPhotoActivity, 3);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager5;
                 } else if (MyApplication.originalBitmaps.size() >= 4) {
-                    GridLayoutManager gridLayoutManager6 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager6 = new GridLayoutManager(compressPhotoActivity, 4);
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager6;
                 }
 

@@ -130,9 +130,9 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         for (String iterator_size : MyApplication.photoNames) {
                             double sizeInMb;
                             if (iterator_size.endsWith("MB")) {
-                                sizeInMb = Double.parseDouble(iterator_size.replace("MB", ""));
+                                sizeInMb = Double.parseDouble(iterator_size.replace("MB", "").replace(',', '.'));
                             } else if (iterator_size.endsWith("KB")) {
-                                double sizeInKb = Double.parseDouble(iterator_size.replace("KB", ""));
+                                double sizeInKb = Double.parseDouble(iterator_size.replace("KB", "").replace(',', '.'));
                                 sizeInMb = sizeInKb / 1024;
                             } else {
                                 // Entries with neither suffix add nothing to the total.
@@ -160,6 +160,7 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         }
                         a.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        MyApplication.dropLastPhoto();
                         Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -185,9 +186,10 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                                 Bitmap bitmap = a.rotateBitmap(a.getOrientation(a.getApplicationContext(), data),
                                         MediaStore.Images.Media.getBitmap(a.getContentResolver(), data));
                                 a.pickedBitmap = bitmap;
-                                // Returning here also skips the three UI refreshes below, while
-                                // the uri, name and path entries added above remain.
+                                // Returning here also skips the three UI refreshes below; the
+                                // uri, name and path entries added above are dropped again.
                                 if (bitmap == null) {
+                                    MyApplication.dropLastPhoto();
                                     return;
                                 }
                                 if (bitmap.getWidth() > 5000 || a.pickedBitmap.getHeight() > 5000) {
@@ -211,6 +213,8 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                                 MediaScannerConnection.scanFile(a, new String[]{file.getAbsolutePath()},
                                         new String[]{"image/*"}, null);
                             } catch (Exception e) {
+                                MyApplication.dropLastPhoto();
+                                Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                             }
                             // These run even after a caught exception above. They are queued in
                             // order 0, 1, 2, or run at once when already on the UI thread.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import databinding.NoteDialogBinding;
@@ -106,14 +107,19 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 resizePhotoActivity.outputFormat = resizePhotoActivity.binding.sizeInput.getText().toString().toLowerCase();
                 // Runs the work for the selected mode on a background thread
                 if (resizePhotoActivity.isInitialized) {
-                    // Each tap builds a new single-thread executor. The Handler is bound to the
-                    // main looper, so anything posted to it runs on the UI thread.
-                    Executors.newSingleThreadExecutor().execute(new ResizePhotosRunnable(resizePhotoActivity, new Handler(Looper.getMainLooper()), 0));
+                    // Each tap builds a new single-thread executor, shut down once its task is
+                    // queued. The Handler is bound to the main looper, so anything posted to it
+                    // runs on the UI thread.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ResizePhotosRunnable(resizePhotoActivity, new Handler(Looper.getMainLooper()), 0));
+                    executor.shutdown();
                     return;
                 } else if (!resizePhotoActivity.isLoading) {
                     return;
                 } else {
-                    Executors.newSingleThreadExecutor().execute(new ResizePhotosRunnable(resizePhotoActivity, new Handler(Looper.getMainLooper()), 1));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ResizePhotosRunnable(resizePhotoActivity, new Handler(Looper.getMainLooper()), 1));
+                    executor.shutdown();
                     return;
                 }
 
@@ -179,10 +185,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 }
                 if (resizePhotoActivity.binding.percentOptions.getVisibility() == View.GONE) {
                     RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
-                    // The cast applies to density before the multiplication, so density is
-                    // truncated: at 2.625 the margins become 20 and 30 px, not 26 and 39. With the
+                    // Margins are 10 and 15 dp: at density 2.625 they are 26 and 39 px. With the
                     // list open the bottom margin is 0; when closed it gets the same 15 spacing.
-                    layoutParams2.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, 0);
+                    layoutParams2.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, 0);
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams2);
                     // This flag pair is read by code 12: isInitialized true with isLoading false
                     // selects mode 0.
@@ -194,7 +199,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams3.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams3.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams3);
                 }
                 resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
@@ -210,15 +215,15 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 }
                 // Here the open state is judged from the arrow image rather than the list's
                 // visibility.
-                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.percentArrow.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.up_arrow_press))) {
+                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.percentArrow.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.click_up))) {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams4.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams4.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams4);
                 } else {
                     RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
-                    layoutParams5.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, 0);
+                    layoutParams5.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, 0);
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams5);
                     resizePhotoActivity.isLoading = false;
                     resizePhotoActivity.isInitialized = true;
@@ -237,7 +242,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams6.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams6.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                 }
                 if (resizePhotoActivity.binding.sizeOptions.getVisibility() == View.VISIBLE) {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
@@ -259,7 +264,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams7 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams7.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams7.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                 }
                 if (resizePhotoActivity.binding.sizeOptions.getVisibility() == View.VISIBLE) {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
@@ -278,7 +283,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams8 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams8.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams8.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                 }
                 if (resizePhotoActivity.binding.sizeOptions.getVisibility() == View.VISIBLE) {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
@@ -304,7 +309,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams9 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams9.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams9.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
                     resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
                     resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));
@@ -318,7 +323,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams10 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams10.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams10.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_up));
                     resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
                     resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));
@@ -327,7 +332,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.sizeArrow.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.up_arrow_press))) {
+                if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.sizeArrow.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.click_up))) {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
                     if (resizePhotoActivity.binding.unitLayout.getVisibility() == View.VISIBLE) {
                         resizePhotoActivity.binding.unitLayout.setVisibility(View.GONE);
@@ -335,7 +340,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams11 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams11.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams11.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
                     resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
                     resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));
@@ -347,7 +352,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams12 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
-                    layoutParams12.setMargins((int) resizePhotoActivity.getResources().getDisplayMetrics().density * 10, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15, 0, (int) resizePhotoActivity.getResources().getDisplayMetrics().density * 15);
+                    layoutParams12.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15));
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_up));
                     resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
                     resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));

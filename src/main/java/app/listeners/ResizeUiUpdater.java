@@ -56,17 +56,16 @@ public final class ResizeUiUpdater implements Runnable {
                     // 1.46 + 0.49 = 1.95. Entries with neither suffix are skipped, and a malformed
                     // number throws NumberFormatException.
                     if (str.endsWith("MB")) {
-                        d = Double.parseDouble(str.replace("MB", ""));
+                        d = Double.parseDouble(str.replace("MB", "").replace(',', '.'));
                     } else if (str.endsWith("KB")) {
-                        d = Double.parseDouble(str.replace("KB", "")) / 1024.0d;
+                        d = Double.parseDouble(str.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
                     activity.totalSize += d;
-                    // The text is set inside the loop and ends showing the full sum. With no
-                    // entries it keeps its previous value.
-                    activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
                 }
+                // The text is set after the loop, so with no entries it shows 0.00.
+                activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
                 return;
             case 1:
                 ArrayList arrayList2 = ResizePhotoActivity.resultSizes;
@@ -74,13 +73,13 @@ public final class ResizeUiUpdater implements Runnable {
                 // layout manager is kept, so one must already be set or setLayoutManager receives
                 // null.
                 if (MyApplication.originalBitmaps.size() == 2) {
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                     activity.gridLayoutManager = gridLayoutManager;
                 } else if (MyApplication.originalBitmaps.size() == 3) {
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(activity, 3);
                     activity.gridLayoutManager = gridLayoutManager2;
                 } else if (MyApplication.originalBitmaps.size() >= 4) {
-                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(activity, 4);
                     activity.gridLayoutManager = gridLayoutManager3;
                 }
                 activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
@@ -111,26 +110,26 @@ public final class ResizeUiUpdater implements Runnable {
                 while (it2.hasNext()) {
                     String str2 = (String) it2.next();
                     if (str2.endsWith("MB")) {
-                        d = Double.parseDouble(str2.replace("MB", ""));
+                        d = Double.parseDouble(str2.replace("MB", "").replace(',', '.'));
                     } else if (str2.endsWith("KB")) {
-                        d = Double.parseDouble(str2.replace("KB", "")) / 1024.0d;
+                        d = Double.parseDouble(str2.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
                     activity.totalSize += d;
-                    activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
                 }
+                activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
                 return;
             case 7:
                 ArrayList arrayList5 = ResizePhotoActivity.resultSizes;
                 if (MyApplication.originalBitmaps.size() == 2) {
-                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(activity, 2);
                     activity.gridLayoutManager = gridLayoutManager4;
                 } else if (MyApplication.originalBitmaps.size() == 3) {
-                    GridLayoutManager gridLayoutManager5 = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager5 = new GridLayoutManager(activity, 3);
                     activity.gridLayoutManager = gridLayoutManager5;
                 } else if (MyApplication.originalBitmaps.size() >= 4) {
-                    GridLayoutManager gridLayoutManager6 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager6 = new GridLayoutManager(activity, 4);
                     activity.gridLayoutManager = gridLayoutManager6;
                 }
                 activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);

@@ -95,7 +95,7 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 // Each branch passes its own listener selector (0 to 7). The
                                 // listener for a resizeTask branch must read nextSkippedPage, and
                                 // one for a compressTask branch must read nextResultPage, so
@@ -108,7 +108,7 @@ public final class ResultLoader implements Runnable
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                             ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
@@ -142,7 +142,7 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                                 ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
@@ -151,7 +151,7 @@ public final class ResultLoader implements Runnable
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                             ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
@@ -191,7 +191,7 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                                 ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
@@ -200,7 +200,7 @@ public final class ResultLoader implements Runnable
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                             ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
@@ -232,7 +232,7 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                                 ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
@@ -241,7 +241,7 @@ public final class ResultLoader implements Runnable
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                             ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);

@@ -98,9 +98,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Sum the remaining sizes in MB; entries without an MB or KB suffix are skipped
                 for (String sizeText : MyApplication.photoNames) {
                     if (sizeText.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("MB", ""));
+                        parseDouble = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
                     } else if (sizeText.endsWith("KB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("KB", "")) / 1024.0d;
+                        parseDouble = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
@@ -115,14 +115,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // and four or more are capped at four. At zero, the previous grid manager is
                 // reapplied just before the activity finishes.
                 if (MyApplication.originalBitmaps.size() == 1) {
-                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 } else {
                     if (MyApplication.originalBitmaps.size() == 2) {
-                        activity.gridLayoutManager = new GridLayoutManager(2);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 2);
                     } else if (MyApplication.originalBitmaps.size() == 3) {
-                        activity.gridLayoutManager = new GridLayoutManager(3);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 3);
                     } else if (MyApplication.originalBitmaps.size() >= 4) {
-                        activity.gridLayoutManager = new GridLayoutManager(4);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 4);
                     }
                     activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
                 }
@@ -228,9 +228,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Sum the remaining sizes in MB; entries without an MB or KB suffix are skipped
                 for (String sizeText : MyApplication.photoNames) {
                     if (sizeText.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("MB", ""));
+                        parseDouble = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
                     } else if (sizeText.endsWith("KB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("KB", "")) / 1024.0d;
+                        parseDouble = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
@@ -240,14 +240,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 imageListAdapter.notifyChanged();
                 if (MyApplication.originalBitmaps.size() == 1) {
-                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 } else {
                     if (MyApplication.originalBitmaps.size() == 2) {
-                        activity.gridLayoutManager = new GridLayoutManager(2);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 2);
                     } else if (MyApplication.originalBitmaps.size() == 3) {
-                        activity.gridLayoutManager = new GridLayoutManager(3);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 3);
                     } else if (MyApplication.originalBitmaps.size() >= 4) {
-                        activity.gridLayoutManager = new GridLayoutManager(4);
+                        activity.gridLayoutManager = new GridLayoutManager(activity, 4);
                     }
                     activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
                 }

@@ -87,9 +87,8 @@ public final class SwitchRunnable implements Runnable {
                         int m = Math.min(l, resizePhotoActivity.pendingCount);
                         for (; j < m; j++) {
                             Uri uri = paramIntent.getClipData().getItemAt(j).getUri();
-                            // The URI and the display name are recorded before the try, so a photo
-                            // that fails later still has these entries while the later lists skip
-                            // it.
+                            // The URI and the display name are recorded before the try; a photo
+                            // that fails later has all its entries dropped again.
                             MyApplication.selectedPhotos.add(uri);
                             String displayName = ResizePhotoActivity.getFileName(resizePhotoActivity.getContentResolver(), uri);
                             ArrayList<String> arrayList1 = MyApplication.photoPaths;
@@ -106,8 +105,10 @@ public final class SwitchRunnable implements Runnable {
                                 // Decodes the full image and passes it to rotateBitmap together
                                 // with the orientation read from the same URI.
                                 resizePhotoActivity.currentBitmap = resizePhotoActivity.rotateBitmap(resizePhotoActivity.getOrientation(resizePhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(resizePhotoActivity.getContentResolver(), uri));
-                                if (resizePhotoActivity.currentBitmap == null)
+                                if (resizePhotoActivity.currentBitmap == null) {
+                                    MyApplication.dropLastPhoto();
                                     continue;
+                                }
                                 // Halves both sides once when either side is over 5000 px; e.g.
                                 // 6000 x 4000 becomes 3000 x 2000, and a 12000-wide image still
                                 // ends up 6000 wide.
@@ -142,6 +143,7 @@ public final class SwitchRunnable implements Runnable {
                                 MediaScannerConnection.scanFile(resizePhotoActivity, new String[]{str}, new String[]{"image/*"}, null);
                             } catch (Exception exception) {
                                 // skip this photo
+                                MyApplication.dropLastPhoto();
                             }
 
                         }
@@ -198,8 +200,9 @@ public final class SwitchRunnable implements Runnable {
                             MyApplication.photoUris.add(str);
                             MyApplication.resizedBitmap = localMainActivity.rotateBitmap(localMainActivity.getExifOrientation(localMainActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(localMainActivity.getContentResolver(), uri));
                             // A null bitmap skips the rest of this photo and moves on. Its URI,
-                            // name and path entries stay in the lists.
+                            // name and path entries are dropped again.
                             if (MyApplication.resizedBitmap == null) {
+                                MyApplication.dropLastPhoto();
                                 continue;
                             }
                             if (MyApplication.resizedBitmap.getWidth() > 5000 || MyApplication.resizedBitmap.getHeight() > 5000) {
@@ -230,6 +233,7 @@ public final class SwitchRunnable implements Runnable {
                         } catch (Exception exception) {
                             // Each failed photo queues its own update 5, so several failures queue
                             // several updates.
+                            MyApplication.dropLastPhoto();
                             localMainActivity.runOnUiThread(new UiMessageRunnable(localMainActivity, 5));
                         }
                     }
@@ -294,8 +298,10 @@ public final class SwitchRunnable implements Runnable {
                                 // Same decode, rotate and halving rules as the default branch, but
                                 // the file path comes from copyUriToCache.
                                 compressPhotoActivity.unusedBitmap = compressPhotoActivity.rotateBitmap(compressPhotoActivity.getImageOrientation(compressPhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(compressPhotoActivity.getContentResolver(), uri));
-                                if (compressPhotoActivity.unusedBitmap == null)
+                                if (compressPhotoActivity.unusedBitmap == null) {
+                                    MyApplication.dropLastPhoto();
                                     continue;
+                                }
                                 if (compressPhotoActivity.unusedBitmap.getWidth() > 5000 || compressPhotoActivity.unusedBitmap.getHeight() > 5000)
                                     compressPhotoActivity.unusedBitmap = Bitmap.createScaledBitmap(compressPhotoActivity.unusedBitmap, compressPhotoActivity.unusedBitmap.getWidth() / 2, compressPhotoActivity.unusedBitmap.getHeight() / 2, false);
                                 MyApplication.photoResolutions.add(compressPhotoActivity.unusedBitmap.getWidth() + " x " + compressPhotoActivity.unusedBitmap.getHeight());
@@ -321,6 +327,7 @@ public final class SwitchRunnable implements Runnable {
                                 MediaScannerConnection.scanFile(compressPhotoActivity, new String[]{str}, new String[]{"image/*"}, null);
                             } catch (Exception exception) {
                                 // skip this photo
+                                MyApplication.dropLastPhoto();
                             }
                         }
                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedActionRunnable(1), 1000L);

@@ -22,6 +22,7 @@ import appopen.AppOpenAdManager;
 import listeners.IndexedCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import startup.SdkInitializer;
 
@@ -44,6 +45,19 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static ArrayList<String> photoResolutions = new ArrayList<>();
     public static ArrayList<Uri> selectedPhotos = new ArrayList<>();
     public static ArrayList<String> photoPaths = new ArrayList<>();
+
+    /**
+     * Drops what a photo that failed part-way has added, so an index still means one photo in
+     * every list: the pickers add to selectedPhotos first, so its last index is that photo's.
+     */
+    public static void dropLastPhoto() {
+        int index = selectedPhotos.size() - 1;
+        for (ArrayList<?> list : Arrays.asList(selectedPhotos, photoPaths, photoUris, photoResolutions, originalBitmaps, photoNames)) {
+            while (list.size() > index) {
+                list.remove(list.size() - 1);
+            }
+        }
+    }
 
 
     @Override

@@ -80,7 +80,7 @@ public class CompressPhotoActivity extends BaseActivity {
 
     public ActivityCompressPhotoBinding binding;
     public ImageListAdapter photoAdapter;
-    public GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+    public GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
     public double totalSizeMb;
     public ExecutorService executor;
     public Dialog progressDialog;
@@ -175,6 +175,13 @@ public class CompressPhotoActivity extends BaseActivity {
         balloonPopup.setContentTextSize(17);
         balloonPopup.dismissListener = new CompressPhotoCallback(this, 0);
         balloonPopup.show();
+    }
+
+    /** The picking executor goes with the screen; work already queued still finishes. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     /** Puts a crop made in CropActivity in place of the photo it was made from. */
@@ -299,9 +306,9 @@ public class CompressPhotoActivity extends BaseActivity {
         for (String label : sizeLabels) {
             double mb;
             if (label.endsWith("MB")) {
-                mb = Double.parseDouble(label.replace("MB", ""));
+                mb = Double.parseDouble(label.replace("MB", "").replace(',', '.'));
             } else if (label.endsWith("KB")) {
-                mb = Double.parseDouble(label.replace("KB", "")) / 1024.0d;
+                mb = Double.parseDouble(label.replace("KB", "").replace(',', '.')) / 1024.0d;
             } else {
                 continue;
             }

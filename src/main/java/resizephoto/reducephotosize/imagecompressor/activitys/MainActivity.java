@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Copies the content into the app files directory under its display name and returns that
-     * path. The cursor result is used without a null or row check.
+     * path, or null when the copy fails. The cursor result is used without a null or row check.
      */
     public final String copyUriToFile(Context context, Uri uri) {
         ContentResolver resolver = context.getContentResolver();
@@ -152,13 +152,13 @@ public class MainActivity extends BaseActivity {
         int indexName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
         cursor.moveToFirst();
         String nameFile = cursor.getString(indexName);
+        cursor.close();
         // keep only the last path segment so the copy stays inside the files directory
         File file = new File(context.getFilesDir(), new File(nameFile).getName());
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            // FileOutputStream truncates an existing file, so two sources with the same display
-            // name share one copy and the later one wins.
-            FileOutputStream outputStream = new FileOutputStream(file);
+        // FileOutputStream truncates an existing file, so two sources with the same display name
+        // share one copy and the later one wins.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             int read = 0;
             int maxBufferSize = 1 * 1024 * 1024;
             // The buffer is sized from available() and capped at 1 MiB (1,048,576 bytes). For
@@ -166,10 +166,10 @@ public class MainActivity extends BaseActivity {
             // 1,048,576.
             int bytesAvailable = inputStream.available();
 
-            int bufferSize = Math.min(bytesAvailable, maxBufferSize);
+            // A stream that reports 0 available bytes, as provider streams may, gets the full
+            // 1 MiB buffer.
+            int bufferSize = bytesAvailable > 0 ? Math.min(bytesAvailable, maxBufferSize) : maxBufferSize;
 
-            // When available() reports 0, the buffer is empty, the copy loop is skipped and the
-            // file is left empty.
             final byte[] buffers = new byte[bufferSize];
 
             // copy the stream into the file
@@ -179,11 +179,9 @@ public class MainActivity extends BaseActivity {
                 }
             }
 
-            // Any exception is swallowed and the path is still returned, so a caller may receive a
-            // path to a missing or partial file.
-            inputStream.close();
-            outputStream.close();
         } catch (Exception ignore) {
+            // The callers treat null as a file that could not be read.
+            return null;
         }
         return file.getPath();
     }
@@ -392,6 +390,13 @@ public class MainActivity extends BaseActivity {
         // This is reached only when a required child view was not found.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The picking executor goes with the screen; work already queued still finishes. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     @Override

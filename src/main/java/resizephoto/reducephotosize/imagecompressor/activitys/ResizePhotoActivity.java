@@ -125,7 +125,7 @@ public class ResizePhotoActivity extends BaseActivity {
 
         adapter = new ImageListAdapter(this, this, MyApplication.originalBitmaps, 2);
         // one column until there are two photos; ResizeUiUpdater 1 keeps it for a single photo
-        gridLayoutManager = new GridLayoutManager(1);
+        gridLayoutManager = new GridLayoutManager(this, 1);
         binding.recyclerView.setAdapter(adapter);
         new ResizeUiUpdater(this, 0).run();
         new ResizeUiUpdater(this, 1).run();

@@ -184,10 +184,10 @@ public class ResultActivity extends BaseActivity {
             for (String imgSize : MyApplication.photoNames) {
                 double sizeInMB = 0;
                 if (imgSize.endsWith("MB")) {
-                    String sizeValueStr = imgSize.replace("MB", "");
+                    String sizeValueStr = imgSize.replace("MB", "").replace(',', '.');
                     sizeInMB = Double.parseDouble(sizeValueStr);
                 } else if (imgSize.endsWith("KB")) {
-                    String sizeValueStr = imgSize.replace("KB", "");
+                    String sizeValueStr = imgSize.replace("KB", "").replace(',', '.');
                     sizeInMB = Double.parseDouble(sizeValueStr) / 1024.0;
                 } else {
                     continue;
@@ -208,10 +208,10 @@ public class ResultActivity extends BaseActivity {
                 for (String imgSize1 : CompressPhotoActivity.compressedSizeLabels) {
                     double sizeInMB = 0;
                     if (imgSize1.endsWith("MB")) {
-                        String sizeValueStr = imgSize1.replace("MB", "");
+                        String sizeValueStr = imgSize1.replace("MB", "").replace(',', '.');
                         sizeInMB = Double.parseDouble(sizeValueStr);
                     } else if (imgSize1.endsWith("KB")) {
-                        String sizeValueStr = imgSize1.replace("KB", "");
+                        String sizeValueStr = imgSize1.replace("KB", "").replace(',', '.');
                         sizeInMB = Double.parseDouble(sizeValueStr) / 1024.0;
                     } else {
                         continue;
@@ -225,10 +225,10 @@ public class ResultActivity extends BaseActivity {
                 for (String imgSize : ResizePhotoActivity.resultSizes) {
                     double sizeInMB = 0;
                     if (imgSize.endsWith("MB")) {
-                        String sizeValueStr = imgSize.replace("MB", "");
+                        String sizeValueStr = imgSize.replace("MB", "").replace(',', '.');
                         sizeInMB = Double.parseDouble(sizeValueStr);
                     } else if (imgSize.endsWith("KB")) {
-                        String sizeValueStr = imgSize.replace("KB", "");
+                        String sizeValueStr = imgSize.replace("KB", "").replace(',', '.');
                         sizeInMB = Double.parseDouble(sizeValueStr) / 1024.0;
                     } else {
                         continue;
@@ -254,6 +254,7 @@ public class ResultActivity extends BaseActivity {
             // it.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new ResultLoader(this, 0));
+            executor.shutdown();
 
 
             binding.backResult.setOnClickListener(new l_2(6, this));

@@ -145,6 +145,17 @@ public class CompressPhotoActivityTest {
         assertEquals("3 Photos", text(screen.binding.photoCountText));
         assertEquals("70 x 50", MyApplication.photoResolutions.get(2));
 
+        // a capture that is no image is refused and leaves no entry in any list
+        screen.binding.addPhotoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
+        capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getFilesDir(), ".Resizedphoto_" + screen.unused + ".jpg"))) {
+            out.write("not a photo".getBytes());
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
+        Screens.assertPhotoCount(3);
+
         screen.binding.addPhotoButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();
         Intent get = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -234,6 +245,8 @@ public class CompressPhotoActivityTest {
         screen.binding.unitMb.performClick();
         assertEquals("MB", text(screen.binding.unitText));
         assertTrue(screen.binding.sizeSeekBar.getLeftSeekBar().F.endsWith(" MB"));
+        screen.binding.sizeArrow.performClick();
+        assertEquals(View.GONE, screen.binding.sizeOptionsLayout.getVisibility());
 
         screen.findViewById(R.id.third_format).performClick();
         assertEquals("JPEG", text(screen.binding.formatText));

@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
@@ -107,7 +109,18 @@ public class PickPhotosTest {
     public void oneGalleryPhotoIsCopiedListedAndOpensTheResizeScreen() throws Exception {
         Intent get = pick(R.id.resized_photo, R.id.galleryButton);
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
-        shadowOf(home).receiveResult(get, Activity.RESULT_OK, new Intent().setData(galleryPhoto("beach.jpg", 300, 200)));
+        Uri beach = galleryPhoto("beach.jpg", 300, 200);
+        File source = new File(home.getCacheDir(), "beach.jpg");
+        // a provider's stream may report no bytes available before the first read
+        shadowOf(home.getContentResolver()).registerInputStream(beach, new FilterInputStream(new FileInputStream(source)) {
+            @Override
+            public int available() {
+                return 0;
+            }
+        });
+        shadowOf(home).receiveResult(get, Activity.RESULT_OK, new Intent().setData(beach));
+        assertTrue(source.length() >= 1024);
+        assertEquals(source.length() / 1024 + "KB", MyApplication.photoNames.get(0));
         assertEquals("beach", MyApplication.photoPaths.get(0));
         Bitmap decoded = MyApplication.originalBitmaps.get(0);
         assertEquals(decoded.getWidth() + " x " + decoded.getHeight(), MyApplication.photoResolutions.get(0));
@@ -139,10 +152,15 @@ public class PickPhotosTest {
     @Test
     public void severalGalleryPhotosAreListedInBatchesOnTheExecutor() throws Exception {
         Intent get = pick(R.id.compress_photo, R.id.galleryButton);
-        shadowOf(home).receiveResult(get, Activity.RESULT_OK, severalPhotos(12));
+        Intent photos = severalPhotos(12);
+        // one photo is gone from the gallery before it can be copied
+        new File(home.getCacheDir(), "p5.jpg").delete();
+        shadowOf(home).receiveResult(get, Activity.RESULT_OK, photos);
         finishBackgroundWork();
-        assertEquals(12, MyApplication.originalBitmaps.size());
-        assertEquals("p11", MyApplication.photoPaths.get(11));
+        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
+        Screens.assertPhotoCount(11);
+        assertEquals("p6", MyApplication.photoPaths.get(5));
+        assertEquals("p11", MyApplication.photoPaths.get(10));
         assertFalse(home.progressDialog.isShowing());
         assertEquals(CompressPhotoActivity.class.getName(), opened());
     }

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,8 +120,11 @@ public class ResizePhotoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void addsCameraPhoto() throws Exception {
         addPhoto("a", 200, 100);
+        // the label a pick gives in a locale with a decimal comma
+        MyApplication.photoNames.set(0, "1,5MB");
         open();
         click(R.id.addPhotoButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
@@ -137,7 +142,33 @@ public class ResizePhotoActivityTest {
         assertEquals(".Resizedphoto_" + activity.resizedPhotoId, MyApplication.photoPaths.get(1));
         assertEquals(MyApplication.originalBitmaps.size(), MyApplication.photoUris.size());
         assertEquals("2 Photos", activity.binding.photoCountText.getText().toString());
+        assertEquals("Total Size :- 1,50 MB", activity.binding.totalSizeText.getText().toString());
         assertEquals(2, activity.binding.recyclerView.getChildCount());
+
+        // a capture that is no image is refused and leaves no entry in any list
+        click(R.id.addPhotoButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
+        capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), ".Resizedphoto_" + activity.resizedPhotoId + ".jpg"))) {
+            out.write("not a photo".getBytes());
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
+        Screens.assertPhotoCount(2);
+    }
+
+    @Test
+    public void optionListsCloseFromTheirArrows() throws Exception {
+        addPhoto("a", 200, 100);
+        open();
+        activity.binding.percentArrow.performClick();
+        assertEquals(View.VISIBLE, activity.binding.percentOptions.getVisibility());
+        activity.binding.percentArrow.performClick();
+        assertEquals(View.GONE, activity.binding.percentOptions.getVisibility());
+        activity.binding.sizeArrow.performClick();
+        assertEquals(View.VISIBLE, activity.binding.sizeOptions.getVisibility());
+        activity.binding.sizeArrow.performClick();
+        assertEquals(View.GONE, activity.binding.sizeOptions.getVisibility());
     }
 
     @Test

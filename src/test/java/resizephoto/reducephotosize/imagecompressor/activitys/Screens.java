@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the crop, result and My Files tests. */
+/** Steps shared by the screen tests. */
 final class Screens {
     static final String FOLDER = "Photo Size Reducer, Compressor";
 
@@ -75,6 +75,16 @@ final class Screens {
         MyApplication.photoResolutions.add(width + " x " + height);
         MyApplication.originalBitmaps.add(bitmap);
         return bitmap;
+    }
+
+    /** Every one of the six photo lists holds one entry a photo, so an index means one photo in all. */
+    static void assertPhotoCount(int count) {
+        assertEquals(count, MyApplication.selectedPhotos.size());
+        assertEquals(count, MyApplication.photoPaths.size());
+        assertEquals(count, MyApplication.photoUris.size());
+        assertEquals(count, MyApplication.photoResolutions.size());
+        assertEquals(count, MyApplication.originalBitmaps.size());
+        assertEquals(count, MyApplication.photoNames.size());
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
