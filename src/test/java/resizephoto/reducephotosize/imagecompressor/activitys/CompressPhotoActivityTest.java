@@ -145,16 +145,7 @@ public class CompressPhotoActivityTest {
         assertEquals("3 Photos", text(screen.binding.photoCountText));
         assertEquals("70 x 50", MyApplication.photoResolutions.get(2));
 
-        // a capture that is no image is refused and leaves no entry in any list
-        screen.binding.addPhotoButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
-        capture = shadowOf(screen).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(new File(screen.getFilesDir(), ".Resizedphoto_" + screen.unused + ".jpg"))) {
-            out.write("not a photo".getBytes());
-        }
-        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
-        Screens.assertPhotoCount(3);
+        Screens.refuseCaptureThatIsNoImage(screen, screen.binding.addPhotoButton, 3);
 
         screen.binding.addPhotoButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton).performClick();

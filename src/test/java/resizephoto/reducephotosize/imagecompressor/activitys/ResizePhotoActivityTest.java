@@ -145,16 +145,7 @@ public class ResizePhotoActivityTest {
         assertEquals("Total Size :- 1,50 MB", activity.binding.totalSizeText.getText().toString());
         assertEquals(2, activity.binding.recyclerView.getChildCount());
 
-        // a capture that is no image is refused and leaves no entry in any list
-        click(R.id.addPhotoButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
-        capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), ".Resizedphoto_" + activity.resizedPhotoId + ".jpg"))) {
-            out.write("not a photo".getBytes());
-        }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
-        Screens.assertPhotoCount(2);
+        Screens.refuseCaptureThatIsNoImage(activity, activity.binding.addPhotoButton, 2);
     }
 
     @Test

@@ -8,14 +8,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
@@ -85,6 +89,22 @@ final class Screens {
         assertEquals(count, MyApplication.photoResolutions.size());
         assertEquals(count, MyApplication.originalBitmaps.size());
         assertEquals(count, MyApplication.photoNames.size());
+    }
+
+    /**
+     * Adds from the camera, which writes a file that is no image into the output uri it was
+     * handed; the screen refuses it and keeps count photos, one entry each in every list.
+     */
+    static void refuseCaptureThatIsNoImage(Activity screen, View addButton, int count) throws Exception {
+        click(addButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        try (OutputStream out = screen.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write("not a photo".getBytes());
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals("Image not supported, select another image", ShadowToast.getTextOfLatestToast());
+        assertPhotoCount(count);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
