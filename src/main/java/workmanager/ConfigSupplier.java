@@ -61,7 +61,7 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(strings.StringHelper.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
     /**
@@ -69,7 +69,7 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
      */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(strings.StringHelper.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
     /**

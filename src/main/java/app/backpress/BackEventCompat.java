@@ -2,7 +2,7 @@ package app.backpress;
 
 import android.window.BackEvent;
 
-import h8.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed copy of a platform BackEvent, read once at construction so later reads never go back to
@@ -22,7 +22,7 @@ public final class BackEventCompat {
      * Needs API 34, since every field is read through BackEventReader.
      */
     public BackEventCompat(BackEvent backEvent) {
-        g0_2.g(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventReader reader = BackEventReader.INSTANCE;
         float touchX = reader.getTouchX(backEvent);
         float touchY = reader.getTouchY(backEvent);

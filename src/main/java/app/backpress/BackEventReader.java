@@ -2,7 +2,7 @@ package app.backpress;
 
 import android.window.BackEvent;
 
-import h8.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * android.window.BackEvent exists only from API 34, so every accessor here must be reached only on
@@ -16,22 +16,22 @@ public final class BackEventReader {
    }
 
    public final float getProgress(BackEvent backEvent) {
-      g0_2.g(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getProgress();
    }
 
    public final int getSwipeEdge(BackEvent backEvent) {
-      g0_2.g(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getSwipeEdge();
    }
 
    public final float getTouchX(BackEvent backEvent) {
-      g0_2.g(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchX();
    }
 
    public final float getTouchY(BackEvent backEvent) {
-      g0_2.g(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchY();
    }
 }

@@ -1,6 +1,7 @@
 package app.backpress;
 
-import h8.g0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one callback registration from its dispatcher. The dispatcher's current callback is
@@ -13,7 +14,7 @@ public final class CallbackCancellable implements OnBackPressedCancellable {
    @Override
    public void cancel() {
       this.dispatcher.callbacks.remove(this.callback);
-      if (g0_2.b(this.dispatcher.currentCallback, this.callback)) {
+      if (Intrinsics.areEqual(this.dispatcher.currentCallback, this.callback)) {
          this.callback.getClass();
          this.dispatcher.currentCallback = null;
       }
@@ -22,9 +23,9 @@ public final class CallbackCancellable implements OnBackPressedCancellable {
       this.callback.cancellables.remove(this);
       // The callback's updater runs once more before it is dropped, so the dispatcher's enabled
       // state is recomputed without this callback.
-      la.a_2 pendingCallback = this.callback.cancellable;
+      Function0<?> pendingCallback = this.callback.cancellable;
       if (pendingCallback != null) {
-         pendingCallback.b();
+         pendingCallback.invoke();
       }
 
       this.callback.cancellable = null;
@@ -32,7 +33,7 @@ public final class CallbackCancellable implements OnBackPressedCancellable {
 
    public CallbackCancellable(OnBackPressedDispatcher dispatcher, OnBackPressedCallback onBackPressedCallback) {
       super();
-      g0_2.g(onBackPressedCallback, "onBackPressedCallback");
+      Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
       this.dispatcher = dispatcher;
       this.callback = onBackPressedCallback;
    }

@@ -2,19 +2,23 @@ package app.backpress;
 
 import android.os.Looper;
 
-import h8.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind given at construction fixes two things: the owner class, method name and signature
- * passed to the superclass, and the branch b() takes. It never changes afterwards.
+ * passed to the superclass, and the branch invoke() takes. It never changes afterwards.
  */
-public final class DelegatingCallable extends ma.e_2 implements la.a_2 {
+public final class DelegatingCallable extends FunctionReferenceImpl implements Function0 {
 
     public final int kind;
 
     public DelegatingCallable(int kind, Object owner) {
         // kinds 2-4 refer to thread checks on f8.c_2, every other kind to updateEnabledCallbacks
-        super(owner,
+        super(0, owner,
                 (kind != 2 && kind != 3 && kind != 4) ? OnBackPressedDispatcher.class : f8.c_2.class,
                 (kind != 2 && kind != 3 && kind != 4) ? "updateEnabledCallbacks"
                         : (kind == 2) ? "isBackgroundThread"
@@ -23,17 +27,17 @@ public final class DelegatingCallable extends ma.e_2 implements la.a_2 {
                 (kind != 2 && kind != 3 && kind != 4) ? "updateEnabledCallbacks()V"
                         : (kind == 2) ? "isBackgroundThread()Z"
                         : (kind == 3) ? "isBlockingThread()Z"
-                        : "isNotMainThread()Z");
+                        : "isNotMainThread()Z", 0);
         this.kind = kind;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             // Kinds 0 and 1 behave identically: they recompute the dispatcher's enabled state,
-            // then return da.f_2.a.
-            case 0: ((OnBackPressedDispatcher) A).updateEnabledState(); return da.f_2.a;
-            case 1: ((OnBackPressedDispatcher) A).updateEnabledState(); return da.f_2.a;
+            // then return Unit.
+            case 0: ((OnBackPressedDispatcher) receiver).updateEnabledState(); return Unit.INSTANCE;
+            case 1: ((OnBackPressedDispatcher) receiver).updateEnabledState(); return Unit.INSTANCE;
             case 2: return checkThread();
             case 3: return checkThread();
             default: return checkThread();
@@ -48,19 +52,19 @@ public final class DelegatingCallable extends ma.e_2 implements la.a_2 {
     public final Boolean checkThread() {
         switch (kind) {
             case 2: {
-                ((f8.c_2) A).getClass();
+                ((f8.c_2) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
-                g0_2.f(threadName, "threadName");
-                return sa.h_2.j0(threadName, "Firebase Background Thread #");
+                Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
+                return StringsKt.startsWith(threadName, "Firebase Background Thread #", false);
             }
             case 3: {
-                ((f8.c_2) A).getClass();
+                ((f8.c_2) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
-                g0_2.f(threadName, "threadName");
-                return sa.h_2.j0(threadName, "Firebase Blocking Thread #");
+                Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
+                return StringsKt.startsWith(threadName, "Firebase Blocking Thread #", false);
             }
             default: {
-                ((f8.c_2) A).getClass();
+                ((f8.c_2) receiver).getClass();
                 return !Looper.getMainLooper().isCurrentThread();
             }
         }

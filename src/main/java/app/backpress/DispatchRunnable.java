@@ -16,7 +16,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h8.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
          case 6: {
             f0_2 lifecycleOwner = (f0_2) this.target;
             f0_2 instance = f0_2.H;
-            g0_2.g(lifecycleOwner, "this$0");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
             // ON_PAUSE is sent only when lifecycleOwner.A is 0. ON_STOP is sent only when z is 0
             // and B is set, and B is set just before ON_PAUSE, so stop never comes before a pause.
             if (lifecycleOwner.A == 0) {

@@ -2,14 +2,16 @@ package app.backpress;
 
 import app.task.BaseActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Running b() reports the owner activity as fully drawn; it always returns null.
+ * Running invoke() reports the owner activity as fully drawn; it always returns null.
  */
-public final class FullyDrawnReporter implements la.a_2 {
+public final class FullyDrawnReporter implements Function0<Object> {
    public final BaseActivity owner;
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       this.owner.reportFullyDrawn();
       return null;
    }

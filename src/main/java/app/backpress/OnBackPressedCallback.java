@@ -2,6 +2,8 @@ package app.backpress;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A back callback that the dispatcher calls while it is enabled. cancellable is the dispatcher's
  * hook that re-checks its enabled state.
@@ -12,7 +14,7 @@ public abstract class OnBackPressedCallback {
 
     public final CopyOnWriteArrayList<OnBackPressedCancellable> cancellables = new CopyOnWriteArrayList<>();
 
-    public la.a_2 cancellable;
+    public Function0<?> cancellable;
 
     public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;

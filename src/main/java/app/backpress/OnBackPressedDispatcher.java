@@ -15,6 +15,9 @@ import android.window.OnBackInvokedDispatcher;
 import callbacks.BackPressCallback;
 import c1.o0_2;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -45,7 +48,7 @@ public final class OnBackPressedDispatcher {
 
     public final Runnable fallbackAction;
 
-    public final ea.c_2 callbacks;
+    public final ArrayDeque<OnBackPressedCallback> callbacks;
 
     public OnBackPressedCallback currentCallback;
 
@@ -59,7 +62,7 @@ public final class OnBackPressedDispatcher {
 
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackAction = fallbackOnBackPressed;
-        this.callbacks = new ea.c_2();
+        this.callbacks = new ArrayDeque<>();
         // Platform back callbacks exist from API 33. On 34 and later, the callback gets two
         // progress listeners and two invoke listeners; on 33 it gets one invoke listener. Below 33
         // dispatcherCallback stays null, so updateRegistration never registers anything.
@@ -80,7 +83,7 @@ public final class OnBackPressedDispatcher {
      * own cancellables list.
      */
     public final void addCallback(BackPressCallback onBackPressedCallback) {
-        h8.g0_2.g(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         registerCallback(onBackPressedCallback);
     }
 
@@ -90,8 +93,8 @@ public final class OnBackPressedDispatcher {
      * cancel() can re-run the same check after removal.
      */
     public final CallbackCancellable registerCallback(OnBackPressedCallback onBackPressedCallback) {
-        h8.g0_2.g(onBackPressedCallback, "onBackPressedCallback");
-        this.callbacks.c(onBackPressedCallback);
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
+        this.callbacks.addLast(onBackPressedCallback);
         CallbackCancellable cancellable = new CallbackCancellable(this, onBackPressedCallback);
         onBackPressedCallback.cancellables.add(cancellable);
         updateEnabledState();
@@ -100,10 +103,10 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void onBackPressed() {
-        ea.c_2 callbacks = this.callbacks;
-        // Walking backwards from position callbacks.B finds the most recently added enabled
+        ArrayDeque<OnBackPressedCallback> callbacks = this.callbacks;
+        // Walking backwards from position callbacks.size() finds the most recently added enabled
         // callback first; disabled ones are skipped.
-        ListIterator listIterator = callbacks.listIterator(callbacks.B);
+        ListIterator listIterator = callbacks.listIterator(callbacks.size());
         OnBackPressedCallback callback = null;
         while (true) {
             if (!listIterator.hasPrevious()) {

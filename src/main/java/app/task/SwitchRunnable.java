@@ -16,6 +16,8 @@ import android.util.Log;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -480,7 +482,7 @@ public final class SwitchRunnable implements Runnable {
                 final String violationClass = (String) this.first;
                 d1.e_2 violation = (d1.e_2) this.second;
                 d1.b_2 policy = d1.c_2.a;
-                h8.g0_2.g(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Logs first and then rethrows the violation, so this branch always ends by
                 // throwing.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + violationClass, violation);
