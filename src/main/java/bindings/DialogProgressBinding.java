@@ -3,6 +3,7 @@ package bindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ public final class DialogProgressBinding implements ValueListener {
 
     public DialogProgressBinding(View root) {
         this.root = root;
-        this.progressText = com.bumptech.glide.d_2.k(root, R.id.progressText);
+        this.progressText = ViewBindings.findChildViewById(root, R.id.progressText);
     }
 
     public DialogProgressBinding(Object receiver, Context context, int kind) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -71,7 +71,7 @@ public final class ActivityResizePhotoBinding {
     }
 
     private static View find(View root, int id) {
-        View view = ViewBinder.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -20,10 +20,10 @@ public final class NoteDialogBinding {
 
     public NoteDialogBinding(View root) {
         this.root = root;
-        this.noteText = (TextView) d_2.k(root, R.id.noteText);
-        this.cameraButton = (ImageView) d_2.k(root, R.id.cameraButton);
-        this.galleryButton = (ImageView) d_2.k(root, R.id.galleryButton);
-        this.closeButton = (ImageView) d_2.k(root, R.id.closeButton);
+        this.noteText = (TextView) ViewBindings.findChildViewById(root, R.id.noteText);
+        this.cameraButton = (ImageView) ViewBindings.findChildViewById(root, R.id.cameraButton);
+        this.galleryButton = (ImageView) ViewBindings.findChildViewById(root, R.id.galleryButton);
+        this.closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.closeButton);
     }
 
     public static NoteDialogBinding inflate(LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.mb;
 import com.google.android.gms.internal.ads.mt;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -46,27 +46,27 @@ public final class CropDialogClickListener implements View.OnClickListener {
             case 0: {
                 Bitmap previousCrop = CropActivity.cropBitmap;
                 View inflate = activity.getLayoutInflater().inflate(R.layout.ratiodialoguelayout, null, false);
-                ImageView closeButton = (ImageView) d_2.k(inflate, R.id.clostcustomimg);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clostcustomimg);
                 if (closeButton != null) {
                     // Each id is stored before its lookup, so a null result falls through to the
                     // throw below and names the view that was just looked for.
                     missingId = R.id.donebtncropratio;
-                    ImageView doneButton = (ImageView) d_2.k(inflate, R.id.donebtncropratio);
+                    ImageView doneButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.donebtncropratio);
                     if (doneButton != null) {
                         missingId = R.id.radio1ratiocrop;
-                        ImageView ratio1Button = (ImageView) d_2.k(inflate, R.id.radio1ratiocrop);
+                        ImageView ratio1Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio1ratiocrop);
                         if (ratio1Button != null) {
                             missingId = R.id.radio2ratiocrop;
-                            ImageView ratio2Button = (ImageView) d_2.k(inflate, R.id.radio2ratiocrop);
+                            ImageView ratio2Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio2ratiocrop);
                             if (ratio2Button != null) {
                                 missingId = R.id.radio3ratiocrop;
-                                ImageView ratio3Button = (ImageView) d_2.k(inflate, R.id.radio3ratiocrop);
+                                ImageView ratio3Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio3ratiocrop);
                                 if (ratio3Button != null) {
                                     missingId = R.id.radio4ratiocrop;
-                                    ImageView ratio4Button = (ImageView) d_2.k(inflate, R.id.radio4ratiocrop);
+                                    ImageView ratio4Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio4ratiocrop);
                                     if (ratio4Button != null) {
                                         missingId = R.id.radiofreeratiocrop;
-                                        ImageView ratioFreeButton = (ImageView) d_2.k(inflate, R.id.radiofreeratiocrop);
+                                        ImageView ratioFreeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radiofreeratiocrop);
                                         if (ratioFreeButton != null) {
                                             // The layout root is cast without a check; a root of
                                             // another type in the layout throws ClassCastException
@@ -161,29 +161,29 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 Bitmap previousCrop = CropActivity.cropBitmap;
                 // Same pattern as the ratio dialog, but with six choices instead of five.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.resolutiondialoguelayout, null, false);
-                ImageView closeButton = (ImageView) d_2.k(inflate, R.id.clostcustomimg);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clostcustomimg);
                 if (closeButton != null) {
                     // Set before each lookup so the throw at the end names the view that failed.
                     missingId = R.id.donebtncropresolution;
-                    ImageView doneButton = (ImageView) d_2.k(inflate, R.id.donebtncropresolution);
+                    ImageView doneButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.donebtncropresolution);
                     if (doneButton != null) {
                         missingId = R.id.radio1resolutioncrop;
-                        ImageView resolution1Button = (ImageView) d_2.k(inflate, R.id.radio1resolutioncrop);
+                        ImageView resolution1Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio1resolutioncrop);
                         if (resolution1Button != null) {
                             missingId = R.id.radio2resolutioncrop;
-                            ImageView resolution2Button = (ImageView) d_2.k(inflate, R.id.radio2resolutioncrop);
+                            ImageView resolution2Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio2resolutioncrop);
                             if (resolution2Button != null) {
                                 missingId = R.id.radio3resolutioncrop;
-                                ImageView resolution3Button = (ImageView) d_2.k(inflate, R.id.radio3resolutioncrop);
+                                ImageView resolution3Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio3resolutioncrop);
                                 if (resolution3Button != null) {
                                     missingId = R.id.radio4resolutioncrop;
-                                    ImageView resolution4Button = (ImageView) d_2.k(inflate, R.id.radio4resolutioncrop);
+                                    ImageView resolution4Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio4resolutioncrop);
                                     if (resolution4Button != null) {
                                         missingId = R.id.radio5resolutioncrop;
-                                        ImageView resolution5Button = (ImageView) d_2.k(inflate, R.id.radio5resolutioncrop);
+                                        ImageView resolution5Button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radio5resolutioncrop);
                                         if (resolution5Button != null) {
                                             missingId = R.id.radiofreeresolutioncrop;
-                                            ImageView resolutionFreeButton = (ImageView) d_2.k(inflate, R.id.radiofreeresolutioncrop);
+                                            ImageView resolutionFreeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radiofreeresolutioncrop);
                                             if (resolutionFreeButton != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 // All nine views are non-null by this point.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -362,25 +363,25 @@ public final class ImageListAdapter extends ItemAdapter {
                 // i2 always holds the id currently being looked up, so the exception below names
                 // the first required view missing from the layout.
                 int i2 = R.id.android_gridview_image_resized;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.android_gridview_image_resized);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.android_gridview_image_resized);
                 if (imageView != null) {
                     i2 = R.id.bg_photos;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.bg_photos);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bg_photos);
                     if (imageView2 != null) {
                         i2 = R.id.card_layout;
-                        CardView cardView = (CardView) com.bumptech.glide.d_2.k(inflate, R.id.card_layout);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_layout);
                         if (cardView != null) {
                             i2 = R.id.selectrect;
-                            ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.selectrect);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectrect);
                             if (imageView3 != null) {
                                 i2 = R.id.selectrelativelayout;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.k(inflate, R.id.selectrelativelayout);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.selectrelativelayout);
                                 if (relativeLayout != null) {
                                     i2 = R.id.txtresolutionresized;
-                                    TextView textView = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.txtresolutionresized);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtresolutionresized);
                                     if (textView != null) {
                                         i2 = R.id.txtsizeresized;
-                                        TextView textView2 = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.txtsizeresized);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtsizeresized);
                                         if (textView2 != null) {
                                             return new PhotoItemViewHolder(new mb((LinearLayout) inflate, imageView, imageView2, cardView, imageView3, relativeLayout, textView, textView2, 5));
                                         }

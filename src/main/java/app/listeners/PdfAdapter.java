@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.m8_2;
 
@@ -174,34 +175,34 @@ public final class PdfAdapter extends ItemAdapter {
         // missingId is advanced before each lookup, so the exception names the first id that came
         // back null.
         int missingId = R.id.card_layout;
-        CardView cardLayout = (CardView) com.bumptech.glide.d_2.k(inflate, R.id.card_layout);
+        CardView cardLayout = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_layout);
         if (cardLayout != null) {
             missingId = R.id.deletePdf;
-            ImageView deletePdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.deletePdf);
+            ImageView deletePdf = (ImageView) ViewBindings.findChildViewById(inflate, R.id.deletePdf);
             if (deletePdf != null) {
                 missingId = R.id.fileName;
-                TextView fileName = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.fileName);
+                TextView fileName = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
                 if (fileName != null) {
                     missingId = R.id.fileSizePdf;
-                    TextView fileSizePdf = (TextView) com.bumptech.glide.d_2.k(inflate, R.id.fileSizePdf);
+                    TextView fileSizePdf = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileSizePdf);
                     if (fileSizePdf != null) {
                         missingId = R.id.horizontal_line;
-                        ImageView horizontalLine = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.horizontal_line);
+                        ImageView horizontalLine = (ImageView) ViewBindings.findChildViewById(inflate, R.id.horizontal_line);
                         if (horizontalLine != null) {
                             missingId = R.id.mainLayout;
-                            RelativeLayout mainLayout = (RelativeLayout) com.bumptech.glide.d_2.k(inflate, R.id.mainLayout);
+                            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mainLayout);
                             if (mainLayout != null) {
                                 missingId = R.id.select;
-                                ImageView select = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.select);
+                                ImageView select = (ImageView) ViewBindings.findChildViewById(inflate, R.id.select);
                                 if (select != null) {
                                     missingId = R.id.sharePdf;
-                                    ImageView sharePdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.sharePdf);
+                                    ImageView sharePdf = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sharePdf);
                                     if (sharePdf != null) {
                                         missingId = R.id.thumbPdf;
-                                        ImageView thumbPdf = (ImageView) com.bumptech.glide.d_2.k(inflate, R.id.thumbPdf);
+                                        ImageView thumbPdf = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbPdf);
                                         if (thumbPdf != null) {
                                             missingId = R.id.vertical_layout;
-                                            LinearLayout verticalLayout = (LinearLayout) com.bumptech.glide.d_2.k(inflate,
+                                            LinearLayout verticalLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                                     R.id.vertical_layout);
                                             if (verticalLayout != null) {
                                                 m8_2 s0Var = new m8_2((LinearLayout) inflate, cardLayout, deletePdf, fileName,

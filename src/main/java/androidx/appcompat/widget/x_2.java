@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -37,7 +37,7 @@ public final class x_2 {
         int[] ids = {R.id.closeButton, R.id.messageText, R.id.titleText, R.id.cancelButton, R.id.confirmButton};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = d_2.k(root, ids[i]);
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(root.getResources().getResourceName(ids[i])));

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.df0;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import common.Preconditions;
 import coroutines.LogTag;
+import coroutines.UncaughtExceptionLogger;
 import dispatch.SerialExecutor;
 import events.RaiseListener;
 import frames.ObservableState;
@@ -672,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) target).run();
                     } catch (Throwable th2) {
-                        com.bumptech.glide.d_2.s(LogTag.TAG, th2);
+                        UncaughtExceptionLogger.log(LogTag.TAG, th2);
                     }
                     serialExecutor = (SerialExecutor) payload;
                     AtomicIntegerFieldUpdater updater = SerialExecutor.runningWorkers;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.BackPressCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.task.BaseActivity;
@@ -67,37 +67,37 @@ public class CompareActivity extends BaseActivity {
         // i always holds the id being looked up, so when a lookup returns null the exception at
         // the end names that view. The nesting order decides which missing view is reported first.
         int i = R.id.adLayout;
-        RelativeLayout adLayout = (RelativeLayout) d_2.k(view, R.id.adLayout);
+        RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
         if (adLayout != null) {
             i = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) d_2.k(view, R.id.ad_view_container);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (adViewContainer != null) {
                 i = R.id.after_img;
-                RoundedImageView afterImage = (RoundedImageView) d_2.k(view, R.id.after_img);
+                RoundedImageView afterImage = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.after_img);
                 if (afterImage != null) {
                     i = R.id.after_resolution;
-                    TextView afterResolution = (TextView) d_2.k(view, R.id.after_resolution);
+                    TextView afterResolution = (TextView) ViewBindings.findChildViewById(view, R.id.after_resolution);
                     if (afterResolution != null) {
                         i = R.id.after_size;
-                        TextView afterSize = (TextView) d_2.k(view, R.id.after_size);
+                        TextView afterSize = (TextView) ViewBindings.findChildViewById(view, R.id.after_size);
                         if (afterSize != null) {
                             i = R.id.back_resize_photo;
-                            ImageView backResizePhoto = (ImageView) d_2.k(view, R.id.back_resize_photo);
+                            ImageView backResizePhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.back_resize_photo);
                             if (backResizePhoto != null) {
                                 i = R.id.before_img;
-                                RoundedImageView beforeImage = (RoundedImageView) d_2.k(view, R.id.before_img);
+                                RoundedImageView beforeImage = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.before_img);
                                 if (beforeImage != null) {
                                     i = R.id.before_resolution;
-                                    TextView beforeResolution = (TextView) d_2.k(view, R.id.before_resolution);
+                                    TextView beforeResolution = (TextView) ViewBindings.findChildViewById(view, R.id.before_resolution);
                                     if (beforeResolution != null) {
                                         i = R.id.before_size;
-                                        TextView beforeSize = (TextView) d_2.k(view, R.id.before_size);
+                                        TextView beforeSize = (TextView) ViewBindings.findChildViewById(view, R.id.before_size);
                                         if (beforeSize != null) {
                                             i = R.id.bottom_layout;
-                                            LinearLayout bottomLayout = (LinearLayout) d_2.k(view, R.id.bottom_layout);
+                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                                             if (bottomLayout != null) {
                                                 i = R.id.bottom_layout_after;
-                                                LinearLayout bottomLayoutAfter = (LinearLayout) d_2.k(view, R.id.bottom_layout_after);
+                                                LinearLayout bottomLayoutAfter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout_after);
                                                 if (bottomLayoutAfter != null) {
                                                     // The root needs no lookup, so i keeps the previous
                                                     // id here. A root of another type throws
@@ -107,7 +107,7 @@ public class CompareActivity extends BaseActivity {
                                                     // topbar, bottomLayout and bottomLayoutAfter must
                                                     // exist or the screen fails, yet they are not passed
                                                     // to the binding.
-                                                    RelativeLayout topbar = (RelativeLayout) d_2.k(view, R.id.topbar);
+                                                    RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topbar);
                                                     if (topbar != null) {
                                                         binding = new ActivityCompareBinding(constraintLayout, adLayout, adViewContainer, afterImage, afterResolution, afterSize, backResizePhoto, beforeImage, beforeResolution, beforeSize);
                                                         setContentView(constraintLayout);

@@ -32,7 +32,7 @@ import app.task.BaseActivity;
 
 import callbacks.BackPressCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.vy;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -134,40 +134,40 @@ public class CropActivity extends BaseActivity {
         bind:
         {
             id = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) d_2.k(root, id);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (adLayout == null) break bind;
             id = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) d_2.k(root, id);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (adViewContainer == null) break bind;
             id = R.id.back_resize_photo;
-            ImageView backResizePhoto = (ImageView) d_2.k(root, id);
+            ImageView backResizePhoto = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backResizePhoto == null) break bind;
             id = R.id.donecropimg;
-            ImageView doneCropImg = (ImageView) d_2.k(root, id);
+            ImageView doneCropImg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (doneCropImg == null) break bind;
             id = R.id.flipcropimg;
-            ImageView flipCropImg = (ImageView) d_2.k(root, id);
+            ImageView flipCropImg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (flipCropImg == null) break bind;
             id = R.id.imagesizetxtcrop;
-            TextView imageSizeTxtCrop = (TextView) d_2.k(root, id);
+            TextView imageSizeTxtCrop = (TextView) ViewBindings.findChildViewById(root, id);
             if (imageSizeTxtCrop == null) break bind;
             id = R.id.ratiocropimg;
-            ImageView ratioCropImg = (ImageView) d_2.k(root, id);
+            ImageView ratioCropImg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ratioCropImg == null) break bind;
             id = R.id.resolutioncropimg;
-            ImageView resolutionCropImg = (ImageView) d_2.k(root, id);
+            ImageView resolutionCropImg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (resolutionCropImg == null) break bind;
             id = R.id.roatecropimg;
-            ImageView rotateCropImg = (ImageView) d_2.k(root, id);
+            ImageView rotateCropImg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (rotateCropImg == null) break bind;
             id = R.id.showcropimg;
-            CropImageView showCropImg = (CropImageView) d_2.k(root, id);
+            CropImageView showCropImg = (CropImageView) ViewBindings.findChildViewById(root, id);
             if (showCropImg == null) break bind;
             id = R.id.topbar;
-            RelativeLayout topbar = (RelativeLayout) d_2.k(root, id);
+            RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (topbar == null) break bind;
             id = R.id.total_layout;
-            LinearLayout totalLayout = (LinearLayout) d_2.k(root, id);
+            LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (totalLayout == null) break bind;
             binding = new vy((ConstraintLayout) root, adLayout, adViewContainer, backResizePhoto, doneCropImg,
                     flipCropImg, imageSizeTxtCrop, ratioCropImg, resolutionCropImg, rotateCropImg, showCropImg,

@@ -41,7 +41,7 @@ import bindings.DialogProgressBinding;
 
 import callbacks.BackPressCallback;
 
-import com.bumptech.glide.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.AlertBuilder;
 import com.google.android.gms.internal.ads.ViewBindingHolder;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -266,59 +266,59 @@ public class MainActivity extends BaseActivity {
         lookup:
         {
             missingId = R.id.Privacy;
-            LinearLayout privacy = (LinearLayout) ViewBinder.findChildViewById(view, R.id.Privacy);
+            LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.Privacy);
             if (privacy == null) {
                 break lookup;
             }
             missingId = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.adLayout);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
             if (adLayout == null) {
                 break lookup;
             }
             missingId = R.id.ad_view_container;
-            FrameLayout adContainer = (FrameLayout) ViewBinder.findChildViewById(view, R.id.ad_view_container);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (adContainer == null) {
                 break lookup;
             }
             missingId = R.id.compress_photo;
-            ImageView compressPhoto = (ImageView) ViewBinder.findChildViewById(view, R.id.compress_photo);
+            ImageView compressPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.compress_photo);
             if (compressPhoto == null) {
                 break lookup;
             }
             // The root is passed twice to the holder, once as the root and once as a layout slot.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = R.id.more_option;
-            ImageView moreOption = (ImageView) ViewBinder.findChildViewById(view, R.id.more_option);
+            ImageView moreOption = (ImageView) ViewBindings.findChildViewById(view, R.id.more_option);
             if (moreOption == null) {
                 break lookup;
             }
             missingId = R.id.my_files;
-            ImageView myFiles = (ImageView) ViewBinder.findChildViewById(view, R.id.my_files);
+            ImageView myFiles = (ImageView) ViewBindings.findChildViewById(view, R.id.my_files);
             if (myFiles == null) {
                 break lookup;
             }
             missingId = R.id.rate;
-            LinearLayout rate = (LinearLayout) ViewBinder.findChildViewById(view, R.id.rate);
+            LinearLayout rate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rate);
             if (rate == null) {
                 break lookup;
             }
             missingId = R.id.resized_photo;
-            ImageView resizedPhoto = (ImageView) ViewBinder.findChildViewById(view, R.id.resized_photo);
+            ImageView resizedPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.resized_photo);
             if (resizedPhoto == null) {
                 break lookup;
             }
             missingId = R.id.setting_layout;
-            LinearLayout settingLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.setting_layout);
+            LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.setting_layout);
             if (settingLayout == null) {
                 break lookup;
             }
             missingId = R.id.share;
-            LinearLayout share = (LinearLayout) ViewBinder.findChildViewById(view, R.id.share);
+            LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share);
             if (share == null) {
                 break lookup;
             }
             missingId = R.id.toplayout;
-            LinearLayout topLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.toplayout);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.toplayout);
             if (topLayout == null) {
                 break lookup;
             }

@@ -30,7 +30,7 @@ import app.listeners.PdfAdapter;
 
 import callbacks.BackPressCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.r60;
 
 import interstitial.AdLoader;
@@ -90,7 +90,7 @@ public class MyFilesActivity extends BaseActivity {
 
     // Looks up a child view of the layout and fails with its resource name when it is missing.
     private static View findRequiredView(View root, int id) {
-        View child = d_2.k(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.BackPressCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.task.BaseActivity;
 
@@ -30,7 +30,7 @@ public class PolicyActivity extends BaseActivity {
 
     // Looks up a child view of the layout and fails with its resource name when it is missing.
     private static View findRequiredView(View root, int id) {
-        View child = d_2.k(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -35,7 +35,7 @@ import utils.StatusBarHelper;
 
 import bindings.PreviewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Objects;
@@ -71,64 +71,64 @@ public class PreviewActivity extends BaseActivity {
         bind:
         {
             missingId = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) d_2.k(view, R.id.adLayout);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
             if (adLayout == null) {
                 break bind;
             }
             missingId = R.id.ad_view_container;
-            FrameLayout adContainer = (FrameLayout) d_2.k(view, R.id.ad_view_container);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (adContainer == null) {
                 break bind;
             }
             missingId = R.id.back_resize_photo;
-            ImageView backButton = (ImageView) d_2.k(view, R.id.back_resize_photo);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_resize_photo);
             if (backButton == null) {
                 break bind;
             }
             missingId = R.id.deletepreviewimg;
-            ImageView deletepreviewimg = (ImageView) d_2.k(view, R.id.deletepreviewimg);
+            ImageView deletepreviewimg = (ImageView) ViewBindings.findChildViewById(view, R.id.deletepreviewimg);
             if (deletepreviewimg == null) {
                 break bind;
             }
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = R.id.mypreviewimg;
-            RoundedImageView mypreviewimg = (RoundedImageView) d_2.k(view, R.id.mypreviewimg);
+            RoundedImageView mypreviewimg = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.mypreviewimg);
             if (mypreviewimg == null) {
                 break bind;
             }
             missingId = R.id.relativeimg;
             // relativeimg, topbar and total_layout are only checked for presence and are not kept
             // in the binding.
-            if ((RelativeLayout) d_2.k(view, R.id.relativeimg) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.relativeimg) == null) {
                 break bind;
             }
             missingId = R.id.resize_resolution_img;
-            TextView resizeResolutionImg = (TextView) d_2.k(view, R.id.resize_resolution_img);
+            TextView resizeResolutionImg = (TextView) ViewBindings.findChildViewById(view, R.id.resize_resolution_img);
             if (resizeResolutionImg == null) {
                 break bind;
             }
             missingId = R.id.resize_size_img;
-            TextView resizeSizeImg = (TextView) d_2.k(view, R.id.resize_size_img);
+            TextView resizeSizeImg = (TextView) ViewBindings.findChildViewById(view, R.id.resize_size_img);
             if (resizeSizeImg == null) {
                 break bind;
             }
             missingId = R.id.sharepreviewtimg;
-            ImageView sharepreviewtimg = (ImageView) d_2.k(view, R.id.sharepreviewtimg);
+            ImageView sharepreviewtimg = (ImageView) ViewBindings.findChildViewById(view, R.id.sharepreviewtimg);
             if (sharepreviewtimg == null) {
                 break bind;
             }
             missingId = R.id.start_text;
-            TextView startText = (TextView) d_2.k(view, R.id.start_text);
+            TextView startText = (TextView) ViewBindings.findChildViewById(view, R.id.start_text);
             if (startText == null) {
                 break bind;
             }
             missingId = R.id.topbar;
-            if ((RelativeLayout) d_2.k(view, R.id.topbar) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topbar) == null) {
                 break bind;
             }
             missingId = R.id.total_layout;
-            if ((LinearLayout) d_2.k(view, R.id.total_layout) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.total_layout) == null) {
                 break bind;
             }
 

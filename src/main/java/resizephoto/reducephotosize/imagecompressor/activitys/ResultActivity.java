@@ -33,7 +33,7 @@ import utils.StatusBarHelper;
 
 import layouts.ResultBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 
 import java.io.File;
@@ -82,53 +82,53 @@ public class ResultActivity extends BaseActivity {
         bind:
         {
             missingId = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) d_2.k(view, R.id.adLayout);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
             if (adLayout == null) {
                 break bind;
             }
             missingId = R.id.ad_view_container;
-            FrameLayout adContainer = (FrameLayout) d_2.k(view, R.id.ad_view_container);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (adContainer == null) {
                 break bind;
             }
             missingId = R.id.back_result;
-            ImageView backResult = (ImageView) d_2.k(view, R.id.back_result);
+            ImageView backResult = (ImageView) ViewBindings.findChildViewById(view, R.id.back_result);
             if (backResult == null) {
                 break bind;
             }
             missingId = R.id.displayReslutImages;
-            RecyclerView displayReslutImages = (RecyclerView) d_2.k(view, R.id.displayReslutImages);
+            RecyclerView displayReslutImages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.displayReslutImages);
             if (displayReslutImages == null) {
                 break bind;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = R.id.result_text;
-            TextView resultText = (TextView) d_2.k(view, R.id.result_text);
+            TextView resultText = (TextView) ViewBindings.findChildViewById(view, R.id.result_text);
             if (resultText == null) {
                 break bind;
             }
             missingId = R.id.sizeLayout;
-            LinearLayout sizeLayout = (LinearLayout) d_2.k(view, R.id.sizeLayout);
+            LinearLayout sizeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sizeLayout);
             if (sizeLayout == null) {
                 break bind;
             }
             missingId = R.id.topbar;
-            RelativeLayout topbar = (RelativeLayout) d_2.k(view, R.id.topbar);
+            RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topbar);
             if (topbar == null) {
                 break bind;
             }
             missingId = R.id.total_size_original;
-            TextView totalOriginal = (TextView) d_2.k(view, R.id.total_size_original);
+            TextView totalOriginal = (TextView) ViewBindings.findChildViewById(view, R.id.total_size_original);
             if (totalOriginal == null) {
                 break bind;
             }
             missingId = R.id.total_size_resized;
-            TextView totalResized = (TextView) d_2.k(view, R.id.total_size_resized);
+            TextView totalResized = (TextView) ViewBindings.findChildViewById(view, R.id.total_size_resized);
             if (totalResized == null) {
                 break bind;
             }
             missingId = R.id.txtnotresized;
-            TextView txtnotresized = (TextView) d_2.k(view, R.id.txtnotresized);
+            TextView txtnotresized = (TextView) ViewBindings.findChildViewById(view, R.id.txtnotresized);
             if (txtnotresized == null) {
                 break bind;
             }

@@ -27,7 +27,7 @@ import theme.ThemeHelper;
 import utils.StatusBarHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Calendar;
 
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        if ((LottieAnimationView) d_2.k(view, R.id.animationView) == null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView) == null) {
             String resourceName = view.getResources().getResourceName(R.id.animationView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

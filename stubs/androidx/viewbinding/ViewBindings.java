@@ -1,10 +1,10 @@
-package com.bumptech.glide;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for the view-binding lookup: finds the view with this id among root's descendants. */
-public final class ViewBinder {
+/** Stand-in for androidx viewbinding's ViewBindings: finds the view with this id among root's descendants. */
+public final class ViewBindings {
 
     public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
