@@ -25,7 +25,7 @@ public final class OverlayMovedListener implements CropImageView.OnSetCropOverla
     @Override
     public void onCropOverlayMoved(Rect rect) {
         if (CompressPhotoActivity.isFirstLoad ? !CompressPhotoActivity.isSwitchingMode : !ResizePhotoActivity.isSaving) {
-            ((TextView) activity.binding.g).setText(rect.width() + " x " + rect.height() + " px");
+            ((TextView) activity.binding.imagesizetxtcrop).setText(rect.width() + " x " + rect.height() + " px");
         }
     }
 }

@@ -143,9 +143,9 @@ public final class OnBackPressedDispatcher {
                     // The confirmation dialog appears only while isFirstRun is set. Otherwise the
                     // press does nothing and the activity stays open.
                     if (act.isFirstRun) {
-                        act.cropLauncher = androidx.appcompat.widget.x_2.e(act.getLayoutInflater());
+                        act.cropLauncher = databinding.DialogConfirmBinding.inflate(act.getLayoutInflater());
                         act.unusedDialog = new Dialog(act);
-                        act.unusedDialog.setContentView((LinearLayout) act.cropLauncher.a);
+                        act.unusedDialog.setContentView((LinearLayout) act.cropLauncher.root);
                         Window dialogWindow = act.unusedDialog.getWindow();
                         Objects.requireNonNull(dialogWindow);
                         dialogWindow.setDimAmount(0.98f);
@@ -157,17 +157,17 @@ public final class OnBackPressedDispatcher {
                         // singular text, while 0 or 2 and more give the plural.
                         int photoCount = act.binding.e.getChildCount();
                         if (photoCount == 1) {
-                            ((TextView) act.cropLauncher.c).setText("Are you sure you want to go back without compressing the photo?");
+                            ((TextView) act.cropLauncher.messageText).setText("Are you sure you want to go back without compressing the photo?");
                         } else {
-                            ((TextView) act.cropLauncher.c).setText("Are you sure you want to go back without compressing the photos?");
+                            ((TextView) act.cropLauncher.messageText).setText("Are you sure you want to go back without compressing the photos?");
                         }
-                        ((TextView) act.cropLauncher.d).setText("Exit");
+                        ((TextView) act.cropLauncher.titleText).setText("Exit");
                         act.unusedDialog.show();
-                        ((ImageView) act.cropLauncher.e).setOnClickListener(
+                        ((ImageView) act.cropLauncher.cancelButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 0));
-                        ((ImageView) act.cropLauncher.b).setOnClickListener(
+                        ((ImageView) act.cropLauncher.closeButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 1));
-                        ((ImageView) act.cropLauncher.f).setOnClickListener(
+                        ((ImageView) act.cropLauncher.confirmButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 2));
                     }
                     break;
@@ -176,22 +176,22 @@ public final class OnBackPressedDispatcher {
                 // dialog, with no flag check.
                 case 3: {
                     CropActivity act2 = (CropActivity) cb.target;
-                    act2.toolbarHolder = androidx.appcompat.widget.x_2.e(act2.getLayoutInflater());
+                    act2.toolbarHolder = databinding.DialogConfirmBinding.inflate(act2.getLayoutInflater());
                     act2.progressDialog = new Dialog(act2);
-                    act2.progressDialog.setContentView((LinearLayout) act2.toolbarHolder.a);
+                    act2.progressDialog.setContentView((LinearLayout) act2.toolbarHolder.root);
                     Window dialogWindow = act2.progressDialog.getWindow();
                     Objects.requireNonNull(dialogWindow);
                     dialogWindow.setDimAmount(0.98f);
                     act2.progressDialog.setCancelable(false);
                     act2.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    ((TextView) act2.toolbarHolder.c).setText("Are you sure you want to go back without cropping the photo?");
-                    ((TextView) act2.toolbarHolder.d).setText("Exit");
+                    ((TextView) act2.toolbarHolder.messageText).setText("Are you sure you want to go back without cropping the photo?");
+                    ((TextView) act2.toolbarHolder.titleText).setText("Exit");
                     act2.progressDialog.show();
-                    ((ImageView) act2.toolbarHolder.b).setOnClickListener(
+                    ((ImageView) act2.toolbarHolder.closeButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 0));
-                    ((ImageView) act2.toolbarHolder.e).setOnClickListener(
+                    ((ImageView) act2.toolbarHolder.cancelButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 1));
-                    ((ImageView) act2.toolbarHolder.f).setOnClickListener(
+                    ((ImageView) act2.toolbarHolder.confirmButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 2));
                     break;
                 }
@@ -217,8 +217,8 @@ public final class OnBackPressedDispatcher {
                         if (!act4.imageItems.isEmpty()) {
                             act4.allSelected = false;
                             act4.imageItems = new ArrayList<>();
-                            ((ImageView) act4.binding.j).setImageResource(R.drawable.unselect_header);
-                            ((ImageView) act4.binding.e).setVisibility(View.GONE);
+                            ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
+                            ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
                             act4.adapter.c();
                         } else if (act4.allSelected) {
                             act4.selectionMode = true;
@@ -244,8 +244,8 @@ public final class OnBackPressedDispatcher {
                         }
                     } else if (!act4.selectedPaths.isEmpty()) {
                         act4.selectedPaths = new ArrayList<>();
-                        ((ImageView) act4.binding.j).setImageResource(R.drawable.unselect_header);
-                        ((ImageView) act4.binding.e).setVisibility(View.GONE);
+                        ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
+                        ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
                         act4.rewardedAd.c();
                     } else {
                         CompressPhotoActivity.isFirstLoad = false;
@@ -285,9 +285,9 @@ public final class OnBackPressedDispatcher {
                     // As in the compress case, the dialog is shown only while showTutorial is set;
                     // otherwise the press is ignored.
                     if (act6.showTutorial) {
-                        act6.menuHelper = androidx.appcompat.widget.x_2.e(act6.getLayoutInflater());
+                        act6.menuHelper = databinding.DialogConfirmBinding.inflate(act6.getLayoutInflater());
                         act6.percentageDialog = new Dialog(act6);
-                        act6.percentageDialog.setContentView((LinearLayout) act6.menuHelper.a);
+                        act6.percentageDialog.setContentView((LinearLayout) act6.menuHelper.root);
                         Window dialogWindow = act6.percentageDialog.getWindow();
                         Objects.requireNonNull(dialogWindow);
                         dialogWindow.setDimAmount(0.98f);
@@ -295,17 +295,17 @@ public final class OnBackPressedDispatcher {
                         act6.percentageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         int photoCount2 = act6.binding.f.getChildCount();
                         if (photoCount2 == 1) {
-                            ((TextView) act6.menuHelper.c).setText("Are you sure you want to go back without resizing the photo?");
+                            ((TextView) act6.menuHelper.messageText).setText("Are you sure you want to go back without resizing the photo?");
                         } else {
-                            ((TextView) act6.menuHelper.c).setText("Are you sure you want to go back without resizing the photos?");
+                            ((TextView) act6.menuHelper.messageText).setText("Are you sure you want to go back without resizing the photos?");
                         }
-                        ((TextView) act6.menuHelper.d).setText("Exit");
+                        ((TextView) act6.menuHelper.titleText).setText("Exit");
                         act6.percentageDialog.show();
-                        ((ImageView) act6.menuHelper.b).setOnClickListener(
+                        ((ImageView) act6.menuHelper.closeButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 0));
-                        ((ImageView) act6.menuHelper.e).setOnClickListener(
+                        ((ImageView) act6.menuHelper.cancelButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 1));
-                        ((ImageView) act6.menuHelper.f).setOnClickListener(
+                        ((ImageView) act6.menuHelper.confirmButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 2));
                     }
                     break;

@@ -32,7 +32,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.gms.internal.ads.cf1;
 import com.google.android.gms.internal.ads.f10;
-import com.google.android.gms.internal.ads.mt;
 import com.google.android.gms.internal.ads.s21;
 import com.google.android.gms.internal.ads.s70;
 import com.google.android.gms.internal.ads.x60;
@@ -55,6 +54,7 @@ import changes.Change;
 
 import crashes.CrashController;
 import crashes.CrashTask;
+import crashes.SettingsProvider;
 import crashes.TaskUtils;
 
 import encoding.Encoder;
@@ -234,7 +234,7 @@ public class MultiTypeHandler
         }
     }
 
-    public final void handleUncaughtException(mt source, Thread thread, Throwable error) {
+    public final void handleUncaughtException(SettingsProvider source, Thread thread, Throwable error) {
         CrashController controller = (CrashController) this.delegate;
         // The controller lock is held through the await below, so concurrent uncaught exceptions
         // are handled one at a time.

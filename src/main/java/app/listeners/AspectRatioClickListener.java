@@ -4,26 +4,27 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.mb;
+import databinding.RatiodialoguelayoutBinding;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 
 /**
- * Click handler for five ratio buttons held in buttons. After a click, exactly one of buttons.e
- * through buttons.i shows its pressed drawable and the other four show their unpressed one.
+ * Click handler for five ratio buttons held in buttons. After a click, exactly one of
+ * buttons.radio1ratiocrop through buttons.radiofreeratiocrop shows its pressed drawable and the other four show their unpressed one.
  */
 public final class AspectRatioClickListener implements View.OnClickListener
 {
     public final int selector;
-    public final mb buttons;
+    public final RatiodialoguelayoutBinding buttons;
     public final CropActivity activity;
 
     /**
-     * i becomes selector. Values 0 to 3 press buttons.e to buttons.h. Any other value, negative
-     * ones included, falls to default and presses buttons.i.
+     * i becomes selector. Values 0 to 3 press buttons.radio1ratiocrop to
+     * buttons.radio4ratiocrop. Any other value, negative
+     * ones included, falls to default and presses buttons.radiofreeratiocrop.
      */
-    public AspectRatioClickListener(CropActivity activity, mb buttons, int i)
+    public AspectRatioClickListener(CropActivity activity, RatiodialoguelayoutBinding buttons, int i)
     {
         this.selector = i;
         this.activity = activity;
@@ -39,7 +40,7 @@ public final class AspectRatioClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         int i = selector;
-        mb buttons = this.buttons;
+        RatiodialoguelayoutBinding buttons = this.buttons;
         CropActivity cropActivity = activity;
         // Highlights the pressed ratio button and resets the others
         switch (i)
@@ -48,44 +49,44 @@ public final class AspectRatioClickListener implements View.OnClickListener
             {
                 Bitmap cropBitmap = CropActivity.cropBitmap;
 
-                ((ImageView) buttons.e).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_press));
-                ((ImageView) buttons.f).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
-                ((ImageView) buttons.g).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
-                ((ImageView) buttons.h).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
-                ((ImageView) buttons.i).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_press));
+                ((ImageView) buttons.radio2ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
+                ((ImageView) buttons.radio3ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
+                ((ImageView) buttons.radio4ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
+                ((ImageView) buttons.radiofreeratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
                 break;
             }
             case 1:
             {
                 Bitmap cropBitmap = CropActivity.cropBitmap;
 
-                ((ImageView) buttons.e).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
-                ((ImageView) buttons.f).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_press));
-                ((ImageView) buttons.g).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
-                ((ImageView) buttons.h).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
-                ((ImageView) buttons.i).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
+                ((ImageView) buttons.radio2ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_press));
+                ((ImageView) buttons.radio3ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
+                ((ImageView) buttons.radio4ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
+                ((ImageView) buttons.radiofreeratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
                 break;
             }
             case 2:
             {
                 Bitmap cropBitmap = CropActivity.cropBitmap;
 
-                ((ImageView) buttons.e).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
-                ((ImageView) buttons.f).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
-                ((ImageView) buttons.g).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_press));
-                ((ImageView) buttons.h).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
-                ((ImageView) buttons.i).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
+                ((ImageView) buttons.radio2ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
+                ((ImageView) buttons.radio3ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_press));
+                ((ImageView) buttons.radio4ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
+                ((ImageView) buttons.radiofreeratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
                 break;
             }
             case 3:
             {
                 Bitmap cropBitmap = CropActivity.cropBitmap;
 
-                ((ImageView) buttons.e).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
-                ((ImageView) buttons.f).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
-                ((ImageView) buttons.g).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
-                ((ImageView) buttons.h).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_press));
-                ((ImageView) buttons.i).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
+                ((ImageView) buttons.radio2ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
+                ((ImageView) buttons.radio3ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
+                ((ImageView) buttons.radio4ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_press));
+                ((ImageView) buttons.radiofreeratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.free_unpress));
                 break;
             }
             // Reached for every selector outside 0 to 3; only this branch sets free_press.
@@ -94,11 +95,11 @@ public final class AspectRatioClickListener implements View.OnClickListener
                 Bitmap cropBitmap = CropActivity.cropBitmap;
 
 
-                ((ImageView) buttons.e).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
-                ((ImageView) buttons.f).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
-                ((ImageView) buttons.g).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
-                ((ImageView) buttons.h).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
-                ((ImageView) buttons.i).setImageDrawable(cropActivity.getDrawable(R.drawable.free_press));
+                ((ImageView) buttons.radio1ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.t_tw_unpress));
+                ((ImageView) buttons.radio2ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.tw_t_unpress));
+                ((ImageView) buttons.radio3ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.s_n_unpress));
+                ((ImageView) buttons.radio4ratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.n_s_unpress));
+                ((ImageView) buttons.radiofreeratiocrop).setImageDrawable(cropActivity.getDrawable(R.drawable.free_press));
                 break;
             }
         }

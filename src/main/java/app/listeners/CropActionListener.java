@@ -67,17 +67,17 @@ public final class CropActionListener implements View.OnClickListener {
                 // index is used. Scaling to its own width and height leaves the size unchanged.
                 Bitmap scaledBitmap = cropActivity.isCropReady ? Bitmap.createScaledBitmap(MyApplication.originalBitmap, MyApplication.originalBitmap.getWidth(), MyApplication.originalBitmap.getHeight(), true) : Bitmap.createScaledBitmap(MyApplication.originalBitmaps.get(index), MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), true);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-                ((CropImageView) cropActivity.binding.cropImageView).setImageBitmap(rotatedBitmap);
+                ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(rotatedBitmap);
                 // The size label is refreshed except while saving, or on first load while
                 // switching mode.
                 if (!CompressPhotoActivity.isFirstLoad) {
                     if (!ResizePhotoActivity.isSaving) {
-                        ((TextView) cropActivity.binding.sizeText).setText("" + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getHeight()) + " px");
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;
                     }
                     return;
                 } else if (!CompressPhotoActivity.isSwitchingMode) {
-                    ((TextView) cropActivity.binding.sizeText).setText("" + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getHeight()) + " px");
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                     return;
                 } else {
                     return;
@@ -99,7 +99,7 @@ public final class CropActionListener implements View.OnClickListener {
                         flipMatrix.postRotate(270.0f);
                     }
                     Bitmap flippedBitmap = Bitmap.createBitmap(MyApplication.originalBitmaps.get(index), 0, 0, MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), flipMatrix, true);
-                    ((CropImageView) cropActivity.binding.cropImageView).setImageBitmap(flippedBitmap);
+                    ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(flippedBitmap);
                     // Stored so that a later rotate in mode 0 starts from the mirrored image.
                     MyApplication.originalBitmap = flippedBitmap;
                     cropActivity.isCropReady = true;
@@ -116,18 +116,18 @@ public final class CropActionListener implements View.OnClickListener {
                         restoreMatrix.postRotate(270.0f);
                     }
                     Bitmap restoredBitmap = Bitmap.createBitmap(MyApplication.originalBitmaps.get(index), 0, 0, MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), restoreMatrix, true);
-                    ((CropImageView) cropActivity.binding.cropImageView).setImageBitmap(restoredBitmap);
+                    ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(restoredBitmap);
                     MyApplication.originalBitmap = restoredBitmap;
                     cropActivity.isCropReady = false;
                 }
                 if (!CompressPhotoActivity.isFirstLoad) {
                     if (!ResizePhotoActivity.isSaving) {
-                        ((TextView) cropActivity.binding.sizeText).setText("" + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getHeight()) + " px");
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;
                     }
                     return;
                 } else if (!CompressPhotoActivity.isSwitchingMode) {
-                    ((TextView) cropActivity.binding.sizeText).setText("" + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.cropImageView).getCroppedImage().getHeight()) + " px");
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                     return;
                 } else {
                     return;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.mt;
+import databinding.ResolutiondialoguelayoutBinding;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
@@ -16,14 +16,14 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
  */
 public final class CropButtonListener implements View.OnClickListener {
     public final CropActivity activity;
-    public final mt buttons;
+    public final ResolutiondialoguelayoutBinding buttons;
     public final int mode;
 
     /**
      * The mode is fixed at construction, so each image needs its own listener instance with its
      * own value.
      */
-    public CropButtonListener(CropActivity activity, mt buttons, int i) {
+    public CropButtonListener(CropActivity activity, ResolutiondialoguelayoutBinding buttons, int i) {
         this.mode = i;
         this.activity = activity;
         this.buttons = buttons;
@@ -36,7 +36,7 @@ public final class CropButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.mode;
-        mt buttons = this.buttons;
+        ResolutiondialoguelayoutBinding buttons = this.buttons;
         Context activity = this.activity;
         // Values 0 to 4 select C through G in order. Any other value, including a negative one,
         // falls to the default branch and selects H.
@@ -46,64 +46,64 @@ public final class CropButtonListener implements View.OnClickListener {
                 // This throws NullPointerException if the listener was built with a null activity,
                 // before any image is changed.
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
             case 1:
                 Bitmap cropBitmap2 = CropActivity.cropBitmap;
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
             case 2:
                 Bitmap cropBitmap3 = CropActivity.cropBitmap;
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
             case 3:
                 Bitmap cropBitmap4 = CropActivity.cropBitmap;
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
             case 4:
                 Bitmap cropBitmap5 = CropActivity.cropBitmap;
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
             // This is the only path to the pressed H image. A new mode needs its own case above,
             // or it will select H.
             default:
                 Bitmap cropBitmap6 = CropActivity.cropBitmap;
                 activity.getClass();
-                ((ImageView) buttons.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                ((ImageView) buttons.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                ((ImageView) buttons.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                ((ImageView) buttons.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                ((ImageView) buttons.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                ((ImageView) buttons.H).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                ((ImageView) buttons.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                ((ImageView) buttons.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                ((ImageView) buttons.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                ((ImageView) buttons.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_press));
                 return;
         }
     }

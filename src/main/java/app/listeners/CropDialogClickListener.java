@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.mt;
+import databinding.RatiodialoguelayoutBinding;
+import databinding.ResolutiondialoguelayoutBinding;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
@@ -74,7 +74,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
                                             // Built only once all seven lookups are non-null, so
                                             // every view passed in is present.
-                                            mb ratioBinding = new mb(linearLayout, closeButton, doneButton, ratio1Button, ratio2Button, ratio3Button, ratio4Button, ratioFreeButton, 6);
+                                            RatiodialoguelayoutBinding ratioBinding = new RatiodialoguelayoutBinding(linearLayout, closeButton, doneButton, ratio1Button, ratio2Button, ratio3Button, ratio4Button, ratioFreeButton, 6);
                                             Dialog dialog = new Dialog(activity);
                                             // Feature 1 is Window.FEATURE_NO_TITLE. It must be
                                             // requested before setContentView, or the platform
@@ -96,32 +96,32 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_press));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
-                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
-                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                ((ImageView) ratioBinding.radio4ratiocrop).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.radiofreeratiocrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                             } else if (activity.selectedRatioSize.equals("radio2ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_press));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
-                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
-                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                ((ImageView) ratioBinding.radio4ratiocrop).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.radiofreeratiocrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                             } else if (activity.selectedRatioSize.equals("radio3ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_press));
-                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
-                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                ((ImageView) ratioBinding.radio4ratiocrop).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.radiofreeratiocrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                             } else if (activity.selectedRatioSize.equals("radio4ratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
-                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_press));
-                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                ((ImageView) ratioBinding.radio4ratiocrop).setImageDrawable(activity.getDrawable(R.drawable.n_s_press));
+                                                ((ImageView) ratioBinding.radiofreeratiocrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                             } else if (activity.selectedRatioSize.equals("radiofreeratiocrop")) {
                                                 ratio1Button.setImageDrawable(activity.getDrawable(R.drawable.t_tw_unpress));
                                                 ratio2Button.setImageDrawable(activity.getDrawable(R.drawable.tw_t_unpress));
                                                 ratio3Button.setImageDrawable(activity.getDrawable(R.drawable.s_n_unpress));
-                                                ((ImageView) ratioBinding.h).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
-                                                ((ImageView) ratioBinding.i).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                                                ((ImageView) ratioBinding.radio4ratiocrop).setImageDrawable(activity.getDrawable(R.drawable.n_s_unpress));
+                                                ((ImageView) ratioBinding.radiofreeratiocrop).setImageDrawable(activity.getDrawable(R.drawable.free_press));
                                             }
                                             // The trailing index 0 to 4 follows the button order
                                             // above and must match the order that
@@ -129,8 +129,8 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                             ratio1Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 0));
                                             ratio2Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 1));
                                             ratio3Button.setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 2));
-                                            ((ImageView) ratioBinding.h).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 3));
-                                            ((ImageView) ratioBinding.i).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 4));
+                                            ((ImageView) ratioBinding.radio4ratiocrop).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 3));
+                                            ((ImageView) ratioBinding.radiofreeratiocrop).setOnClickListener(new AspectRatioClickListener(activity, ratioBinding, 4));
                                             // The trailing number selects the behaviour inside
                                             // MultiClickListener; the ratio dialog uses 1 and the
                                             // resolution dialog uses 0.
@@ -187,66 +187,66 @@ public final class CropDialogClickListener implements View.OnClickListener {
                                             if (resolutionFreeButton != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 // All nine views are non-null by this point.
-                                                mt resolutionBinding = new mt(linearLayout, closeButton, doneButton, resolution1Button, resolution2Button, resolution3Button, resolution4Button, resolution5Button, resolutionFreeButton);
+                                                ResolutiondialoguelayoutBinding resolutionBinding = new ResolutiondialoguelayoutBinding(linearLayout, closeButton, doneButton, resolution1Button, resolution2Button, resolution3Button, resolution4Button, resolution5Button, resolutionFreeButton);
                                                 Dialog dialog = new Dialog(activity);
                                                 dialog.requestWindowFeature(1);
                                                 dialog.setCancelable(false);
                                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                                dialog.setContentView((LinearLayout) resolutionBinding.z);
+                                                dialog.setContentView((LinearLayout) resolutionBinding.root);
                                                 // Exactly one of the six resolution buttons is drawn
                                                 // pressed. A stored value that matches no button
                                                 // leaves all six as the layout drew them.
                                                 if (activity.selectedResolutionSize.equals("radio1resolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_press));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                                 } else if (activity.selectedResolutionSize.equals("radio2resolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_press));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                                 } else if (activity.selectedResolutionSize.equals("radio3resolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_press));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                                 } else if (activity.selectedResolutionSize.equals("radio4resolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_press));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                                 } else if (activity.selectedResolutionSize.equals("radio5resolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                                                 } else if (activity.selectedResolutionSize.equals("radiofreeresolutioncrop")) {
-                                                    ((ImageView) resolutionBinding.C).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
-                                                    ((ImageView) resolutionBinding.D).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
-                                                    ((ImageView) resolutionBinding.E).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
-                                                    ((ImageView) resolutionBinding.F).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
-                                                    ((ImageView) resolutionBinding.G).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
-                                                    ((ImageView) resolutionBinding.H).setImageDrawable(activity.getDrawable(R.drawable.free_press));
+                                                    ((ImageView) resolutionBinding.radio1resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.six_eight_unpress));
+                                                    ((ImageView) resolutionBinding.radio2resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.eight_six_unpress));
+                                                    ((ImageView) resolutionBinding.radio3resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.teneight_teneight_unpress));
+                                                    ((ImageView) resolutionBinding.radio4resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.twelvesix_1600_unpress));
+                                                    ((ImageView) resolutionBinding.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_unpress));
+                                                    ((ImageView) resolutionBinding.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_press));
                                                 }
-                                                ((ImageView) resolutionBinding.C).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 0));
-                                                ((ImageView) resolutionBinding.D).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 1));
-                                                ((ImageView) resolutionBinding.E).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 2));
-                                                ((ImageView) resolutionBinding.F).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 3));
-                                                ((ImageView) resolutionBinding.G).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 4));
-                                                ((ImageView) resolutionBinding.H).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 5));
-                                                ((ImageView) resolutionBinding.B).setOnClickListener(new MultiClickListener(activity, dialog, resolutionBinding, 0));
-                                                ((ImageView) resolutionBinding.A).setOnClickListener(new DialogDismissListener(dialog, 3));
+                                                ((ImageView) resolutionBinding.radio1resolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 0));
+                                                ((ImageView) resolutionBinding.radio2resolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 1));
+                                                ((ImageView) resolutionBinding.radio3resolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 2));
+                                                ((ImageView) resolutionBinding.radio4resolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 3));
+                                                ((ImageView) resolutionBinding.radio5resolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 4));
+                                                ((ImageView) resolutionBinding.radiofreeresolutioncrop).setOnClickListener(new CropButtonListener(activity, resolutionBinding, 5));
+                                                ((ImageView) resolutionBinding.donebtncropresolution).setOnClickListener(new MultiClickListener(activity, dialog, resolutionBinding, 0));
+                                                ((ImageView) resolutionBinding.clostcustomimg).setOnClickListener(new DialogDismissListener(dialog, 3));
                                                 // Dimming is handled the same way as the ratio
                                                 // dialog: 0.98 on a scale of 0 to 1, applied by
                                                 // setting the attributes back on the window.
@@ -284,12 +284,12 @@ public final class CropDialogClickListener implements View.OnClickListener {
                     // When this flag is false the crop is kept at its cropped size. When it is
                     // true the crop is scaled to targetWidth by targetHeight.
                     if (!CompressPhotoActivity.isSwitchingMode) {
-                        Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
+                        Bitmap croppedBitmap = ((CropImageView) activity.binding.showcropimg).getCroppedImage();
                         // Both statics point to the same bitmap object, so a change through either
                         // one is seen through the other.
                         CropActivity.cropBitmap = croppedBitmap;
                         MyApplication.originalBitmap = croppedBitmap;
-                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
                         // An empty width entry means no ratio was chosen. Width and height are
                         // then both left unchanged, so the stored pair stays consistent.
                         if (!activity.ratioValues[0].equals("")) {
@@ -307,10 +307,10 @@ public final class CropDialogClickListener implements View.OnClickListener {
                         // 800x600 is stretched vertically. Filter false uses nearest-neighbour
                         // sampling. A width or height of 0 or less makes createScaledBitmap throw
                         // IllegalArgumentException.
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.showcropimg).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
                         CropActivity.cropBitmap = scaledBitmap;
                         MyApplication.originalBitmap = scaledBitmap;
-                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
                         // Here the ratio is written from the numeric fields, converted to strings,
                         // and not from ratioValues as in the unscaled branch.
                         editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
@@ -331,10 +331,10 @@ public final class CropDialogClickListener implements View.OnClickListener {
                     // Same save logic as the compress path, but chosen by the resize screen's own
                     // mode flag: true scales the crop, false keeps it at its cropped size.
                     if (!ResizePhotoActivity.isSaving) {
-                        Bitmap croppedBitmap = ((CropImageView) activity.binding.k).getCroppedImage();
+                        Bitmap croppedBitmap = ((CropImageView) activity.binding.showcropimg).getCroppedImage();
                         CropActivity.cropBitmap = croppedBitmap;
                         MyApplication.originalBitmap = croppedBitmap;
-                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
                         if (!activity.ratioValues[0].equals("")) {
                             editor.putString("widthratio", activity.ratioValues[0]);
                             editor.putString("heightratio", activity.ratioValues[1]);
@@ -344,10 +344,10 @@ public final class CropDialogClickListener implements View.OnClickListener {
                             editor.putString("selectresolutionsize", "");
                         }
                     } else {
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.k).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(((CropImageView) activity.binding.showcropimg).getCroppedImage(), activity.targetWidth, activity.targetHeight, false);
                         CropActivity.cropBitmap = scaledBitmap;
                         MyApplication.originalBitmap = scaledBitmap;
-                        editor.putString("resolution", ((TextView) activity.binding.g).getText().toString());
+                        editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
                         editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
                         editor.putString("heightratio", String.valueOf(activity.pendingActionCount));
                         if (!activity.selectedResolutionSize.equals("")) {

@@ -8,7 +8,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 
 /**
- * Runnable that writes the crop size into binding.g as "width x height px ". For example, a 640 by
+ * Runnable that writes the crop size into binding.imagesizetxtcrop as "width x height px ". For example, a 640 by
  * 480 crop reads "640 x 480 px ", with a trailing space.
  */
 public final class CropSizeUpdater implements Runnable
@@ -37,32 +37,32 @@ public final class CropSizeUpdater implements Runnable
         {
             case 0:
             {
-                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
-                ((TextView) cropActivity.binding.g)
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.showcropimg)).getCroppedImage();
+                ((TextView) cropActivity.binding.imagesizetxtcrop)
                         .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
 
                 break;
             }
             case 1:
             {
-                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
-                ((TextView) cropActivity.binding.g)
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.showcropimg)).getCroppedImage();
+                ((TextView) cropActivity.binding.imagesizetxtcrop)
                         .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
 
                 break;
             }
             case 2:
             {
-                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
-                ((TextView) cropActivity.binding.g)
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.showcropimg)).getCroppedImage();
+                ((TextView) cropActivity.binding.imagesizetxtcrop)
                         .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
 
                 break;
             }
             default:
             {
-                Bitmap croppedImage = (((CropImageView) cropActivity.binding.k)).getCroppedImage();
-                ((TextView) cropActivity.binding.g)
+                Bitmap croppedImage = (((CropImageView) cropActivity.binding.showcropimg)).getCroppedImage();
+                ((TextView) cropActivity.binding.imagesizetxtcrop)
                         .setText(croppedImage.getWidth()+" x "+croppedImage.getHeight()+" px ");
 
                 break;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.mt;
+import databinding.ItemImageRowBinding;
+import databinding.ItemResults2Binding;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -202,14 +202,14 @@ public final class ImageListAdapter extends ItemAdapter {
                 // The header's select-all icon is refreshed on every bind. It shows the selected
                 // state only when every file is selected.
                 if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
-                    ((ImageView) myFilesActivity.binding.selectAllIcon).setImageResource(R.drawable.select_header);
+                    ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                 } else {
-                    ((ImageView) myFilesActivity.binding.selectAllIcon).setImageResource(R.drawable.unselect_header);
+                    ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                 }
                 // With nothing selected, the selection icon in the header is hidden and every tile
                 // gets the unselected background.
                 if (myFilesActivity.selectedPaths.isEmpty()) {
-                    ((ImageView) myFilesActivity.binding.selectionIcon).setVisibility(View.GONE);
+                    ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     View relativeLayout = photoItemViewHolder.selectLayout;
                     relativeLayout.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
                     relativeLayout.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
@@ -229,7 +229,7 @@ public final class ImageListAdapter extends ItemAdapter {
                     photoItemViewHolder.sizeText.setText(parseFloat > 1024.0f ? new DecimalFormat("##.##").format(parseFloat / 1024.0f) + "MB" : new DecimalFormat("##.##").format(parseFloat) + "KB");
                     return;
                 }
-                ((ImageView) myFilesActivity.binding.selectionIcon).setVisibility(View.VISIBLE);
+                ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.VISIBLE);
                 View relativeLayout2 = photoItemViewHolder.selectLayout;
                 // Selected and unselected tiles differ only in background. The click listeners and
                 // the text are set the same way in all three branches.
@@ -355,7 +355,7 @@ public final class ImageListAdapter extends ItemAdapter {
         Context context = this.context;
         switch (i) {
             case 0:
-                mt binding = mt.c(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                ItemResults2Binding binding = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new PhotoViewHolder(binding);
             case 1:
                 // attachToRoot is false because RecyclerView adds the row to its parent itself.
@@ -383,7 +383,7 @@ public final class ImageListAdapter extends ItemAdapter {
                                         i2 = R.id.txtsizeresized;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtsizeresized);
                                         if (textView2 != null) {
-                                            return new PhotoItemViewHolder(new mb((LinearLayout) inflate, imageView, imageView2, cardView, imageView3, relativeLayout, textView, textView2, 5));
+                                            return new PhotoItemViewHolder(new ItemImageRowBinding((LinearLayout) inflate, imageView, imageView2, cardView, imageView3, relativeLayout, textView, textView2, 5));
                                         }
                                     }
                                 }
@@ -395,7 +395,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 // and it fails at creation time rather than at bind.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                mt binding2 = mt.c(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                ItemResults2Binding binding2 = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new PhotoViewHolder2(binding2);
         }
     }

@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.mt;
-import com.google.android.gms.internal.ads.ra1;
+import databinding.RatiodialoguelayoutBinding;
+import databinding.ResolutiondialoguelayoutBinding;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -34,8 +33,8 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object holder;
 
     /**
-     * Callers must pass objects that match type. For 0 that is a CropActivity, a Dialog and an mt;
-     * for 1 a CropActivity, a Dialog and an mb; otherwise an ImageListAdapter, a File and a
+     * Callers must pass objects that match type. For 0 that is a CropActivity, a Dialog and a ResolutiondialoguelayoutBinding;
+     * for 1 a CropActivity, a Dialog and a RatiodialoguelayoutBinding; otherwise an ImageListAdapter, a File and a
      * PhotoItemViewHolder. A mismatch only fails, with ClassCastException, when the view is
      * clicked.
      */
@@ -56,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 CropActivity cropActivity = (CropActivity) target;
                 Dialog dialog = (Dialog) extra;
-                mt binding = (mt) holder;
+                ResolutiondialoguelayoutBinding binding = (ResolutiondialoguelayoutBinding) holder;
                 Bitmap bitmap = CropActivity.cropBitmap;
                 // getClass() throws NullPointerException if the activity is null, before the
                 // dialog is dismissed.
@@ -72,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // An option counts as chosen when its ImageView currently shows its pressed
                     // drawable. Options are tested in a fixed order and the first match wins. If
                     // none matches, only the dismissal and the ratio reset above take effect.
-                    if (CropActivity.isSameDrawable(((ImageView) binding.C).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
+                    if (CropActivity.isSameDrawable(((ImageView) binding.radio1resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         // The preset string is split into width and height. For example, "600x800"
                         // gives ["600", "800"], so width is 600, height is 800 and the label reads
@@ -80,143 +79,143 @@ public final class MultiClickListener implements View.OnClickListener {
                         // 1200x1600 and 1600x1200.
                         String[] split = "600x800".split("x");
                         // The width part feeds pendingAdCount and the height part feeds
-                        // pendingActionCount, with the same fixed extra arguments in every branch.
+                        // pendingActionCount in every branch.
                         // Those two values, not the parsed integers below, are what the crop view
                         // receives.
-                        cropActivity.pendingAdCount = ra1.l(split[0], 4, 800);
-                        cropActivity.pendingActionCount = ra1.l(split[1], 3, 600);
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                        ((TextView) cropActivity.binding.g).setText(split[0] + " x " + split[1] + " px");
+                        cropActivity.pendingAdCount = Integer.parseInt(split[0]);
+                        cropActivity.pendingActionCount = Integer.parseInt(split[1]);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split[0] + " x " + split[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         // The preset strings are constants, so parseInt cannot fail here. Changing
                         // a preset means editing its string in both flows.
                         cropActivity.targetWidth = Integer.parseInt(split[0]);
                         cropActivity.targetHeight = Integer.parseInt(split[1]);
                         cropActivity.selectedResolutionSize = "radio1resolutioncrop";
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding.D).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split2 = "800x600".split("x");
-                        cropActivity.pendingAdCount = ra1.l(split2[0], 4, 800);
-                        cropActivity.pendingActionCount = ra1.l(split2[1], 3, 600);
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                        ((TextView) cropActivity.binding.g).setText(split2[0] + " x " + split2[1] + " px");
+                        cropActivity.pendingAdCount = Integer.parseInt(split2[0]);
+                        cropActivity.pendingActionCount = Integer.parseInt(split2[1]);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split2[0] + " x " + split2[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split2[0]);
                         cropActivity.targetHeight = Integer.parseInt(split2[1]);
                         cropActivity.selectedResolutionSize = "radio2resolutioncrop";
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding.E).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split3 = "1080x1080".split("x");
-                        cropActivity.pendingAdCount = ra1.l(split3[0], 4, 800);
-                        cropActivity.pendingActionCount = ra1.l(split3[1], 3, 600);
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                        ((TextView) cropActivity.binding.g).setText(split3[0] + " x " + split3[1] + " px");
+                        cropActivity.pendingAdCount = Integer.parseInt(split3[0]);
+                        cropActivity.pendingActionCount = Integer.parseInt(split3[1]);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split3[0] + " x " + split3[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split3[0]);
                         cropActivity.targetHeight = Integer.parseInt(split3[1]);
                         cropActivity.selectedResolutionSize = "radio3resolutioncrop";
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding.F).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split4 = "1200x1600".split("x");
-                        cropActivity.pendingAdCount = ra1.l(split4[0], 4, 800);
-                        cropActivity.pendingActionCount = ra1.l(split4[1], 3, 600);
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                        ((TextView) cropActivity.binding.g).setText(split4[0] + " x " + split4[1] + " px");
+                        cropActivity.pendingAdCount = Integer.parseInt(split4[0]);
+                        cropActivity.pendingActionCount = Integer.parseInt(split4[1]);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split4[0] + " x " + split4[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split4[0]);
                         cropActivity.targetHeight = Integer.parseInt(split4[1]);
                         cropActivity.selectedResolutionSize = "radio4resolutioncrop";
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding.G).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split5 = "1600x1200".split("x");
-                        cropActivity.pendingAdCount = ra1.l(split5[0], 4, 800);
-                        cropActivity.pendingActionCount = ra1.l(split5[1], 3, 600);
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                        ((TextView) cropActivity.binding.g).setText(split5[0] + " x " + split5[1] + " px");
+                        cropActivity.pendingAdCount = Integer.parseInt(split5[0]);
+                        cropActivity.pendingActionCount = Integer.parseInt(split5[1]);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split5[0] + " x " + split5[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split5[0]);
                         cropActivity.targetHeight = Integer.parseInt(split5[1]);
                         cropActivity.selectedResolutionSize = "radio5resolutioncrop";
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding.H).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding.radiofreeresolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
                         // The free option turns off the fixed aspect ratio and clears the flags.
                         // It leaves targetWidth, targetHeight and the pending counts at whatever
                         // an earlier preset set.
                         cropActivity.selectedResolutionSize = "radiofreeresolutioncrop";
-                        ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(false);
+                        ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(false);
                         CompressPhotoActivity.isAdShown = false;
                         CompressPhotoActivity.isSwitchingMode = false;
                     }
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.C).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radio1resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
                     // In the resize flow, isProcessing and isSaving are both set on a fixed preset
                     // and both cleared on free, mirroring isAdShown and isSwitchingMode in the
                     // compress flow.
                     ResizePhotoActivity.isProcessing = true;
                     String[] split6 = "600x800".split("x");
-                    cropActivity.pendingAdCount = ra1.l(split6[0], 4, 800);
-                    cropActivity.pendingActionCount = ra1.l(split6[1], 3, 600);
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                    ((TextView) cropActivity.binding.g).setText(split6[0] + " x " + split6[1] + " px");
+                    cropActivity.pendingAdCount = Integer.parseInt(split6[0]);
+                    cropActivity.pendingActionCount = Integer.parseInt(split6[1]);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split6[0] + " x " + split6[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split6[0]);
                     cropActivity.targetHeight = Integer.parseInt(split6[1]);
                     cropActivity.selectedResolutionSize = "radio1resolutioncrop";
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.D).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split7 = "800x600".split("x");
-                    cropActivity.pendingAdCount = ra1.l(split7[0], 4, 800);
-                    cropActivity.pendingActionCount = ra1.l(split7[1], 3, 600);
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                    ((TextView) cropActivity.binding.g).setText(split7[0] + " x " + split7[1] + " px");
+                    cropActivity.pendingAdCount = Integer.parseInt(split7[0]);
+                    cropActivity.pendingActionCount = Integer.parseInt(split7[1]);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split7[0] + " x " + split7[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split7[0]);
                     cropActivity.targetHeight = Integer.parseInt(split7[1]);
                     cropActivity.selectedResolutionSize = "radio2resolutioncrop";
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.E).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split8 = "1080x1080".split("x");
-                    cropActivity.pendingAdCount = ra1.l(split8[0], 4, 800);
-                    cropActivity.pendingActionCount = ra1.l(split8[1], 3, 600);
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                    ((TextView) cropActivity.binding.g).setText(split8[0] + " x " + split8[1] + " px");
+                    cropActivity.pendingAdCount = Integer.parseInt(split8[0]);
+                    cropActivity.pendingActionCount = Integer.parseInt(split8[1]);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split8[0] + " x " + split8[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split8[0]);
                     cropActivity.targetHeight = Integer.parseInt(split8[1]);
                     cropActivity.selectedResolutionSize = "radio3resolutioncrop";
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.F).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split9 = "1200x1600".split("x");
-                    cropActivity.pendingAdCount = ra1.l(split9[0], 4, 800);
-                    cropActivity.pendingActionCount = ra1.l(split9[1], 3, 600);
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                    ((TextView) cropActivity.binding.g).setText(split9[0] + " x " + split9[1] + " px");
+                    cropActivity.pendingAdCount = Integer.parseInt(split9[0]);
+                    cropActivity.pendingActionCount = Integer.parseInt(split9[1]);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split9[0] + " x " + split9[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split9[0]);
                     cropActivity.targetHeight = Integer.parseInt(split9[1]);
                     cropActivity.selectedResolutionSize = "radio4resolutioncrop";
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.G).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split10 = "1600x1200".split("x");
-                    cropActivity.pendingAdCount = ra1.l(split10[0], 4, 800);
-                    cropActivity.pendingActionCount = ra1.l(split10[1], 3, 600);
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.k).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
-                    ((TextView) cropActivity.binding.g).setText(split10[0] + " x " + split10[1] + " px");
+                    cropActivity.pendingAdCount = Integer.parseInt(split10[0]);
+                    cropActivity.pendingActionCount = Integer.parseInt(split10[1]);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split10[0] + " x " + split10[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split10[0]);
                     cropActivity.targetHeight = Integer.parseInt(split10[1]);
                     cropActivity.selectedResolutionSize = "radio5resolutioncrop";
-                } else if (CropActivity.isSameDrawable(((ImageView) binding.H).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
+                } else if (CropActivity.isSameDrawable(((ImageView) binding.radiofreeresolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
                     cropActivity.selectedResolutionSize = "radiofreeresolutioncrop";
-                    ((CropImageView) cropActivity.binding.k).setFixedAspectRatio(false);
+                    ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(false);
                     ResizePhotoActivity.isProcessing = false;
                     ResizePhotoActivity.isSaving = false;
                 }
@@ -224,7 +223,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 CropActivity cropActivity2 = (CropActivity) target;
                 Dialog dialog2 = (Dialog) extra;
-                mb binding2 = (mb) holder;
+                RatiodialoguelayoutBinding binding2 = (RatiodialoguelayoutBinding) holder;
                 Bitmap bitmap2 = CropActivity.cropBitmap;
                 cropActivity2.getClass();
                 dialog2.dismiss();
@@ -237,44 +236,44 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (CompressPhotoActivity.isFirstLoad) {
                     CompressPhotoActivity.isSwitchingMode = false;
                     cropActivity2.selectedResolutionSize = "radiofreeresolutioncrop";
-                    if (CropActivity.isSameDrawable(((ImageView) binding2.e).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
+                    if (CropActivity.isSameDrawable(((ImageView) binding2.radio1ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         // The ratio is kept as strings on ratioValues and parsed for the crop
                         // view. For example, "16:9" gives ["16", "9"] and the pair 16, 9.
                         cropActivity2.ratioValues = "3:2".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio1ratiocrop";
                         // The two flows pass different numbers for the same ratio; for 3:2 it is 6
                         // here and 9 in the resize branch. The 9:16 and free options use
                         // CropSizeUpdater instead. Keep each pair in step when editing.
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 6);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.f).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio2ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         cropActivity2.ratioValues = "2:3".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 7);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.g).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         cropActivity2.ratioValues = "16:9".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 8);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.h).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         cropActivity2.ratioValues = "9:16".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 0);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.i).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
                         CompressPhotoActivity.isAdShown = false;
                         // Free leaves ratioValues holding the last fixed ratio that was chosen.
                         cropActivity2.selectedRatioSize = "radiofreeratiocrop";
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(false);
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(false);
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 1);
                     } else {
                         // No option matched, so the method returns before anything is posted and
@@ -286,38 +285,38 @@ public final class MultiClickListener implements View.OnClickListener {
                     // resolution presets set.
                     ResizePhotoActivity.isSaving = false;
                     cropActivity2.selectedResolutionSize = "radiofreeresolutioncrop";
-                    if (CropActivity.isSameDrawable(((ImageView) binding2.e).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
+                    if (CropActivity.isSameDrawable(((ImageView) binding2.radio1ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
                         ResizePhotoActivity.isProcessing = true;
                         cropActivity2.ratioValues = "3:2".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio1ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 9);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.f).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio2ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
                         ResizePhotoActivity.isProcessing = true;
                         cropActivity2.ratioValues = "2:3".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 0);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.g).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
                         ResizePhotoActivity.isProcessing = true;
                         cropActivity2.ratioValues = "16:9".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 1);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.h).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
                         ResizePhotoActivity.isProcessing = true;
                         cropActivity2.ratioValues = "9:16".split(":");
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.k).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
+                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 2);
-                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.i).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
+                    } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
                         ResizePhotoActivity.isProcessing = false;
                         cropActivity2.selectedRatioSize = "radiofreeratiocrop";
-                        ((CropImageView) cropActivity2.binding.k).setFixedAspectRatio(false);
+                        ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(false);
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 3);
                     } else {
                         return;

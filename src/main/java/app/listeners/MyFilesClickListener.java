@@ -41,20 +41,20 @@ public final class MyFilesClickListener implements View.OnClickListener {
 
                 // When every pending photo is selected, the selection is reset and the header icon
                 // goes back to unselected. The reset runs once per item. With zero items only
-                // binding.e is hidden.
+                // binding.deleteallbtnresized is hidden.
                 if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
                     for (int i = 0; i < myFilesActivity.pendingItems.size(); i++)  {
                         myFilesActivity.selectedPaths = new ArrayList<>();
-                        ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     }
-                    ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                    ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 }
                 // Any remaining photo selection is dropped here. rewardedAd.c() is called only
                 // when there was a selection to drop.
                 if (!myFilesActivity.selectedPaths.isEmpty()) {
                     myFilesActivity.selectedPaths = new ArrayList<>();
-                    ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
-                    ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                    ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
+                    ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
                     myFilesActivity.rewardedAd.c();
                 }
@@ -64,24 +64,24 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 CompressPhotoActivity.keepBitmaps = true;
                 myFilesActivity.showingPhotos = false;
                 myFilesActivity.showingPdfs = true;
-                ((ImageView) myFilesActivity.binding.k).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.photo_unpress));
-                ((ImageView) myFilesActivity.binding.l).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.pdf_press));
-                ((RecyclerView) myFilesActivity.binding.g).setVisibility(View.VISIBLE);
-                ((RecyclerView) myFilesActivity.binding.f).setVisibility(View.GONE);
+                ((ImageView) myFilesActivity.binding.tabImg).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.photo_unpress));
+                ((ImageView) myFilesActivity.binding.tabPdf).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.pdf_press));
+                ((RecyclerView) myFilesActivity.binding.pdfRecyclerView).setVisibility(View.VISIBLE);
+                ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setVisibility(View.GONE);
                 // Which empty-state views show depends on the adapter count after loadPdfs. If
                 // adapter is null, neither branch runs and only the text below changes.
                 myFilesActivity.loadPdfs();
                 PdfAdapter pdfAdapter = myFilesActivity.adapter;
                 if (pdfAdapter != null) {
                     if (pdfAdapter.a() == 0) {
-                        ((ImageView) myFilesActivity.binding.j).setVisibility(View.GONE);
-                        ((RecyclerView) myFilesActivity.binding.g).setVisibility(View.GONE);
-                        ((TextView) myFilesActivity.binding.p).setVisibility(View.VISIBLE);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
+                        ((RecyclerView) myFilesActivity.binding.pdfRecyclerView).setVisibility(View.GONE);
+                        ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
                     } else {
-                        ((ImageView) myFilesActivity.binding.j).setVisibility(View.VISIBLE);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.VISIBLE);
                     }
                 }
-                ((TextView) myFilesActivity.binding.p).setText("No PDF Found");
+                ((TextView) myFilesActivity.binding.txtnotresized).setText("No PDF Found");
                 break;
             // Switches to the photo tab. This mirrors case 0, with imageItems (indices into
             // pdfPaths) as the selection being dropped.
@@ -91,14 +91,14 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 if (myFilesActivity.imageItems.size() == myFilesActivity.pdfPaths.size()) {
                     for (int i = 0; i < myFilesActivity.pdfPaths.size(); i++)  {
                         myFilesActivity.imageItems = new ArrayList<>();
-                        ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     }
-                    ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                    ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 }
                 if (!myFilesActivity.imageItems.isEmpty()) {
                     myFilesActivity.imageItems = new ArrayList<>();
-                    ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
-                    ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                    ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
+                    ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
                     myFilesActivity.adapter.c();
                 }
@@ -109,46 +109,46 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 ResizePhotoActivity.isPdfOutput = false;
                 myFilesActivity.showingPhotos = true;
                 myFilesActivity.showingPdfs = false;
-                ((ImageView) myFilesActivity.binding.k).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.photo_press));
-                ((ImageView) myFilesActivity.binding.l).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.pdf_unpress));
-                ((RecyclerView) myFilesActivity.binding.g).setVisibility(View.GONE);
-                ((RecyclerView) myFilesActivity.binding.f).setVisibility(View.VISIBLE);
+                ((ImageView) myFilesActivity.binding.tabImg).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.photo_press));
+                ((ImageView) myFilesActivity.binding.tabPdf).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.pdf_unpress));
+                ((RecyclerView) myFilesActivity.binding.pdfRecyclerView).setVisibility(View.GONE);
+                ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setVisibility(View.VISIBLE);
                 // Same null guard as the PDF tab. When rewardedAd is null, the empty-state
                 // visibility is left as it was.
                 myFilesActivity.loadPhotos();
                 ImageListAdapter imageListAdapter = myFilesActivity.rewardedAd;
                 if (imageListAdapter != null) {
                     if (imageListAdapter.a() == 0) {
-                        ((ImageView) myFilesActivity.binding.j).setVisibility(View.GONE);
-                        ((RecyclerView) myFilesActivity.binding.f).setVisibility(View.GONE);
-                        ((TextView) myFilesActivity.binding.p).setVisibility(View.VISIBLE);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
+                        ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setVisibility(View.GONE);
+                        ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
                     } else {
-                        ((ImageView) myFilesActivity.binding.j).setVisibility(View.VISIBLE);
+                        ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.VISIBLE);
                     }
                 }
-                ((TextView) myFilesActivity.binding.p).setText("No Photo Found");
+                ((TextView) myFilesActivity.binding.txtnotresized).setText("No Photo Found");
                 break;
             // Delete button. It opens the confirm dialog with wording based on the selection
             // count, then wires its three buttons to types 5–7 (photos) or 8–10 (PDFs).
             case 2:
                 if (myFilesActivity.showingPhotos) {
                     // The loop only requires at least one visible child. first makes the body run
-                    // once, and with no children in binding.f no dialog is shown.
-                    int childCount = ((RecyclerView) myFilesActivity.binding.f).getChildCount();
+                    // once, and with no children in binding.imgRecyclerView no dialog is shown.
+                    int childCount = ((RecyclerView) myFilesActivity.binding.imgRecyclerView).getChildCount();
                     boolean first = true;
                     for (int i = 0; i < childCount; i++) {
                         if (first) {
                             // More than one selected gives the plural question. One or zero gives
                             // the single-item wording.
                             if (myFilesActivity.selectedPaths.size() > 1) {
-                                ((TextView) myFilesActivity.interstitialBinding.c).setText("Are you sure you want to delete all selected photos?");
+                                ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete all selected photos?");
                             } else {
-                                ((TextView) myFilesActivity.interstitialBinding.c).setText("Are you sure you want to delete this photo?");
+                                ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete this photo?");
                             }
                              myFilesActivity.interstitialDialog.show();
-                            ((ImageView) myFilesActivity.interstitialBinding.b).setOnClickListener(new MyFilesClickListener(myFilesActivity, 5));
-                            ((ImageView) myFilesActivity.interstitialBinding.e).setOnClickListener(new MyFilesClickListener(myFilesActivity, 6));
-                            ((ImageView) myFilesActivity.interstitialBinding.f).setOnClickListener(new MyFilesClickListener(myFilesActivity, 7));
+                            ((ImageView) myFilesActivity.interstitialBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 5));
+                            ((ImageView) myFilesActivity.interstitialBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 6));
+                            ((ImageView) myFilesActivity.interstitialBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 7));
                             first = false;
                         }
                     }
@@ -156,18 +156,18 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 } else if (myFilesActivity.showingPdfs){
 
                     if (myFilesActivity.imageItems.size() > 1) {
-                        ((TextView) myFilesActivity.interstitialBinding.c).setText("Are you sure you want to delete all selected PDFs?");
+                        ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete all selected PDFs?");
                     } else {
-                        ((TextView) myFilesActivity.interstitialBinding.c).setText("Are you sure you want to delete this PDF?");
+                        ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete this PDF?");
                     }
                     myFilesActivity.interstitialDialog.show();
-                    ((ImageView) myFilesActivity.interstitialBinding.b).setOnClickListener(new MyFilesClickListener(myFilesActivity, 8));
-                    ((ImageView) myFilesActivity.interstitialBinding.e).setOnClickListener(new MyFilesClickListener(myFilesActivity, 9));
-                    ((ImageView) myFilesActivity.interstitialBinding.f).setOnClickListener(new MyFilesClickListener(myFilesActivity, 10));
+                    ((ImageView) myFilesActivity.interstitialBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 8));
+                    ((ImageView) myFilesActivity.interstitialBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 9));
+                    ((ImageView) myFilesActivity.interstitialBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 10));
 
                     // The main screen text is touched only when the PDF list is empty.
                     if (myFilesActivity.pdfPaths.isEmpty()) {
-                        ((TextView) myFilesActivity.binding.p).setText("No PDF Found");
+                        ((TextView) myFilesActivity.binding.txtnotresized).setText("No PDF Found");
                     }
                     return;
                 } else {
@@ -180,9 +180,9 @@ public final class MyFilesClickListener implements View.OnClickListener {
                     if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
                         for (int i = 0; i < myFilesActivity.pendingItems.size(); i++)  {
                             myFilesActivity.selectedPaths = new ArrayList<>();
-                            ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
+                            ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         }
-                        ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                        ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     } else {
                         myFilesActivity.selectedPaths = new ArrayList<>();
 
@@ -190,7 +190,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                             // Indices are stored, not files. For example, 3 pending items give [0,
                             // 1, 2], which case 7 maps back through pendingItems.
                             myFilesActivity.selectedPaths.add(index);
-                            ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.select_header);
+                            ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                             index++;
                         }
                     }
@@ -202,22 +202,22 @@ public final class MyFilesClickListener implements View.OnClickListener {
                         myFilesActivity.allSelected = false;
                         for (int i = 0; i < myFilesActivity.pdfPaths.size(); i++)  {
                             myFilesActivity.imageItems = new ArrayList<>();
-                            ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
+                            ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         }
-                        ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                        ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     } else {
                         // On the PDF tab, filling the selection takes two clicks. The first only
                         // sets allSelected and keeps the unselected icon. The second adds every
                         // index of pdfPaths.
                         if (!myFilesActivity.allSelected) {
                             myFilesActivity.allSelected = true;
-                            ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.unselect_header);
+                            ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         } else {
                             myFilesActivity.imageItems = new ArrayList<>();
 
                             while (index < myFilesActivity.pdfPaths.size()) {
                                 myFilesActivity.imageItems.add(index);
-                                ((ImageView) myFilesActivity.binding.j).setImageResource(R.drawable.select_header);
+                                ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                                 index++;
                             }
                         }

@@ -88,19 +88,19 @@ public final class MyFilesLoadTask implements Runnable {
                 myFilesActivity.loadingDialog.show();
                 return;
             case 2:
-                ((TextView) myFilesActivity.binding.p).setVisibility(View.VISIBLE);
-                ((TextView) myFilesActivity.binding.p).setText("No Photo Found");
-                ((ImageView) myFilesActivity.binding.j).setVisibility(View.GONE);
-                ((ImageView) myFilesActivity.binding.e).setVisibility(View.GONE);
+                ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
+                ((TextView) myFilesActivity.binding.txtnotresized).setText("No Photo Found");
+                ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
+                ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 6));
                 return;
             case 3:
-                ((TextView) myFilesActivity.binding.p).setVisibility(View.GONE);
+                ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.GONE);
                 return;
             case 4:
                 int tab = MyFilesActivity.DEFAULT_TAB;
                 myFilesActivity.getClass();
-                ((RecyclerView) myFilesActivity.binding.f).setLayoutManager(new GridLayoutManager(myFilesActivity, 2));
+                ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setLayoutManager(new GridLayoutManager(myFilesActivity, 2));
                 // The existing adapter is reused: pageIndex is reset to 0, items are cleared, and
                 // the first page is appended. a.c receives the size before appending (0 after the
                 // clear) and the page size.
@@ -122,7 +122,7 @@ public final class MyFilesLoadTask implements Runnable {
                     // MyFilesClickListener also reads.
                     ImageListAdapter newAdapter = new ImageListAdapter(myFilesActivity, myFilesActivity, page, 1);
                     myFilesActivity.rewardedAd = newAdapter;
-                    ((RecyclerView) myFilesActivity.binding.f).setAdapter(newAdapter);
+                    ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setAdapter(newAdapter);
                 }
                 return;
             case 5:

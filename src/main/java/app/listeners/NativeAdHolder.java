@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.q60;
+import databinding.NativeAdRowBinding;
 
 import recycler.ItemViewHolder;
 
@@ -26,20 +26,20 @@ public final class NativeAdHolder extends ItemViewHolder {
         public final TextView headline;
         public final TextView callToAction;
 
-        public NativeAdHolder(q60 binding) {
+        public NativeAdHolder(NativeAdRowBinding binding) {
             // The root must be a LinearLayout, and every field must keep the view type cast here.
             // Otherwise ClassCastException is thrown.
-            super((LinearLayout) binding.a);
-            thumbnail = (ImageView) binding.m;
-            icon = (ImageView) binding.n;
-            container = (RelativeLayout) binding.k;
-            preview = (ImageView) binding.c;
-            title = (TextView) binding.i;
-            footer = (LinearLayout) binding.l;
-            body = (LinearLayout) binding.h;
-            subtitle = (TextView) binding.d;
-            price = (TextView) binding.g;
-            headline = (TextView) binding.f;
-            callToAction = (TextView) binding.e;
+            super((LinearLayout) binding.root);
+            thumbnail = (ImageView) binding.thumbnail;
+            icon = (ImageView) binding.icon;
+            container = (RelativeLayout) binding.container;
+            preview = (ImageView) binding.preview;
+            title = (TextView) binding.title;
+            footer = (LinearLayout) binding.footer;
+            body = (LinearLayout) binding.body;
+            subtitle = (TextView) binding.subtitle;
+            price = (TextView) binding.price;
+            headline = (TextView) binding.headline;
+            callToAction = (TextView) binding.callToAction;
         }
     }

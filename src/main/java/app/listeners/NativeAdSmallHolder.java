@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.q60;
+import databinding.NativeAdRowBinding;
 
 import recycler.ItemViewHolder;
 
@@ -21,15 +21,15 @@ public final class NativeAdSmallHolder extends ItemViewHolder {
         public final TextView subtitle;
         public final TextView headline;
 
-        public NativeAdSmallHolder(q60 binding) {
+        public NativeAdSmallHolder(NativeAdRowBinding binding) {
             // The root must be a LinearLayout, or the cast throws ClassCastException.
-            super((LinearLayout) binding.a);
-            thumbnail = (ImageView) binding.m;
-            icon = (ImageView) binding.n;
-            container = (RelativeLayout) binding.k;
-            preview = (ImageView) binding.c;
-            title = (TextView) binding.i;
-            subtitle = (TextView) binding.d;
-            headline = (TextView) binding.f;
+            super((LinearLayout) binding.root);
+            thumbnail = (ImageView) binding.thumbnail;
+            icon = (ImageView) binding.icon;
+            container = (RelativeLayout) binding.container;
+            preview = (ImageView) binding.preview;
+            title = (TextView) binding.title;
+            subtitle = (TextView) binding.subtitle;
+            headline = (TextView) binding.headline;
         }
     }

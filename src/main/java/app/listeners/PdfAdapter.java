@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.m8_2;
+import databinding.PdfLayoutBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,9 +46,9 @@ public final class PdfAdapter extends ItemAdapter {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int i) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
-        m8_2 bindingVar = pdfViewHolder.binding;
+        PdfLayoutBinding bindingVar = pdfViewHolder.binding;
 
-        ((TextView) bindingVar.d).setText((CharSequence) activity.pdfNames.get(i));
+        ((TextView) bindingVar.fileName).setText((CharSequence) activity.pdfNames.get(i));
 
         // Human readable file size
         long size = Long.parseLong((String) activity.pdfSizes.get(i));
@@ -68,9 +68,9 @@ public final class PdfAdapter extends ItemAdapter {
             // "1,023 B".
             sizeText = new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
         }
-        ((TextView) bindingVar.e).setText(sizeText);
+        ((TextView) bindingVar.fileSizePdf).setText(sizeText);
 
-        ImageView thumbView = (ImageView) bindingVar.j;
+        ImageView thumbView = (ImageView) bindingVar.thumbPdf;
         File file = new File((String) activity.pdfPaths.get(i));
         ParcelFileDescriptor parcelFileDescriptor = null;
         PdfRenderer pdfRenderer = null;
@@ -110,62 +110,62 @@ public final class PdfAdapter extends ItemAdapter {
         }
 
         // Main layout click listener
-        ((RelativeLayout) bindingVar.g).setOnClickListener(new PdfItemClickListener(this, i, 0)); // Action 0: Open PDF
+        ((RelativeLayout) bindingVar.mainLayout).setOnClickListener(new PdfItemClickListener(this, i, 0)); // Action 0: Open PDF
 
         // Selection mode and visibility logic
         if (activity.allSelected) {
             // In select-all mode, a row without a checkbox gets one and loses share and delete. A
             // row that already shows it returns to the normal icons only when selectionMode is
             // set.
-            if (((ImageView) bindingVar.h).getVisibility() == View.GONE) {
-                ((ImageView) bindingVar.h).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.i).setVisibility(View.INVISIBLE);
-                ((ImageView) bindingVar.c).setVisibility(View.INVISIBLE);
+            if (((ImageView) bindingVar.select).getVisibility() == View.GONE) {
+                ((ImageView) bindingVar.select).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.sharePdf).setVisibility(View.INVISIBLE);
+                ((ImageView) bindingVar.deletePdf).setVisibility(View.INVISIBLE);
             } else if (activity.selectionMode) {
-                ((ImageView) bindingVar.i).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.c).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.h).setVisibility(View.GONE);
+                ((ImageView) bindingVar.sharePdf).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.deletePdf).setVisibility(View.VISIBLE);
+                ((ImageView) bindingVar.select).setVisibility(View.GONE);
             }
         } else {
-            ((ImageView) bindingVar.i).setVisibility(View.VISIBLE);
-            ((ImageView) bindingVar.c).setVisibility(View.VISIBLE);
-            ((ImageView) bindingVar.h).setVisibility(View.GONE);
+            ((ImageView) bindingVar.sharePdf).setVisibility(View.VISIBLE);
+            ((ImageView) bindingVar.deletePdf).setVisibility(View.VISIBLE);
+            ((ImageView) bindingVar.select).setVisibility(View.GONE);
         }
 
         // Any selection hides share and delete on every row and overrides the block above.
         if (!activity.imageItems.isEmpty()) {
-            ((ImageView) bindingVar.i).setVisibility(View.INVISIBLE);
-            ((ImageView) bindingVar.c).setVisibility(View.INVISIBLE);
+            ((ImageView) bindingVar.sharePdf).setVisibility(View.INVISIBLE);
+            ((ImageView) bindingVar.deletePdf).setVisibility(View.INVISIBLE);
         }
 
         // The header shows "selected" only when every row is selected. Two empty lists also count
         // as all selected.
         if (activity.imageItems.size() == activity.pdfPaths.size()) {
-            ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.select_header);
+            ((ImageView) activity.binding.selectallresized).setImageResource(R.drawable.select_header);
         } else {
-            ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.unselect_header);
+            ((ImageView) activity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
         }
 
         if (!activity.imageItems.isEmpty()) {
-            ((ImageView) activity.binding.deleteSelectedIcon).setVisibility(View.VISIBLE);
+            ((ImageView) activity.binding.deleteallbtnresized).setVisibility(View.VISIBLE);
             // contains(i) boxes the position, so imageItems must hold Integer positions for this
             // match to succeed.
             if (activity.imageItems.contains(i)) {
-                ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
+                ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
             } else {
-                ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+                ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
             }
 
         } else {
-            ((ImageView) activity.binding.deleteSelectedIcon).setVisibility(View.GONE);
-            ((ImageView) bindingVar.h).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+            ((ImageView) activity.binding.deleteallbtnresized).setVisibility(View.GONE);
+            ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
         }
 
 
         // Click listeners
-        ((ImageView) bindingVar.i).setOnClickListener(new PdfItemClickListener(this, i, 1)); // Action 1: Share PDF
-        ((ImageView) bindingVar.h).setOnClickListener(new SelectionClickListener(this, i, pdfViewHolder, 2)); // Action 2: Selection
-        ((ImageView) bindingVar.c).setOnClickListener(new PdfItemClickListener(this, i, 2)); // Action 2: Delete Dialog
+        ((ImageView) bindingVar.sharePdf).setOnClickListener(new PdfItemClickListener(this, i, 1)); // Action 1: Share PDF
+        ((ImageView) bindingVar.select).setOnClickListener(new SelectionClickListener(this, i, pdfViewHolder, 2)); // Action 2: Selection
+        ((ImageView) bindingVar.deletePdf).setOnClickListener(new PdfItemClickListener(this, i, 2)); // Action 2: Delete Dialog
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class PdfAdapter extends ItemAdapter {
                                             LinearLayout verticalLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                                     R.id.vertical_layout);
                                             if (verticalLayout != null) {
-                                                m8_2 s0Var = new m8_2((LinearLayout) inflate, cardLayout, deletePdf, fileName,
+                                                PdfLayoutBinding s0Var = new PdfLayoutBinding((LinearLayout) inflate, cardLayout, deletePdf, fileName,
                                                         fileSizePdf, horizontalLine, mainLayout, select, sharePdf, thumbPdf,
                                                         verticalLayout);
                                                 return new PdfViewHolder(s0Var);

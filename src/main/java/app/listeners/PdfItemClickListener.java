@@ -83,15 +83,15 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 return;
             case 2: // Delete Dialog
                 MyFilesActivity activity2 = adapter.activity;
-                ((TextView) activity2.interstitialBinding.messageView).setText("Are you sure you want to delete this PDF?");
+                ((TextView) activity2.interstitialBinding.messageText).setText("Are you sure you want to delete this PDF?");
                 // The dialog is shown first and its buttons are wired afterwards. Confirm reuses
                 // this class with action 3, which falls to default and deletes position i.
                 activity2.interstitialDialog.show();
                 ((ImageView) activity2.interstitialBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
                 ((ImageView) activity2.interstitialBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
-                ((ImageView) activity2.interstitialBinding.deleteButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
+                ((ImageView) activity2.interstitialBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
                 if (activity2.pdfPaths.isEmpty()) {
-                    ((TextView) activity2.binding.emptyText).setText("No PDF Found");
+                    ((TextView) activity2.binding.txtnotresized).setText("No PDF Found");
                 }
                 return;
             default: // Delete Confirm
@@ -107,8 +107,8 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 activity3.pdfSizes.remove(i);
                 activity3.pdfNames.remove(i);
                 if (activity3.pdfPaths.isEmpty()) {
-                    ((TextView) activity3.binding.emptyText).setText("No PDF Found");
-                    ((TextView) activity3.binding.emptyText).setVisibility(View.VISIBLE);
+                    ((TextView) activity3.binding.txtnotresized).setText("No PDF Found");
+                    ((TextView) activity3.binding.txtnotresized).setVisibility(View.VISIBLE);
                 }
 
                 // A full refresh rebinds every row, so rows after the removed one get listeners

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mb;
+import databinding.ItemImageRowBinding;
 
 import recycler.ItemViewHolder;
 
@@ -18,21 +18,21 @@ public final class PhotoItemViewHolder extends ItemViewHolder {
     public final TextView resolutionText;
     public final TextView sizeText;
 
-    public PhotoItemViewHolder(mb binding) {
+    public PhotoItemViewHolder(ItemImageRowBinding binding) {
         super(layoutOf(binding));
-        this.imageView = (ImageView) binding.c;
-        this.resolutionText = (TextView) binding.h;
-        this.selectLayout = (RelativeLayout) binding.g;
-        this.sizeText = (TextView) binding.i;
+        this.imageView = (ImageView) binding.androidGridviewImageResized;
+        this.resolutionText = (TextView) binding.txtresolutionresized;
+        this.selectLayout = (RelativeLayout) binding.selectrelativelayout;
+        this.sizeText = (TextView) binding.txtsizeresized;
     }
 
     /**
-     * Both branches cast binding.b to LinearLayout, so the root must be a LinearLayout whatever
-     * binding.a holds. Otherwise the cast throws ClassCastException.
+     * Both branches cast binding.root to LinearLayout, so the root must be a LinearLayout whatever
+     * binding.kind holds. Otherwise the cast throws ClassCastException.
      */
-    private static LinearLayout layoutOf(mb binding) {
-        int i = binding.a;
-        Object obj = binding.b;
+    private static LinearLayout layoutOf(ItemImageRowBinding binding) {
+        int i = binding.kind;
+        Object obj = binding.root;
         switch (i) {
             case 5:
                 return (LinearLayout) obj;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.mt;
+import databinding.ItemResults2Binding;
 
 import recycler.ItemViewHolder;
 
@@ -23,16 +23,16 @@ public final class PhotoViewHolder extends ItemViewHolder {
     public final ImageView overlayView;
     public final RelativeLayout itemLayout;
 
-    public PhotoViewHolder(mt binding) {
+    public PhotoViewHolder(ItemResults2Binding binding) {
         // The root RelativeLayout goes to the superclass. Each cast must match the view type in
         // the layout, or construction throws ClassCastException.
-        super((RelativeLayout) binding.z);
-        this.imageView = (ImageView) binding.D;
-        this.removeIcon = (ImageView) binding.A;
-        this.sizeText = (TextView) binding.H;
-        this.cardLayout = (CardView) binding.B;
-        this.labelText = (TextView) binding.C;
-        this.overlayView = (ImageView) binding.F;
-        this.itemLayout = (RelativeLayout) binding.E;
+        super((RelativeLayout) binding.root);
+        this.imageView = (ImageView) binding.tileImage;
+        this.removeIcon = (ImageView) binding.removeIcon;
+        this.sizeText = (TextView) binding.sizeText;
+        this.cardLayout = (CardView) binding.cardLayout;
+        this.labelText = (TextView) binding.labelText;
+        this.overlayView = (ImageView) binding.overlayView;
+        this.itemLayout = (RelativeLayout) binding.itemLayout;
     }
 }

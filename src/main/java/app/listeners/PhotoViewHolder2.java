@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.mt;
+import databinding.ItemResults2Binding;
 
 import recycler.ItemViewHolder;
 
@@ -27,16 +27,16 @@ public final class PhotoViewHolder2 extends ItemViewHolder
      * The binding's root, cast to RelativeLayout, becomes the item view. Every other field is cast
      * too, so a layout whose view types differ throws ClassCastException here.
      */
-    public PhotoViewHolder2(mt item_results_2Binding)
+    public PhotoViewHolder2(ItemResults2Binding item_results_2Binding)
     {
-        super((RelativeLayout) item_results_2Binding.z);
-        this.imageView = (ImageView) item_results_2Binding.D;
-        this.removeIcon = (ImageView) item_results_2Binding.A;
-        this.cardLayout = (CardView) item_results_2Binding.B;
-        this.labelText = (TextView) item_results_2Binding.C;
-        this.sizeText = (TextView) item_results_2Binding.H;
-        this.overlayView = (ImageView) item_results_2Binding.F;
-        this.itemLayout = (RelativeLayout) item_results_2Binding.E;
+        super((RelativeLayout) item_results_2Binding.root);
+        this.imageView = (ImageView) item_results_2Binding.tileImage;
+        this.removeIcon = (ImageView) item_results_2Binding.removeIcon;
+        this.cardLayout = (CardView) item_results_2Binding.cardLayout;
+        this.labelText = (TextView) item_results_2Binding.labelText;
+        this.sizeText = (TextView) item_results_2Binding.sizeText;
+        this.overlayView = (ImageView) item_results_2Binding.overlayView;
+        this.itemLayout = (RelativeLayout) item_results_2Binding.itemLayout;
     }
 
 }

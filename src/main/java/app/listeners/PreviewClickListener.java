@@ -53,17 +53,17 @@ public final class PreviewClickListener implements View.OnClickListener {
             ? CompressPhotoActivity.keepBitmaps
             : ResizePhotoActivity.isPdfOutput
         ) {
-          textView = (TextView) activity.dialogBinding.messageView;
+          textView = (TextView) activity.dialogBinding.messageText;
           tmp = "Are you sure you want to delete this PDF?";
         } else {
-          textView = (TextView) activity.dialogBinding.messageView;
+          textView = (TextView) activity.dialogBinding.messageText;
           tmp = "Are you sure you want to delete this photo?";
         }
         textView.setText(tmp);
         // loadingDialog holds the delete confirmation, and actions 3 and 4 both dismiss it.
         activity.loadingDialog.show();
         ((ImageView) activity.dialogBinding.closeButton).setOnClickListener(new PreviewClickListener(activity, 3));
-        ((ImageView) activity.dialogBinding.deleteButton).setOnClickListener(new ActionClickListener(activity, 1, str));
+        ((ImageView) activity.dialogBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, 1, str));
         ((ImageView) activity.dialogBinding.cancelButton).setOnClickListener(new PreviewClickListener(activity, 4));
         return;
       case 2: // Share (Action 2)

@@ -158,9 +158,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (myFilesActivity.selectedPaths.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The selection icon shows only while
                     // something is selected.
-                    myFilesActivity.binding.selectionIcon.setVisibility(8);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
                 } else {
-                    myFilesActivity.binding.selectionIcon.setVisibility(0);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
                 }
                 imageListAdapter.notifyChanged();
                 return;
@@ -171,7 +171,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 PdfViewHolder pdfViewHolder = (PdfViewHolder) obj;
                 MyFilesActivity myFilesActivity = pdfAdapter.activity;
                 if (myFilesActivity.imageItems.contains(Integer.valueOf(position))) {
-                    ((ImageView) pdfViewHolder.binding.thumbnailView).setImageResource(R.drawable.unselect_header);
+                    ((ImageView) pdfViewHolder.binding.select).setImageResource(R.drawable.unselect_header);
                     // Removes entries equal to position by index, with the list shrinking as it
                     // goes.
                     for (int i = 0; i < myFilesActivity.imageItems.size(); i++) {
@@ -180,16 +180,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((ImageView) pdfViewHolder.binding.thumbnailView).setImageResource(R.drawable.select_header);
+                    ((ImageView) pdfViewHolder.binding.select).setImageResource(R.drawable.select_header);
                     myFilesActivity.imageItems.add(Integer.valueOf(position));
                 }
                 if (!myFilesActivity.imageItems.isEmpty()) {
-                    myFilesActivity.binding.selectionIcon.setVisibility(0);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
                 } else {
                     // With nothing selected, the select-all flag is cleared so it agrees with the
                     // empty selection.
                     myFilesActivity.allSelected = false;
-                    myFilesActivity.binding.selectionIcon.setVisibility(8);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
                 }
                 pdfAdapter.notifyChanged();
                 return;

@@ -29,7 +29,6 @@ import r5.i_2;
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
-import t2.o_2;
 
 import x0.u_2;
 
@@ -135,10 +134,10 @@ public final class RateDialog {
         // The animation and touch listener are set up even when the method then returns false.
         this.forwardAnimator = ValueAnimator.ofInt(0, 5);
         this.forwardAnimator.setDuration(700L);
-        this.forwardAnimator.addUpdateListener(new o_2(2, this));
+        this.forwardAnimator.addUpdateListener(new RatingAnimatorUpdateListener(2, this));
         this.forwardAnimator.addListener(new RatingAnimatorListener(1, this));
         this.forwardAnimator.start();
-        this.ratingBar.setOnTouchListener(new i7.i_2(1, this));
+        this.ratingBar.setOnTouchListener(new RatingBarTouchListener(1, this));
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences.getBoolean("never_show", false) && isAutomatic) {
             return false;

@@ -3,7 +3,6 @@ package app.rating;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import t2.o_2;
 
 /**
  * Mode 1 listens on the forward animator and owns the RateDialog. Mode 0 listens on the reverse
@@ -42,7 +41,7 @@ public final class RatingAnimatorListener implements Animator.AnimatorListener {
                 // cancels only the current one.
                 rateDialog.reverseAnimator = ValueAnimator.ofInt(5, 0);
                 rateDialog.reverseAnimator.setDuration(700L);
-                rateDialog.reverseAnimator.addUpdateListener(new o_2(3, this));
+                rateDialog.reverseAnimator.addUpdateListener(new RatingAnimatorUpdateListener(3, this));
                 rateDialog.reverseAnimator.addListener(new RatingAnimatorListener(0, this));
                 rateDialog.reverseAnimator.start();
                 return;

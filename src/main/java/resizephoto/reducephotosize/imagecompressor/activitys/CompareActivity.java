@@ -138,7 +138,7 @@ public class CompareActivity extends BaseActivity {
                                                             binding.adLayout.setVisibility(View.GONE);
                                                         }
                                                         getOnBackPressedDispatcher().addCallback(backPressedCallback);
-                                                        binding.backResizePhoto.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+                                                        binding.backResizePhoto.setOnClickListener(new app.listeners.ToolbarBackClickListener(4, this));
 
                                                         // -1 means the extra is missing. The layout's own
                                                         // images and texts then stay, and the method returns

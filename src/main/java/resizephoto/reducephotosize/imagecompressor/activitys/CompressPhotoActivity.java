@@ -17,7 +17,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.x_2;
+import databinding.DialogConfirmBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.ByteArrayOutputStream;
@@ -86,7 +86,7 @@ public class CompressPhotoActivity extends BaseActivity {
     public Dialog progressDialog;
     public Dialog loadingDialog;
     public Dialog unusedDialog;
-    public x_2 cropLauncher;
+    public DialogConfirmBinding cropLauncher;
     public ActivityResultLauncher cropLauncherResult;
     public ActivityResultLauncher resizeLauncher;
     public String unused;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import databinding.DialogConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdRequest;
@@ -33,7 +33,7 @@ import app.task.BaseActivity;
 import callbacks.BackPressCallback;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.vy;
+import databinding.ActivityCropBinding;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import handlers.OverlayMovedListener;
@@ -58,7 +58,7 @@ import resizephoto.reducephotosize.imagecompressor.R;
  * according to static flags held by CompressPhotoActivity or ResizePhotoActivity.
  */
 public class CropActivity extends BaseActivity {
-    public vy binding;
+    public ActivityCropBinding binding;
     public int targetWidth;
     public int targetHeight;
     public boolean isCropReady = false;
@@ -73,7 +73,7 @@ public class CropActivity extends BaseActivity {
     public final BackPressCallback backListener = new BackPressCallback(3, this, true);
     public AdView adView2;
     public File f;
-    public x_2 toolbarHolder;
+    public DialogConfirmBinding toolbarHolder;
     /**
      * Static, so it outlives this activity and is shared by every instance.
      */
@@ -169,7 +169,7 @@ public class CropActivity extends BaseActivity {
             id = R.id.total_layout;
             LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (totalLayout == null) break bind;
-            binding = new vy((ConstraintLayout) root, adLayout, adViewContainer, backResizePhoto, doneCropImg,
+            binding = new ActivityCropBinding((ConstraintLayout) root, adLayout, adViewContainer, backResizePhoto, doneCropImg,
                     flipCropImg, imageSizeTxtCrop, ratioCropImg, resolutionCropImg, rotateCropImg, showCropImg,
                     topbar, totalLayout, 2);
         }
@@ -186,10 +186,10 @@ public class CropActivity extends BaseActivity {
 
         // Without a network the ad container is hidden and no ad view is created.
         if (NetworkChecker.isConnected(CropActivity.this)) {
-            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
             adView2 = new AdView(this);
             adView2.setAdUnitId(getString(R.string.banner_id));
-            ((FrameLayout) binding.c).addView(adView2);
+            ((FrameLayout) binding.adViewContainer).addView(adView2);
             AdRequest adRequest2 = new AdRequest(new AdRequestBuilder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -203,10 +203,10 @@ public class CropActivity extends BaseActivity {
             adView2.setAdSize(adSize);
             adView2.loadAd(adRequest2);
         } else {
-            ((RelativeLayout) binding.b).setVisibility(View.GONE);
+            ((RelativeLayout) binding.adLayout).setVisibility(View.GONE);
         }
-        ((ImageView) binding.h).bringToFront();
-        ((ImageView) binding.i).bringToFront();
+        ((ImageView) binding.ratiocropimg).bringToFront();
+        ((ImageView) binding.resolutioncropimg).bringToFront();
 
         // The millisecond timestamp gives each opening its own file name, so earlier copies are
         // not overwritten.
@@ -242,7 +242,7 @@ public class CropActivity extends BaseActivity {
         // copy, which the branches below size and decode.
         f = new File(filepath);
 
-        ((CropImageView) binding.k).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(currentposition));
+        ((CropImageView) binding.showcropimg).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(currentposition));
         // Mode 0 is Context.MODE_PRIVATE.
         myspref = getSharedPreferences("MycropvalueSharedPref", 0);
         editor = myspref.edit();
@@ -272,7 +272,7 @@ public class CropActivity extends BaseActivity {
             } else {
                 if (CompressPhotoActivity.isSwitchingMode) {
                     String lastresolution = myspref.getString("resolution", "");
-                    ((TextView) binding.g).setText(lastresolution);
+                    ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
                     Handler handler = new Handler();
                     handler.postDelayed(new CropSizeLabelUpdater(this, 2), 200L);
@@ -290,8 +290,8 @@ public class CropActivity extends BaseActivity {
                     // alongside it. A stored value that is not an integer makes Integer.parseInt
                     // throw NumberFormatException and aborts onCreate.
                     if (!widtlww.equals("")) {
-                        ((CropImageView) binding.k).setFixedAspectRatio(false);
-                        ((CropImageView) binding.k).e(Integer.parseInt(widtlww),
+                        ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
+                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(widtlww),
                                 Integer.parseInt(heightlww));
                     }
                     if (!selectratiosizeagain.equals("")) {
@@ -320,7 +320,7 @@ public class CropActivity extends BaseActivity {
             } else {
                 if (ResizePhotoActivity.isSaving) {
                     String lastresolution = myspref.getString("resolution", "");
-                    ((TextView) binding.g).setText(lastresolution);
+                    ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
                     Handler handler = new Handler();
                     handler.postDelayed(new CropSizeLabelUpdater(this, 4), 200L);
@@ -333,8 +333,8 @@ public class CropActivity extends BaseActivity {
                 String selectresolutionsizeagain = myspref.getString("selectresolutionsize", "");
                 if (ResizePhotoActivity.isProcessing) {
                     if (!widtlww.equals("")) {
-                        ((CropImageView) binding.k).setFixedAspectRatio(false);
-                        ((CropImageView) binding.k).e(Integer.parseInt(widtlww),
+                        ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
+                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(widtlww),
                                 Integer.parseInt(heightlww));
                     }
                     if (!selectratiosizeagain.equals("")) {
@@ -346,22 +346,22 @@ public class CropActivity extends BaseActivity {
                 }
             }
         }
-        ((ImageView) binding.j).setOnClickListener(new CropActionListener(this,
+        ((ImageView) binding.roatecropimg).setOnClickListener(new CropActionListener(this,
                 currentposition,
                 0));
-        ((CropImageView) binding.k).setOnSetCropOverlayMovedListener(new OverlayMovedListener(21, this));
+        ((CropImageView) binding.showcropimg).setOnSetCropOverlayMovedListener(new OverlayMovedListener(21, this));
 
-        ((ImageView) binding.f).setOnClickListener(new CropActionListener(this,
+        ((ImageView) binding.flipcropimg).setOnClickListener(new CropActionListener(this,
                 currentposition,
                 1));
 
-        ((ImageView) binding.h).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.ratiocropimg).setOnClickListener(new CropDialogClickListener(this,
                 0));
-        ((ImageView) binding.i).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.resolutioncropimg).setOnClickListener(new CropDialogClickListener(this,
                 1));
-        ((ImageView) binding.d).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.backResizePhoto).setOnClickListener(new CropDialogClickListener(this,
                 2));
-        ((ImageView) binding.e).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.donecropimg).setOnClickListener(new CropDialogClickListener(this,
                 3));
     }
 }

@@ -43,7 +43,7 @@ import callbacks.BackPressCallback;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.AlertBuilder;
-import com.google.android.gms.internal.ads.ViewBindingHolder;
+import databinding.ActivityMainBinding;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import compat.PermissionRationaleApi23;
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
     public final BackPressCallback backPressCallback = new BackPressCallback(4, this, true);
     public int selectedCount;
     public AdView adView;
-    public ViewBindingHolder binding;
+    public ActivityMainBinding binding;
     public Dialog progressDialog;
     public String cameraFileId;
     public ActivityResultLauncher photoPickerLauncher;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
             if (topLayout == null) {
                 break lookup;
             }
-            binding = new ViewBindingHolder(rootLayout, privacy, adLayout, adContainer, compressPhoto, rootLayout,
+            binding = new ActivityMainBinding(rootLayout, privacy, adLayout, adContainer, compressPhoto, rootLayout,
                     moreOption, myFiles, rate, resizedPhoto, settingLayout, share, topLayout, 3);
             setContentView(rootLayout);
             StatusBarHelper.apply(MainActivity.this);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import databinding.DialogConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import app.listeners.PdfAdapter;
 import callbacks.BackPressCallback;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.r60;
+import databinding.ActivityMyFilesBinding;
 
 import interstitial.AdLoader;
 
@@ -62,7 +62,7 @@ import scrolling.PagingScrollListener;
  * online, an interstitial and a banner ad.
  */
 public class MyFilesActivity extends BaseActivity {
-    public r60 binding;
+    public ActivityMyFilesBinding binding;
 
     public static final int DEFAULT_TAB = 0;
     public ArrayList<Integer> imageItems = new ArrayList<>();
@@ -80,7 +80,7 @@ public class MyFilesActivity extends BaseActivity {
     public boolean selectionMode = false;
     public boolean allSelected = false;
     public Dialog interstitialDialog;
-    public x_2 interstitialBinding;
+    public DialogConfirmBinding interstitialBinding;
     public AdLoader adLoader;
     public int pageIndex = 0;
     public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
@@ -119,7 +119,7 @@ public class MyFilesActivity extends BaseActivity {
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         // The casts on binding fields below assume this argument order, so reordering it breaks
         // every later view lookup.
-        binding = new r60(rootLayout, adLayout, adViewContainer, backButton, deleteAllButton,
+        binding = new ActivityMyFilesBinding(rootLayout, adLayout, adViewContainer, backButton, deleteAllButton,
                 imgRecyclerView, pdfRecyclerView, creationLayout, resizedWidgetLayout, selectAllButton,
                 tabImg, tabPdf, tabLayout, titleScreen, topBar, emptyText);
         setContentView(rootLayout);
@@ -127,13 +127,13 @@ public class MyFilesActivity extends BaseActivity {
         // Ads are requested only while a network is available; otherwise the whole ad area is
         // removed from the layout.
         if (NetworkChecker.isConnected(this)) {
-            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
             AdRequestBuilder builder = new AdRequestBuilder();
             AdRequest request = new AdRequest(builder);
             AdLoader.load(this, getString(R.string.full_id), request, new AdContentCallback(this, 1));
             bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(getString(R.string.banner_id));
-            ((FrameLayout) binding.c).addView(bannerAdView);
+            ((FrameLayout) binding.adViewContainer).addView(bannerAdView);
             AdRequestBuilder adRequestBuilder1 = new AdRequestBuilder();
             AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
             Display display = getWindowManager().getDefaultDisplay();
@@ -147,7 +147,7 @@ public class MyFilesActivity extends BaseActivity {
             bannerAdView.setAdSize(adSize);
             bannerAdView.loadAd(adRequest1);
         } else {
-            ((RelativeLayout) binding.b).setVisibility(View.GONE);
+            ((RelativeLayout) binding.adLayout).setVisibility(View.GONE);
         }
         // Registered before any tab loads, so back presses are routed to backCallback from the
         // start.
@@ -157,9 +157,9 @@ public class MyFilesActivity extends BaseActivity {
         PreviewActivity.isPreviewOpen = false;
         // Replaced again by loadPhotos, which shuts this one down first.
         executor = Executors.newSingleThreadExecutor();
-        interstitialBinding = x_2.e(getLayoutInflater());
+        interstitialBinding = DialogConfirmBinding.inflate(getLayoutInflater());
         interstitialDialog = new Dialog(this);
-        interstitialDialog.setContentView((LinearLayout) interstitialBinding.a);
+        interstitialDialog.setContentView((LinearLayout) interstitialBinding.root);
         // getWindow can return null, so it is checked once; the second call reuses the same
         // window. The background is dimmed almost fully and the dialog cannot be cancelled, so
         // only code can dismiss it.
@@ -172,9 +172,9 @@ public class MyFilesActivity extends BaseActivity {
         Objects.requireNonNull(loadingDialog.getWindow()).setDimAmount(0.98f);
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) binding.p).setVisibility(View.GONE);
-        ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
-        ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
+        ((TextView) binding.txtnotresized).setVisibility(View.GONE);
+        ((ImageView) binding.tabImg).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
+        ((ImageView) binding.tabPdf).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
         // The first tab follows the save format of whichever screen produced the files: the
         // compress flags when isFirstLoad is set, the resize flags otherwise.
         boolean showPdfByDefault = CompressPhotoActivity.isFirstLoad ? CompressPhotoActivity.keepBitmaps : ResizePhotoActivity.isPdfOutput;
@@ -184,27 +184,27 @@ public class MyFilesActivity extends BaseActivity {
             allSelected = false;
             showingPdfs = true;
             loadPdfs();
-            ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_unpress));
-            ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_press));
-            ((TextView) binding.p).setText("No PDF Found");
-            ((RecyclerView) binding.g).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.f).setVisibility(View.GONE);
+            ((ImageView) binding.tabImg).setImageDrawable(getResources().getDrawable(R.drawable.photo_unpress));
+            ((ImageView) binding.tabPdf).setImageDrawable(getResources().getDrawable(R.drawable.pdf_press));
+            ((TextView) binding.txtnotresized).setText("No PDF Found");
+            ((RecyclerView) binding.pdfRecyclerView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.imgRecyclerView).setVisibility(View.GONE);
         } else {
             allSelected = false;
             showingPhotos = true;
             loadPhotos();
-            ((ImageView) binding.k).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
-            ((ImageView) binding.l).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
-            ((TextView) binding.p).setText("No Photo Found");
-            ((RecyclerView) binding.g).setVisibility(View.GONE);
-            ((RecyclerView) binding.f).setVisibility(View.VISIBLE);
+            ((ImageView) binding.tabImg).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
+            ((ImageView) binding.tabPdf).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
+            ((TextView) binding.txtnotresized).setText("No Photo Found");
+            ((RecyclerView) binding.pdfRecyclerView).setVisibility(View.GONE);
+            ((RecyclerView) binding.imgRecyclerView).setVisibility(View.VISIBLE);
         }
-        ((ImageView) binding.l).setOnClickListener(new MyFilesClickListener(this,0));
-        ((ImageView) binding.k).setOnClickListener(new MyFilesClickListener(this,1));
-        ((ImageView) binding.e).setOnClickListener(new MyFilesClickListener(this,2));
-        ((ImageView) binding.j).setOnClickListener(new MyFilesClickListener(this,3));
-        ((ImageView) binding.d).setOnClickListener(new MyFilesClickListener(this,4));
-        ((RecyclerView) binding.f).h(new PagingScrollListener(1, this));
+        ((ImageView) binding.tabPdf).setOnClickListener(new MyFilesClickListener(this,0));
+        ((ImageView) binding.tabImg).setOnClickListener(new MyFilesClickListener(this,1));
+        ((ImageView) binding.deleteallbtnresized).setOnClickListener(new MyFilesClickListener(this,2));
+        ((ImageView) binding.selectallresized).setOnClickListener(new MyFilesClickListener(this,3));
+        ((ImageView) binding.backResult).setOnClickListener(new MyFilesClickListener(this,4));
+        ((RecyclerView) binding.imgRecyclerView).h(new PagingScrollListener(1, this));
     }
     /**
      * Only the compress screen's PDF flag is reset, so the next visit in compress mode opens on
@@ -270,16 +270,16 @@ public class MyFilesActivity extends BaseActivity {
         // With no PDFs the select-all and delete buttons are hidden, since there is nothing to act
         // on.
         if (pdfPaths.isEmpty()) {
-            ((TextView) binding.p).setVisibility(View.VISIBLE);
-            ((ImageView) binding.j).setVisibility(View.GONE);
-            ((ImageView) binding.e).setVisibility(View.GONE);
+            ((TextView) binding.txtnotresized).setVisibility(View.VISIBLE);
+            ((ImageView) binding.selectallresized).setVisibility(View.GONE);
+            ((ImageView) binding.deleteallbtnresized).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.p).setVisibility(View.GONE);
+            ((TextView) binding.txtnotresized).setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            ((RecyclerView) binding.g).setLayoutManager(layoutManager);
+            ((RecyclerView) binding.pdfRecyclerView).setLayoutManager(layoutManager);
             // A new adapter is built on every load, so it reflects the lists just filled.
             adapter = new PdfAdapter(this);
-            ((RecyclerView) binding.g).setAdapter(adapter);
+            ((RecyclerView) binding.pdfRecyclerView).setAdapter(adapter);
         }
     }
 }

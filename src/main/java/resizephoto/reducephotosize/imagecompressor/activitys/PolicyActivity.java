@@ -52,7 +52,7 @@ public class PolicyActivity extends BaseActivity {
         StatusBarHelper.apply(this);
         getOnBackPressedDispatcher().addCallback(backCallback);
 
-        ((ImageView) binding.backButton).setOnClickListener(new com.google.android.material.datepicker.l_2(5,this));
+        ((ImageView) binding.backButton).setOnClickListener(new app.listeners.ToolbarBackClickListener(5,this));
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.webView).loadUrl("file:///android_asset/privacypolicy.html");
     }

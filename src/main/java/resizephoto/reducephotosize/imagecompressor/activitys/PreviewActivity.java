@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import databinding.DialogConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.BackPressCallback;
@@ -52,7 +52,7 @@ public class PreviewActivity extends BaseActivity {
 
     public PreviewBinding binding;
     public String imageUri;
-    public x_2 dialogBinding;
+    public DialogConfirmBinding dialogBinding;
     public Dialog loadingDialog;
     public static boolean isPreviewOpen = false;
     public AdView adView;
@@ -211,9 +211,9 @@ public class PreviewActivity extends BaseActivity {
 
 
 
-            dialogBinding = x_2.e(getLayoutInflater());
+            dialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
             loadingDialog = new Dialog(PreviewActivity.this);
-            loadingDialog.setContentView((LinearLayout) dialogBinding.a);
+            loadingDialog.setContentView((LinearLayout) dialogBinding.root);
             // requireNonNull throws if the dialog has no window, which also keeps the unchecked
             // getWindow() two lines down from failing.
             Objects.requireNonNull(loadingDialog.getWindow()).setDimAmount(0.98F);

@@ -70,7 +70,7 @@ public class ResizePhotoActivity extends BaseActivity {
     public Dialog progressDialog;
     public Dialog loadingDialog;
     public Dialog percentageDialog;
-    public androidx.appcompat.widget.x_2 menuHelper;
+    public databinding.DialogConfirmBinding menuHelper;
     /** Set once the first-use hints are dismissed; the exit dialog is shown only then. */
     public boolean showTutorial;
     public ImageListAdapter adapter;

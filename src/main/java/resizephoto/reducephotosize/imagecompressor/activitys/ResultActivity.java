@@ -20,6 +20,7 @@ import callbacks.BackPressCallback;
 
 import app.listeners.ResultLoader;
 import app.listeners.ResultPhotoAdapter;
+import app.listeners.ToolbarBackClickListener;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -34,7 +35,6 @@ import utils.StatusBarHelper;
 import layouts.ResultBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -257,7 +257,7 @@ public class ResultActivity extends BaseActivity {
             executor.shutdown();
 
 
-            binding.backResult.setOnClickListener(new l_2(6, this));
+            binding.backResult.setOnClickListener(new ToolbarBackClickListener(6, this));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);

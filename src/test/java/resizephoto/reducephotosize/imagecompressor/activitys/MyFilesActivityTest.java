@@ -151,15 +151,15 @@ public class MyFilesActivityTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
                 new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
         files = Screens.open(MyFilesActivity.class, started(main, MyFilesActivity.class));
-        Screens.waitFor(() -> files.rewardedAd != null || files.binding.p.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> files.rewardedAd != null || files.binding.txtnotresized.getVisibility() == View.VISIBLE);
     }
 
     private RecyclerView grid() {
-        return (RecyclerView) files.binding.f;
+        return (RecyclerView) files.binding.imgRecyclerView;
     }
 
     private RecyclerView pdfs() {
-        return (RecyclerView) files.binding.g;
+        return (RecyclerView) files.binding.pdfRecyclerView;
     }
 
     @Test
@@ -217,7 +217,7 @@ public class MyFilesActivityTest {
         File doc = pdf("doc.pdf");
         pdf("doc2.pdf");
         open();
-        click(files.binding.l);
+        click(files.binding.tabPdf);
         assertEquals(2, pdfs().getChildCount());
         assertRowsHaveRoom(false);
         View row = pdfs().getChildAt(0);
@@ -228,7 +228,7 @@ public class MyFilesActivityTest {
         Intent view = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        click(files.binding.j);
+        click(files.binding.selectallresized);
         assertRowsHaveRoom(true);
         doc.delete();
         click(row.findViewById(R.id.mainLayout));
@@ -239,7 +239,7 @@ public class MyFilesActivityTest {
     public void sharesPdf() throws Exception {
         pdf("doc.pdf");
         open();
-        click(files.binding.l);
+        click(files.binding.tabPdf);
         click(pdfs().getChildAt(0).findViewById(R.id.sharePdf));
         Intent send = shadowOf(files).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -256,17 +256,17 @@ public class MyFilesActivityTest {
         File doc2 = pdf("doc2.pdf");
         open();
         click(grid().getChildAt(1).findViewById(R.id.selectrelativelayout));
-        assertEquals(View.VISIBLE, files.binding.e.getVisibility());
-        click(files.binding.e);
+        assertEquals(View.VISIBLE, files.binding.deleteallbtnresized.getVisibility());
+        click(files.binding.deleteallbtnresized);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
         assertEquals("Delete successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(b.exists());
         assertTrue(a.exists());
         files = Screens.open(MyFilesActivity.class, started(files, MyFilesActivity.class));
         Screens.waitFor(() -> grid().getChildCount() == 2);
-        click(files.binding.j);
+        click(files.binding.selectallresized);
         assertEquals(2, files.selectedPaths.size());
-        click(files.binding.l);
+        click(files.binding.tabPdf);
         click(pdfs().getChildAt(0).findViewById(R.id.deletePdf));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
         assertFalse(doc.exists());
@@ -279,10 +279,10 @@ public class MyFilesActivityTest {
         photo("a.jpg", 40, 30);
         open();
         click(grid().getChildAt(0).findViewById(R.id.selectrelativelayout));
-        click(files.binding.d);
+        click(files.binding.backResult);
         assertTrue(files.selectedPaths.isEmpty());
         assertFalse(files.isFinishing());
-        click(files.binding.d);
+        click(files.binding.backResult);
         started(files, MainActivity.class);
         assertTrue(files.isFinishing());
     }
@@ -291,7 +291,7 @@ public class MyFilesActivityTest {
     public void emptyFolderShowsEmptyState() throws Exception {
         Screens.folder();
         open();
-        assertEquals(View.VISIBLE, files.binding.p.getVisibility());
-        assertEquals("No Photo Found", ((TextView) files.binding.p).getText().toString());
+        assertEquals(View.VISIBLE, files.binding.txtnotresized.getVisibility());
+        assertEquals("No Photo Found", ((TextView) files.binding.txtnotresized).getText().toString());
     }
 }

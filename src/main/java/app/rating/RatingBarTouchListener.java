@@ -1,17 +1,15 @@
-// The rate dialog's rating-bar touch listener (kind 1), under its renamed name: a touch stops the star
+// The rate dialog's rating-bar touch listener (kind 1): a touch stops the star
 // animation so it cannot overwrite the stars the user picks; the bar then handles the touch itself.
-package i7;
+package app.rating;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.rating.RateDialog;
-
-public final class i_2 implements View.OnTouchListener {
+public final class RatingBarTouchListener implements View.OnTouchListener {
     public final int kind;
     public final RateDialog rateDialog;
 
-    public i_2(int kind, RateDialog rateDialog) {
+    public RatingBarTouchListener(int kind, RateDialog rateDialog) {
         this.kind = kind;
         this.rateDialog = rateDialog;
     }

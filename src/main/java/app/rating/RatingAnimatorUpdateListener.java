@@ -1,17 +1,14 @@
-// The animator-update listeners of the rate dialog's star animation, under their renamed name: kind 2 is owned by the
+// The animator-update listeners of the rate dialog's star animation: kind 2 is owned by the
 // RateDialog (forward run), kind 3 by its RatingAnimatorListener (reverse run); each frame sets the bar's rating.
-package t2;
+package app.rating;
 
 import android.animation.ValueAnimator;
 
-import app.rating.RateDialog;
-import app.rating.RatingAnimatorListener;
-
-public final class o_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class RatingAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Object owner;
 
-    public o_2(int kind, Object owner) {
+    public RatingAnimatorUpdateListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 
 /** View binding of activity_main, the home screen. */
-public final class ViewBindingHolder {
+public final class ActivityMainBinding {
 
     public final View root;
     public final View privacy;
@@ -18,7 +18,7 @@ public final class ViewBindingHolder {
     public final View share;
     public final View topLayout;
 
-    public ViewBindingHolder(View root, View privacy, View adLayout, View adContainer, View compressPhoto, View mainLayout,
+    public ActivityMainBinding(View root, View privacy, View adLayout, View adContainer, View compressPhoto, View mainLayout,
             View moreOption, View myFiles, View rate, View resizedPhoto, View settingLayout, View share, View topLayout, int kind) {
         this.root = root;
         this.privacy = privacy;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import app.task.BaseActivity;
  * The toolbar back buttons of the policy, result and compare screens (kinds 5, 6 and others): a
  * click is a back press through the screen's back dispatcher.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ToolbarBackClickListener implements View.OnClickListener {
 
     public final int kind;
 
     public final BaseActivity activity;
 
-    public l_2(int kind, BaseActivity activity) {
+    public ToolbarBackClickListener(int kind, BaseActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
