@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.click;
 
-/** The crop screen's jobs (issue 7), opened from a photo tile of the resize screen. */
+/** The crop screen's jobs, opened from a photo tile of the resize screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropActivityTest {

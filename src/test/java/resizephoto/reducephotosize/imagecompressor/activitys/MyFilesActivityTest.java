@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.click;
 import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.started;
 
-/** The My Files screen (issue 9), opened from the home screen on files made in the app's folder. */
+/** The My Files screen, opened from the home screen on files made in the app's folder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MyFilesActivityTest.PdfEngine.class)

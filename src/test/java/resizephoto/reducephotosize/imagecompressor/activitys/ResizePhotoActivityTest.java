@@ -41,7 +41,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The resize screen's jobs (issue 6), on photos put in MyApplication's lists as the home screen does. */
+/** The resize screen's jobs, on photos put in MyApplication's lists as the home screen does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizePhotoActivityTest {

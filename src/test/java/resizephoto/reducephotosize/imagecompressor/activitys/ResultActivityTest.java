@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.click;
 import static resizephoto.reducephotosize.imagecompressor.activitys.Screens.started;
 
-/** The result, preview and compare screens (issue 8), after real resize and compress runs. */
+/** The result, preview and compare screens, after real resize and compress runs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultActivityTest {
