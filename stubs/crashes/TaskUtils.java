@@ -2,7 +2,7 @@
 package crashes;
 
 import java.util.concurrent.TimeoutException;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskUtils {
     public static void await(Task task) throws TimeoutException {

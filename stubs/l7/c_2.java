@@ -4,18 +4,18 @@ package l7;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import m6.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class c_2 extends ResultReceiver {
-    private final i_2 source;
+    private final TaskCompletionSource source;
 
-    public c_2(Handler handler, i_2 source) {
+    public c_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.d(null);
+        source.trySetResult(null);
     }
 }

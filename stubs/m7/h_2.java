@@ -1,13 +1,13 @@
 // Stand-in for Play Core's service call wrapper: runs the request, failing its task if the request throws.
 package m7;
 
-import m6.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class h_2 implements Runnable {
-    private final i_2 source;
+    private final TaskCompletionSource source;
     private final Runnable request;
 
-    public h_2(k_2 service, i_2 source, i_2 resultSource, Runnable request) {
+    public h_2(k_2 service, TaskCompletionSource source, TaskCompletionSource resultSource, Runnable request) {
         this.source = source;
         this.request = request;
     }
@@ -17,7 +17,7 @@ public final class h_2 implements Runnable {
         try {
             request.run();
         } catch (RuntimeException e) {
-            source.a(e);
+            source.setException(e);
         }
     }
 }

@@ -5,5 +5,5 @@ import android.content.Intent;
 
 public class e0_2 {
     public Intent a;
-    public m6.i_2 b;
+    public com.google.android.gms.tasks.TaskCompletionSource b;
 }

@@ -2,9 +2,9 @@
 package support;
 
 import crashes.CrashTask;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class TaskContinuation implements Continuation {
     public TaskContinuation(int kind, CrashTask task) {

@@ -2,7 +2,7 @@
 package workers;
 
 import java.util.concurrent.Executor;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public class SerialWorker {
     public final Object lock = new Object();

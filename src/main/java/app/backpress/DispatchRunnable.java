@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
             r9.e0_2 pendingIntent = (r9.e0_2) this.target;
             Log.w("FirebaseMessaging",
                   "Service took too long to process intent: " + pendingIntent.a.getAction() + " finishing.");
-            pendingIntent.b.d(null);
+            pendingIntent.b.trySetResult(null);
             return;
          }
          default: {

@@ -104,7 +104,7 @@ import runnables.TypedRunnable;
 import support.StyleExtractor;
 import support.TaskContinuation;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import threads.WorkerThread;
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import j9.a_2;
-import m6.c_2;
-import m6.h_2;
 import x0.w_2;
 
 /**
- * The constructor argument is not stored, and a() does nothing.
+ * The constructor argument is not stored, and onComplete() does nothing.
  */
-public final class AdLoadListener implements c_2, a_2 {
+public final class AdLoadListener implements OnCompleteListener, a_2 {
     public AdLoadListener() {
     }
 
@@ -16,7 +16,7 @@ public final class AdLoadListener implements c_2, a_2 {
     }
 
     @Override
-    public void a(h_2 task) {
+    public void onComplete(Task task) {
         // Intentionally empty.
     }
 }

@@ -11,13 +11,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.io.File;
-
-import m6.i_2;
-import m6.j_2;
-import m6.r_2;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
@@ -72,30 +72,30 @@ public final class ActionClickListener implements View.OnClickListener {
                         // MainActivity.
                         Activity activity = (Activity) context;
                         l7.b_2 reviewInfoImpl = (l7.b_2) reviewInfo;
-                        r_2 task;
+                        Task task;
                         // The wrapper review activity is launched only when A is false.
                         if (reviewInfoImpl.A) {
-                            task = a6.g_2.s(null);
+                            task = Tasks.forResult(null);
                         } else {
                             Intent reviewIntent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                             reviewIntent.putExtra("confirmation_intent", reviewInfoImpl.z);
                             // Passes the current system UI visibility on to the review screen's
                             // window.
                             reviewIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                            i_2 taskSource = new i_2();
+                            TaskCompletionSource taskSource = new TaskCompletionSource();
                             Handler handler = (Handler) reviewManager.B;
                             // taskSource goes to the result receiver on the review manager's
                             // handler. Its task is what the listeners below attach to.
                             reviewIntent.putExtra("result_receiver", new l7.c_2(handler, taskSource));
                             activity.startActivity(reviewIntent);
-                            task = taskSource.a;
+                            task = taskSource.getTask();
                         }
                         try {
                             // Modes 1 to 3 are attached through three different listener
                             // interfaces.
-                            task.j(new ReviewCallback(rateDialog, 1));
-                            task.c(j_2.a, new ReviewCallback(rateDialog, 2));
-                            task.b(j_2.a, new ReviewCallback(rateDialog, 3));
+                            task.addOnCompleteListener(new ReviewCallback(rateDialog, 1));
+                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ReviewCallback(rateDialog, 2));
+                            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ReviewCallback(rateDialog, 3));
                         } catch (Exception e) {
                             // Each failure bumps rate_count, starting from a default of 1. The
                             // first failure stores 2 and the second stores 3, after which show()

@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.Objects;
-
-import m6.r_2;
 
 import m7.h_2;
 import m7.j_2;
@@ -102,27 +104,27 @@ public final class RateDialog {
         u_2 logger = l7.e_2.c;
         logger.d("requestInAppReview (%s)", new Object[]{reviewManagerImpl.b});
         m7.k_2 service = reviewManagerImpl.a;
-        r_2 task;
-        // Without a service nothing is posted. The task comes from a6.g_2.r, and the log line only
+        Task task;
+        // Without a service nothing is posted. The task comes from Tasks.forException, and the log line only
         // appears if PlayCore error logging is enabled.
         if (service == null) {
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", u_2.f(logger.a, "Play Store app is either not installed or not the official version", new Object[0]));
             }
-            task = a6.g_2.r(new i_2());
+            task = Tasks.forException(new i_2());
         } else {
-            m6.i_2 taskSource = new m6.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             j_2 requestTask = new j_2(reviewManagerImpl, taskSource, taskSource);
             h_2 serviceRequest = new h_2(service, taskSource, taskSource, requestTask);
             // The request completes asynchronously, so reviewInfo can still be null when the user
             // taps rate.
             service.a().post(serviceRequest);
-            task = taskSource.a;
+            task = taskSource.getTask();
         }
         // The same mode 0 callback is registered on both listener paths, one storing the info and
         // one clearing it.
-        task.j(new ReviewCallback(this, 0));
-        task.b(m6.j_2.a, new ReviewCallback(this, 0));
+        task.addOnCompleteListener(new ReviewCallback(this, 0));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ReviewCallback(this, 0));
     }
 
     /**

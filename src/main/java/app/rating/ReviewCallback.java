@@ -4,10 +4,13 @@ import a7.k_2;
 
 import android.view.View;
 
-import m6.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 // Mode 0 tracks the review info request; the other modes follow the review flow.
-public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
+public final class ReviewCallback implements OnCompleteListener, OnFailureListener, aa.a_2, OnSuccessListener {
 
     public final int mode;
     public final RateDialog rateDialog;
@@ -18,16 +21,16 @@ public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
     }
 
     @Override
-    public final void a(h_2 task) {
+    public final void onComplete(Task task) {
         // Mode 0 only stores or clears the review info. Every other mode just forwards completion
         // to the optional callback.
         switch (this.mode) {
             case 0:
                 RateDialog rateDialog = this.rateDialog;
-                // If h() is false, the field is left unchanged here. In mode 0, o() is what sets
-                // it to null.
-                if (task.h()) {
-                    rateDialog.reviewInfo = (l7.a_2) task.f();
+                // If isSuccessful() is false, the field is left unchanged here. In mode 0,
+                // onFailure() is what sets it to null.
+                if (task.isSuccessful()) {
+                    rateDialog.reviewInfo = (l7.a_2) task.getResult();
                     return;
                 }
                 return;
@@ -52,12 +55,12 @@ public final class ReviewCallback implements m6.c_2, m6.d_2, aa.a_2, m6.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         k_2 callback = this.rateDialog.callback;
     }
 
     @Override
-    public final void o(Exception exc) {
+    public final void onFailure(Exception exc) {
         switch (this.mode) {
             case 0:
                 // With reviewInfo null, the rate button skips the review flow and calls the

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -347,30 +348,31 @@ public final class SwitchRunnable implements Runnable {
             }
             case 14: {
                 r9.n_2 source = (r9.n_2) this.first;
-                m6.i_2 taskSource = (m6.i_2) this.second;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.second;
                 source.getClass();
                 try {
-                    // An Exception from a() goes to a() on the task source instead of b(), so
-                    // exactly one of the two is called. Errors are not caught and propagate.
-                    taskSource.b(source.a());
+                    // An Exception from a() goes to setException() on the task source instead of
+                    // setResult(), so exactly one of the two is called. Errors are not caught and
+                    // propagate.
+                    taskSource.setResult(source.a());
                     return;
                 } catch (Exception e) {
-                    taskSource.a(e);
+                    taskSource.setException(e);
                     return;
                 }
             }
             case 13: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
-                m6.i_2 taskSource = (m6.i_2) this.second;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.second;
                 w_2 messagingStore = FirebaseMessaging.k;
                 firebaseMessaging.getClass();
                 try {
                     // Same pattern as case 14: either the result or the Exception is passed to the
                     // task source.
-                    taskSource.b(firebaseMessaging.a());
+                    taskSource.setResult(firebaseMessaging.a());
                     return;
                 } catch (Exception e) {
-                    taskSource.a(e);
+                    taskSource.setException(e);
                     return;
                 }
             }

@@ -5,8 +5,8 @@ import java.io.IOException;
 
 import app.task.SwitchRunnable;
 import app.task.w_2;
-import m6.h_2;
-import m6.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseMessaging {
     public static w_2 k;
@@ -17,10 +17,10 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public h_2 getToken() {
-        i_2 source = new i_2();
+    public Task getToken() {
+        TaskCompletionSource source = new TaskCompletionSource();
         new SwitchRunnable(this, 13, source).run();
-        return source.a;
+        return source.getTask();
     }
 
     // blockingGetToken

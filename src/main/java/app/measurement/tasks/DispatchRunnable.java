@@ -13,6 +13,17 @@ import binding.DialogProgressBinding;
 import callback.TaskCompletion;
 import com.google.android.gms.internal.ads.df0;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.ContinuationEntry;
+import com.google.android.gms.tasks.ListenerEntry;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import common.Preconditions;
 import coroutines.LogTag;
 import coroutines.UncaughtExceptionLogger;
@@ -25,17 +36,6 @@ import json.JsonParser;
 import logging.FrameLogger;
 import session.SessionTracker;
 import socket.WebSocketException;
-import tasks.CanceledListener;
-import tasks.CompleteListener;
-import tasks.CompletionSource;
-import tasks.ContinuationDispatcher;
-import tasks.ContinuationTask;
-import tasks.ExecutionFailure;
-import tasks.FailureListener;
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
 import text.ToStringHelper;
 import time.Clock;
 import websocket.FrameHandler;
@@ -167,81 +167,81 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 // A canceled source cancels the derived task without running the continuation.
                 if (((TaskImpl) ((Task) target)).canceled) {
-                    ((CompletionSource) payload).task.trySetCanceled();
+                    ((ContinuationEntry) payload).task.trySetCanceled();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((CompletionSource) payload).continuation.then((Task) target);
-                } catch (ExecutionFailure e) {
-                    // An ExecutionFailure is unwrapped to its cause when that cause is an
+                    result = ((ContinuationEntry) payload).continuation.then((Task) target);
+                } catch (RuntimeExecutionException e) {
+                    // A RuntimeExecutionException is unwrapped to its cause when that cause is an
                     // Exception. Otherwise the wrapper itself becomes the failure.
                     if (e.getCause() instanceof Exception) {
-                        ((CompletionSource) payload).task.setException((Exception) e.getCause());
+                        ((ContinuationEntry) payload).task.setException((Exception) e.getCause());
                     } else {
-                        ((CompletionSource) payload).task.setException(e);
+                        ((ContinuationEntry) payload).task.setException(e);
                     }
                     return;
                 } catch (Exception e2) {
-                    ((CompletionSource) payload).task.setException(e2);
+                    ((ContinuationEntry) payload).task.setException(e2);
                     return;
                 }
-                ((CompletionSource) payload).task.setResult(result);
+                ((ContinuationEntry) payload).task.setResult(result);
                 return;
             // Unlike kind 11, there is no cancellation check first. The continuation returns a
             // task whose outcome is forwarded to payload.
             case 12:
                 Task then2;
                 try {
-                    then2 = (Task) ((CompletionSource) payload).continuation.then((Task) target);
-                } catch (ExecutionFailure e3) {
+                    then2 = (Task) ((ContinuationEntry) payload).continuation.then((Task) target);
+                } catch (RuntimeExecutionException e3) {
                     if (e3.getCause() instanceof Exception) {
-                        ((CompletionSource) payload).task.setException((Exception) e3.getCause());
+                        ((ContinuationEntry) payload).task.setException((Exception) e3.getCause());
                     } else {
-                        ((CompletionSource) payload).task.setException(e3);
+                        ((ContinuationEntry) payload).task.setException(e3);
                     }
                     return;
                 } catch (Exception e4) {
-                    ((CompletionSource) payload).task.setException(e4);
+                    ((ContinuationEntry) payload).task.setException(e4);
                     return;
                 }
                 // A null task has no outcome to follow, so it counts as a failure.
                 if (then2 == null) {
-                    ((CompletionSource) payload).onFailure(new NullPointerException("Continuation returned null"));
+                    ((ContinuationEntry) payload).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    then2.addOnSuccessListener(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (CompletionSource) payload);
-                    then2.addOnFailureListener(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (CompletionSource) payload);
-                    ((TaskImpl) then2).listeners.add(new ContinuationTask(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (CanceledListener) payload));
+                    then2.addOnSuccessListener(TaskExecutors.DIRECT, (ContinuationEntry) payload);
+                    then2.addOnFailureListener(TaskExecutors.DIRECT, (ContinuationEntry) payload);
+                    ((TaskImpl) then2).listeners.add(new ListenerEntry(TaskExecutors.DIRECT, (OnCanceledListener) payload));
                     ((TaskImpl) then2).flushIfComplete();
                     return;
                 }
             case 13:
                 // The listener is read and called under the source's lock, and a null listener is
                 // skipped. Clearing it under the same lock therefore stops later callbacks.
-                synchronized (((ContinuationTask) payload).source) {
-                    Object listener = ((ContinuationTask) payload).listener;
-                    if ((CompleteListener) listener != null) {
-                        ((CompleteListener) listener).onComplete((Task) target);
+                synchronized (((ListenerEntry) payload).source) {
+                    Object listener = ((ListenerEntry) payload).listener;
+                    if ((OnCompleteListener) listener != null) {
+                        ((OnCompleteListener) listener).onComplete((Task) target);
                     }
                 }
                 return;
             case 14:
-                synchronized (((ContinuationTask) payload).source) {
-                    Object listener = ((ContinuationTask) payload).listener;
-                    if ((FailureListener) listener != null) {
+                synchronized (((ListenerEntry) payload).source) {
+                    Object listener = ((ListenerEntry) payload).listener;
+                    if ((OnFailureListener) listener != null) {
                         Exception exception = ((Task) target).getException();
                         // A failure callback requires the task to carry an exception.
                         Preconditions.checkNotNull(exception);
-                        ((FailureListener) listener).onFailure(exception);
+                        ((OnFailureListener) listener).onFailure(exception);
                     }
                 }
                 return;
             case 15:
-                synchronized (((ContinuationTask) payload).source) {
-                    Object listener = ((ContinuationTask) payload).listener;
-                    if ((SuccessListener) listener != null) {
-                        ((SuccessListener) listener).onSuccess(((Task) target).getResult());
+                synchronized (((ListenerEntry) payload).source) {
+                    Object listener = ((ListenerEntry) payload).listener;
+                    if ((OnSuccessListener) listener != null) {
+                        ((OnSuccessListener) listener).onSuccess(((Task) target).getResult());
                     }
                 }
                 return;
@@ -250,28 +250,28 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 TaskImpl chained;
                 try {
-                    chained = ((ContinuationDispatcher) ((ContinuationTask) payload).source).apply(((Task) target).getResult());
-                } catch (ExecutionFailure e5) {
+                    chained = ((SuccessContinuation) ((ListenerEntry) payload).source).then(((Task) target).getResult());
+                } catch (RuntimeExecutionException e5) {
                     Exception exc = e5;
                     if (e5.getCause() instanceof Exception) {
                         exc = (Exception) e5.getCause();
                     }
-                    ((ContinuationTask) payload).onFailure(exc);
+                    ((ListenerEntry) payload).onFailure(exc);
                     return;
                 } catch (CancellationException unused) {
-                    ((ContinuationTask) payload).onCanceled();
+                    ((ListenerEntry) payload).onCanceled();
                     return;
                 } catch (Exception e6) {
-                    ((ContinuationTask) payload).onFailure(e6);
+                    ((ListenerEntry) payload).onFailure(e6);
                     return;
                 }
                 if (chained == null) {
-                    ((ContinuationTask) payload).onFailure(new NullPointerException("Continuation returned null"));
+                    ((ListenerEntry) payload).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    chained.addOnSuccessListener(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (ContinuationTask) payload);
-                    chained.addOnFailureListener(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (ContinuationTask) payload);
-                    ((TaskImpl) chained).listeners.add(new ContinuationTask(TaskExecutors.TASK_THREAD_POOL_EXECUTOR, (CanceledListener) payload));
+                    chained.addOnSuccessListener(TaskExecutors.DIRECT, (ListenerEntry) payload);
+                    chained.addOnFailureListener(TaskExecutors.DIRECT, (ListenerEntry) payload);
+                    ((TaskImpl) chained).listeners.add(new ListenerEntry(TaskExecutors.DIRECT, (OnCanceledListener) payload));
                     ((TaskImpl) chained).flushIfComplete();
                     return;
                 }

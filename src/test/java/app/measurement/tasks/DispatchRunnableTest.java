@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import binding.DialogProgressBinding;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import events.RaiseListener;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,14 +19,11 @@ import logging.FrameLogger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
 import websocket.FrameParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
-    private final Executor direct = TaskExecutors.TASK_THREAD_POOL_EXECUTOR;
+    private final Executor direct = TaskExecutors.DIRECT;
 
     @Test
     public void aChangedIdIsStoredAndReported() {

@@ -1,12 +1,12 @@
-// Stand-in for play-services-tasks TaskImpl: completes once, then hands itself to each queued listener entry.
-package tasks;
+// Stand-in for the play-services-tasks Task implementation: completes once, then hands itself to each queued listener entry.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public class TaskImpl extends Task {
-    public final ArrayList<ContinuationTask> listeners = new ArrayList<>();
+    public final ArrayList<ListenerEntry> listeners = new ArrayList<>();
     public boolean complete;
     public boolean canceled;
     private Object result;
@@ -21,7 +21,7 @@ public class TaskImpl extends Task {
     public synchronized Object getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (canceled) throw new CancellationException("Task is already canceled.");
-        if (exception != null) throw new ExecutionFailure(exception);
+        if (exception != null) throw new RuntimeExecutionException(exception);
         return result;
     }
 
@@ -31,31 +31,11 @@ public class TaskImpl extends Task {
     }
 
     @Override
-    public boolean h() {
-        return isSuccessful();
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
-    @Override
-    public Object f() {
-        return getResult();
-    }
-
-    @Override
-    public Task j(m6.c_2 listener) {
-        return addOnCompleteListener(m6.j_2.a, listener::a);
-    }
-
-    @Override
-    public Task b(Executor executor, m6.d_2 listener) {
-        return addOnFailureListener(executor, listener::o);
-    }
-
-    @Override
-    public Task c(Executor executor, m6.e_2 listener) {
-        return addOnSuccessListener(executor, listener::c);
-    }
-
-    private Task add(ContinuationTask entry) {
+    private Task add(ListenerEntry entry) {
         synchronized (this) {
             listeners.add(entry);
         }
@@ -63,36 +43,36 @@ public class TaskImpl extends Task {
         return this;
     }
 
-    public Task addOnCompleteListener(Executor executor, CompleteListener listener) {
-        return add(new ContinuationTask(executor, 13, null, listener, null));
+    public Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
+        return add(new ListenerEntry(executor, 13, null, listener, null));
     }
 
     @Override
-    public Task addOnFailureListener(Executor executor, FailureListener listener) {
-        return add(new ContinuationTask(executor, 14, null, listener, null));
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return add(new ListenerEntry(executor, 14, null, listener, null));
     }
 
     @Override
-    public Task addOnSuccessListener(Executor executor, SuccessListener listener) {
-        return add(new ContinuationTask(executor, 15, null, listener, null));
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        return add(new ListenerEntry(executor, 15, null, listener, null));
     }
 
     public Task continueWith(Executor executor, Continuation continuation) {
         TaskImpl next = new TaskImpl();
-        add(new CompletionSource(executor, 11, continuation, next));
+        add(new ContinuationEntry(executor, 11, continuation, next));
         return next;
     }
 
     @Override
     public Task continueWithTask(Executor executor, Continuation continuation) {
         TaskImpl next = new TaskImpl();
-        add(new CompletionSource(executor, 12, continuation, next));
+        add(new ContinuationEntry(executor, 12, continuation, next));
         return next;
     }
 
-    public Task onSuccessTask(Executor executor, ContinuationDispatcher continuation) {
+    public Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
         TaskImpl next = new TaskImpl();
-        add(new ContinuationTask(executor, 16, continuation, null, next));
+        add(new ListenerEntry(executor, 16, continuation, null, next));
         return next;
     }
 
@@ -108,6 +88,11 @@ public class TaskImpl extends Task {
         return true;
     }
 
+    // Returns false when the task was already complete.
+    public boolean set(Object result, Exception exception) {
+        return finish(result, exception, false);
+    }
+
     public void setResult(Object result) {
         if (!finish(result, null, false)) throw new IllegalStateException("Task is already complete");
     }
@@ -121,12 +106,12 @@ public class TaskImpl extends Task {
     }
 
     public void flushIfComplete() {
-        ArrayList<ContinuationTask> entries;
+        ArrayList<ListenerEntry> entries;
         synchronized (this) {
             if (!complete) return;
             entries = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (ContinuationTask entry : entries) entry.complete(this);
+        for (ListenerEntry entry : entries) entry.complete(this);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-tasks OnCanceledListener.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface CanceledListener {
+public interface OnCanceledListener {
     void onCanceled();
 }

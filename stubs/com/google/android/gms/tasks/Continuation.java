@@ -1,5 +1,5 @@
 // Stand-in for play-services-tasks Continuation.
-package tasks;
+package com.google.android.gms.tasks;
 
 public interface Continuation {
     Object then(Task task) throws Exception;
