@@ -2,16 +2,19 @@ package actions;
 
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
 import workmanager.ConfigSupplier;
 
 /**
- * The rate dialog's review callback (kind 25, from ConfigSupplier.showRatingDialog). RateDialog calls k()
- * when a five-star rating finds no in-app review to show, and when the review flow completes; either way
- * the prompt counts as used, like the failure path in ActionClickListener, so rate_count goes up by one.
+ * The rate dialog's review callback (kind 25, from ConfigSupplier.showRatingDialog). RateDialog calls
+ * onReviewDone() when a five-star rating finds no in-app review to show, and when the review flow
+ * completes; either way the prompt counts as used, like the failure path in ActionClickListener, so
+ * rate_count goes up by one.
  */
-public final class DialogAction extends a7.k_2 {
+public final class DialogAction extends ReviewManager {
     public final ConfigSupplier supplier;
     public final MainActivity activity;
     public final int kind;
@@ -23,7 +26,7 @@ public final class DialogAction extends a7.k_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onReviewDone() {
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("app_rater", 0);
         sharedPreferences.edit().putInt("rate_count", sharedPreferences.getInt("rate_count", 1) + 1).apply();
     }

@@ -1,7 +1,5 @@
 package app.rating;
 
-import a7.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewFlowResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoImpl;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.File;
 
@@ -65,28 +67,28 @@ public final class ActionClickListener implements View.OnClickListener {
                     rateDialog.feedbackText.setVisibility(View.GONE);
                     rateDialog.rateNowLaterLayout.setVisibility(View.VISIBLE);
                     rateDialog.closeLayout.setVisibility(View.GONE);
-                    l7.a_2 reviewInfo = rateDialog.reviewInfo;
+                    ReviewInfo reviewInfo = rateDialog.reviewInfo;
                     if (reviewInfo != null) {
-                        k_2 reviewManager = rateDialog.reviewManager;
+                        ReviewManager reviewManager = rateDialog.reviewManager;
                         // The cast requires the data to be an Activity; show() passes its
                         // MainActivity.
                         Activity activity = (Activity) context;
-                        l7.b_2 reviewInfoImpl = (l7.b_2) reviewInfo;
+                        ReviewInfoImpl reviewInfoImpl = (ReviewInfoImpl) reviewInfo;
                         Task task;
-                        // The wrapper review activity is launched only when A is false.
-                        if (reviewInfoImpl.A) {
+                        // The wrapper review activity is launched only when isNoOp is false.
+                        if (reviewInfoImpl.isNoOp) {
                             task = Tasks.forResult(null);
                         } else {
                             Intent reviewIntent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                            reviewIntent.putExtra("confirmation_intent", reviewInfoImpl.z);
+                            reviewIntent.putExtra("confirmation_intent", reviewInfoImpl.pendingIntent);
                             // Passes the current system UI visibility on to the review screen's
                             // window.
                             reviewIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                             TaskCompletionSource taskSource = new TaskCompletionSource();
-                            Handler handler = (Handler) reviewManager.B;
+                            Handler handler = reviewManager.handler;
                             // taskSource goes to the result receiver on the review manager's
                             // handler. Its task is what the listeners below attach to.
-                            reviewIntent.putExtra("result_receiver", new l7.c_2(handler, taskSource));
+                            reviewIntent.putExtra("result_receiver", new ReviewFlowResultReceiver(handler, taskSource));
                             activity.startActivity(reviewIntent);
                             task = taskSource.getTask();
                         }
@@ -104,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             sharedPreferences.edit().putInt("rate_count", sharedPreferences.getInt("rate_count", 1) + 1).apply();
                         }
                     } else {
-                        k_2 callback = rateDialog.callback;
+                        ReviewManager callback = rateDialog.callback;
                         if (callback != null) {
-                            callback.k();
+                            callback.onReviewDone();
                         }
                     }
                     // Runs whether or not reviewInfo was present, so the dialog is always

@@ -1,7 +1,5 @@
 package app.rating;
 
-import a7.k_2;
-
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,20 +17,21 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.internal.ReviewInfoRequest;
+import com.google.android.play.core.review.internal.ServiceCall;
+import com.google.android.play.core.review.internal.StoreServiceConnection;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.Objects;
 
-import m7.h_2;
-import m7.j_2;
-
-import r5.i_2;
-
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
-
-import x0.u_2;
 
 /**
  * Keeps its prompt state in the "app_rater" preferences: never_show, later_click, later_count,
@@ -40,10 +39,10 @@ import x0.u_2;
  */
 public final class RateDialog {
     public float rating = 0.0f;
-    public l7.a_2 reviewInfo = null;
+    public ReviewInfo reviewInfo = null;
     public boolean shouldRestartAnimation = true;
     public boolean showNeverButton = true;
-    public final k_2 callback;
+    public final ReviewManager callback;
     public Context context;
     public final Dialog dialog;
     public final ScaleRatingBar ratingBar;
@@ -62,9 +61,9 @@ public final class RateDialog {
     public final SharedPreferences.Editor prefsEditor;
     public ValueAnimator forwardAnimator;
     public ValueAnimator reverseAnimator;
-    public k_2 reviewManager;
+    public ReviewManager reviewManager;
 
-    public RateDialog(MainActivity mainActivity, k_2 callback) {
+    public RateDialog(MainActivity mainActivity, ReviewManager callback) {
         this.context = mainActivity;
         this.callback = callback;
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_rater", 0);
@@ -99,26 +98,26 @@ public final class RateDialog {
             context = applicationContext;
         }
         // Request the review info up front so the review flow can start right after rating
-        this.reviewManager = new k_2(new l7.e_2(context));
-        l7.e_2 reviewManagerImpl = (l7.e_2) this.reviewManager.A;
-        u_2 logger = l7.e_2.c;
-        logger.d("requestInAppReview (%s)", new Object[]{reviewManagerImpl.b});
-        m7.k_2 service = reviewManagerImpl.a;
+        this.reviewManager = new ReviewManager(new ReviewService(context));
+        ReviewService reviewService = this.reviewManager.service;
+        PlayCoreLogger logger = ReviewService.logger;
+        logger.debug("requestInAppReview (%s)", new Object[]{reviewService.packageName});
+        StoreServiceConnection connection = reviewService.connection;
         Task task;
-        // Without a service nothing is posted. The task comes from Tasks.forException, and the log line only
-        // appears if PlayCore error logging is enabled.
-        if (service == null) {
+        // Without a connection nothing is posted. The task comes from Tasks.forException, and the
+        // log line only appears if PlayCore error logging is enabled.
+        if (connection == null) {
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", u_2.f(logger.a, "Play Store app is either not installed or not the official version", new Object[0]));
+                Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
-            task = Tasks.forException(new i_2());
+            task = Tasks.forException(new ReviewException());
         } else {
             TaskCompletionSource taskSource = new TaskCompletionSource();
-            j_2 requestTask = new j_2(reviewManagerImpl, taskSource, taskSource);
-            h_2 serviceRequest = new h_2(service, taskSource, taskSource, requestTask);
+            ReviewInfoRequest requestTask = new ReviewInfoRequest(reviewService, taskSource, taskSource);
+            ServiceCall serviceRequest = new ServiceCall(connection, taskSource, taskSource, requestTask);
             // The request completes asynchronously, so reviewInfo can still be null when the user
             // taps rate.
-            service.a().post(serviceRequest);
+            connection.getHandler().post(serviceRequest);
             task = taskSource.getTask();
         }
         // The same mode 0 callback is registered on both listener paths, one storing the info and

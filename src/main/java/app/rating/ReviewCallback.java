@@ -1,13 +1,13 @@
 package app.rating;
 
-import a7.k_2;
-
 import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 // Mode 0 tracks the review info request; the other modes follow the review flow.
 public final class ReviewCallback implements OnCompleteListener, OnFailureListener, aa.a_2, OnSuccessListener {
@@ -30,14 +30,14 @@ public final class ReviewCallback implements OnCompleteListener, OnFailureListen
                 // If isSuccessful() is false, the field is left unchanged here. In mode 0,
                 // onFailure() is what sets it to null.
                 if (task.isSuccessful()) {
-                    rateDialog.reviewInfo = (l7.a_2) task.getResult();
+                    rateDialog.reviewInfo = (ReviewInfo) task.getResult();
                     return;
                 }
                 return;
             default:
-                k_2 callback = this.rateDialog.callback;
+                ReviewManager callback = this.rateDialog.callback;
                 if (callback != null) {
-                    callback.k();
+                    callback.onReviewDone();
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class ReviewCallback implements OnCompleteListener, OnFailureListen
 
     @Override
     public final void onSuccess(Object obj) {
-        k_2 callback = this.rateDialog.callback;
+        ReviewManager callback = this.rateDialog.callback;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ReviewCallback implements OnCompleteListener, OnFailureListen
                 this.rateDialog.reviewInfo = null;
                 return;
             default:
-                k_2 callback = this.rateDialog.callback;
+                ReviewManager callback = this.rateDialog.callback;
                 return;
         }
     }

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's ReviewException: the store cannot show an in-app review here (error -1, no Play Store).
-package r5;
+package com.google.android.play.core.review;
 
-public class i_2 extends Exception {
-    public i_2() {
+public class ReviewException extends Exception {
+    public ReviewException() {
         super("-1: Review Error: Play Store not found; no in-app review can be shown");
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for Play Core's review-flow ResultReceiver: any result from the review screen completes the launch task.
-package l7;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class c_2 extends ResultReceiver {
+public final class ReviewFlowResultReceiver extends ResultReceiver {
     private final TaskCompletionSource source;
 
-    public c_2(Handler handler, TaskCompletionSource source) {
+    public ReviewFlowResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }

@@ -1,5 +1,0 @@
-// Stand-in for Play Core's ReviewInfo.
-package l7;
-
-public abstract class a_2 {
-}
