@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import aa.a_2;
-
 public class ScaleRatingBar extends View {
     private final int numStars = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,7 +17,7 @@ public class ScaleRatingBar extends View {
     private float minimumStars;
     private int starWidth;
     private int starHeight;
-    private a_2 listener;
+    private OnRatingChangeListener listener;
 
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,7 +55,7 @@ public class ScaleRatingBar extends View {
         requestLayout();
     }
 
-    public void setOnRatingChangeListener(a_2 listener) {
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }
 

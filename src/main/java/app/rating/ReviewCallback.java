@@ -8,9 +8,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.willy.ratingbar.OnRatingChangeListener;
 
 // Mode 0 tracks the review info request; the other modes follow the review flow.
-public final class ReviewCallback implements OnCompleteListener, OnFailureListener, aa.a_2, OnSuccessListener {
+public final class ReviewCallback implements OnCompleteListener, OnFailureListener, OnRatingChangeListener, OnSuccessListener {
 
     public final int mode;
     public final RateDialog rateDialog;
