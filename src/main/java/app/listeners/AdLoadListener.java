@@ -2,17 +2,17 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import j9.a_2;
-import x0.w_2;
+import functions.FunctionAdapter;
+import functions.ListenerFunction;
 
 /**
  * The constructor argument is not stored, and onComplete() does nothing.
  */
-public final class AdLoadListener implements OnCompleteListener, a_2 {
+public final class AdLoadListener implements OnCompleteListener, FunctionAdapter {
     public AdLoadListener() {
     }
 
-    public AdLoadListener(w_2 function) {
+    public AdLoadListener(ListenerFunction function) {
     }
 
     @Override

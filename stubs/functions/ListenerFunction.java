@@ -1,5 +1,5 @@
-package x0;
+package functions;
 
 /** Stand-in for the library function type that AdLoadListener's constructor can take. */
-public interface w_2 {
+public interface ListenerFunction {
 }

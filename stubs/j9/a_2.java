@@ -1,5 +1,0 @@
-package j9;
-
-/** Stand-in for a library listener interface that AdLoadListener also carries; it has no members. */
-public interface a_2 {
-}
