@@ -4,30 +4,30 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
-/** Stand-in for androidx LifecycleRegistry: a = addObserver, B = handleLifecycleEvent. */
+/** Stand-in for androidx LifecycleRegistry. */
 public final class LifecycleRegistry {
 
-    public final s owner;
+    public final LifecycleOwner owner;
 
-    public final ArrayList<e_2> observers = new ArrayList<>();
+    public final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
 
-    public LifecycleRegistry(s owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** The first observer that is the Application starts the process owner's activity counting. */
-    public final void a(e_2 observer) {
+    public final void addObserver(DefaultLifecycleObserver observer) {
         observers.add(observer);
-        if (observer instanceof Application && owner instanceof f0_2) {
-            ((f0_2) owner).attach((Application) observer);
+        if (observer instanceof Application && owner instanceof ProcessLifecycleOwner) {
+            ((ProcessLifecycleOwner) owner).attach((Application) observer);
         }
     }
 
-    public final void B(m_2 event) {
-        for (e_2 observer : new ArrayList<>(observers)) {
-            if (event == m_2.ON_START) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
+        for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
+            if (event == Lifecycle.Event.ON_START) {
                 observer.onStart(owner);
-            } else if (event == m_2.ON_STOP) {
+            } else if (event == Lifecycle.Event.ON_STOP) {
                 observer.onStop(owner);
             }
         }

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -137,18 +137,19 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 6: {
-            f0_2 lifecycleOwner = (f0_2) this.target;
-            f0_2 instance = f0_2.H;
+            ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+            ProcessLifecycleOwner instance = ProcessLifecycleOwner.instance;
             Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-            // ON_PAUSE is sent only when lifecycleOwner.A is 0. ON_STOP is sent only when z is 0
-            // and B is set, and B is set just before ON_PAUSE, so stop never comes before a pause.
-            if (lifecycleOwner.A == 0) {
-               lifecycleOwner.B = true;
-               lifecycleOwner.E.B(androidx.lifecycle.m_2.ON_PAUSE);
+            // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
+            // startedCounter is 0 and pauseSent is set, and pauseSent is set just before ON_PAUSE,
+            // so stop never comes before a pause.
+            if (lifecycleOwner.resumedCounter == 0) {
+               lifecycleOwner.pauseSent = true;
+               lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
             }
-            if (lifecycleOwner.z == 0 && lifecycleOwner.B) {
-               lifecycleOwner.E.B(androidx.lifecycle.m_2.ON_STOP);
-               lifecycleOwner.C = true;
+            if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+               lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+               lifecycleOwner.stopSent = true;
             }
             return;
          }

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.sd;
 
@@ -30,7 +30,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
 import wrapper.ActivityWrapper;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
      * Static lists shared between activities. CompareActivity reads originalBitmaps, photoNames
      * and photoResolutions with one common position, so they must stay aligned.
@@ -65,7 +65,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         SdkInitializer.initialize(this);
         registerActivityLifecycleCallbacks(this);
-        f0_2.H.E.a(this);
+        ProcessLifecycleOwner.instance.registry.addObserver(this);
         // Created here, before any activity starts, because onStart and onActivityStarted
         // dereference it without a null check.
         this.appOpenAdManager = new AppOpenAdManager(this);
@@ -73,7 +73,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
 
     @Override
-    public final void onStart(s owner) {
+    public final void onStart(LifecycleOwner owner) {
         // each flag suppresses the app open ad a single time
         if (MainActivity.isSomethingEnabled) {
             MainActivity.isSomethingEnabled = false;

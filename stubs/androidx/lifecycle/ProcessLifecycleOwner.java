@@ -7,23 +7,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for androidx ProcessLifecycleOwner (renamed): ON_START when the first activity has
- * started, ON_STOP 700 ms after the last one stopped. z counts started, A resumed activities; B
- * and C say that pause and stop were sent.
+ * Stand-in for androidx ProcessLifecycleOwner: ON_START when the first activity has started,
+ * ON_STOP 700 ms after the last one stopped.
  */
-public final class f0_2 implements s, Application.ActivityLifecycleCallbacks {
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
 
-    public static final f0_2 H = new f0_2();
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public int z;
+    public int startedCounter;
 
-    public int A;
+    public int resumedCounter;
 
-    public boolean B = true;
+    public boolean pauseSent = true;
 
-    public boolean C = true;
+    public boolean stopSent = true;
 
-    public final LifecycleRegistry E = new LifecycleRegistry(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -35,29 +34,29 @@ public final class f0_2 implements s, Application.ActivityLifecycleCallbacks {
     public final void attach(Application app) {
         if (application != app) {
             application = app;
-            z = A = 0;
-            B = C = true;
-            E.observers.removeIf(observer -> observer != app);
+            startedCounter = resumedCounter = 0;
+            pauseSent = stopSent = true;
+            registry.observers.removeIf(observer -> observer != app);
             app.registerActivityLifecycleCallbacks(this);
         }
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
-        z++;
-        if (z == 1 && C) {
-            E.B(m_2.ON_START);
-            C = false;
+        startedCounter++;
+        if (startedCounter == 1 && stopSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            stopSent = false;
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        A++;
-        if (A == 1) {
-            if (B) {
-                E.B(m_2.ON_RESUME);
-                B = false;
+        resumedCounter++;
+        if (resumedCounter == 1) {
+            if (pauseSent) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                pauseSent = false;
             } else {
                 handler.removeCallbacks(delayedPauseRunnable);
             }
@@ -66,18 +65,18 @@ public final class f0_2 implements s, Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        A--;
-        if (A == 0) {
+        resumedCounter--;
+        if (resumedCounter == 0) {
             handler.postDelayed(delayedPauseRunnable, 700);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        z--;
-        if (z == 0 && B) {
-            E.B(m_2.ON_STOP);
-            C = true;
+        startedCounter--;
+        if (startedCounter == 0 && pauseSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
         }
     }
 
