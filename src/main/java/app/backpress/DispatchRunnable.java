@@ -10,6 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.ActivityRecreatorPost;
+import androidx.core.app.LifecycleCheckCallbacks;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -75,46 +79,48 @@ public final class DispatchRunnable implements Runnable {
             return;
          case 4: {
             Activity activity = (Activity) this.target;
-            int compatState = a0.f_2.b;
+            int compatState = ActivityCompat.state;
             // A finishing activity is never recreated.
             if (!activity.isFinishing()) {
                int sdkInt = Build.VERSION.SDK_INT;
                if (sdkInt >= 28) {
-                  Class recreatorClass = a0.h_2.a;
+                  Class recreatorClass = ActivityRecreator.activityThreadClass;
                   activity.recreate();
                } else {
-                  Class recreatorClass = a0.h_2.a;
-                  // API 26 and 27 need the activity stopped through ActivityThread before relaunching
-                  boolean needsPerformStop = sdkInt == 26 || sdkInt == 27;
-                  Method performStop = a0.h_2.f;
+                  Class recreatorClass = ActivityRecreator.activityThreadClass;
+                  // API 26 and 27 relaunch the activity through ActivityThread.requestRelaunchActivity
+                  boolean needsRelaunchCall = sdkInt == 26 || sdkInt == 27;
+                  Method requestRelaunch = ActivityRecreator.requestRelaunchActivityMethod;
                   // recreated starts false here. Any unmet precondition or caught exception
                   // therefore ends in the plain recreate() below.
                   recreated = false;
-                  // The reflective path needs performStop on API 26 and 27, and in every case
-                  // a0.h_2.e or a0.h_2.d to be non-null.
-                  if ((!needsPerformStop || performStop != null) && (a0.h_2.e != null || a0.h_2.d != null)) {
+                  // The reflective path needs requestRelaunch on API 26 and 27, and in every case
+                  // one of the two performStopActivity methods to be non-null.
+                  if ((!needsRelaunchCall || requestRelaunch != null)
+                        && (ActivityRecreator.performStopActivity2ParamsMethod != null
+                              || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                      try {
-                        Object token = a0.h_2.c.get(activity);
+                        Object token = ActivityRecreator.tokenField.get(activity);
                         if (token != null) {
-                           Object activityThread = a0.h_2.b.get(activity);
+                           Object activityThread = ActivityRecreator.mainThreadField.get(activity);
                            if (activityThread != null) {
                               Application application = activity.getApplication();
-                              a0.g_2 lifecycleCallbacks = new a0.g_2(activity);
+                              LifecycleCheckCallbacks lifecycleCallbacks = new LifecycleCheckCallbacks(activity);
                               application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                              Handler handler = a0.h_2.g;
+                              Handler handler = ActivityRecreator.mainHandler;
                               // The lifecycle listener and the first handler post are set up
-                              // before the stop or recreate call. The finally posts the second
+                              // before the relaunch or recreate call. The finally posts the second
                               // task even if that call throws.
-                              handler.post(new androidx.appcompat.widget.k_2(lifecycleCallbacks, token, 2));
+                              handler.post(new ActivityRecreatorPost(lifecycleCallbacks, token, 2));
                               try {
-                                 if (needsPerformStop) {
+                                 if (needsRelaunchCall) {
                                     Boolean no = Boolean.FALSE;
-                                    performStop.invoke(activityThread, new Object[]{token, null, null, 0, no, null, null, no, no});
+                                    requestRelaunch.invoke(activityThread, new Object[]{token, null, null, 0, no, null, null, no, no});
                                  } else {
                                     activity.recreate();
                                  }
                               } finally {
-                                 handler.post(new androidx.appcompat.widget.k_2(application, lifecycleCallbacks, 3));
+                                 handler.post(new ActivityRecreatorPost(application, lifecycleCallbacks, 3));
                               }
                               recreated = true;
                            }

@@ -1,15 +1,15 @@
-// Stand-in for androidx ActivityRecreator lifecycle check callbacks: a is the token of the activity being recreated.
-package a0;
+// Stand-in for androidx ActivityRecreator.LifecycleCheckCallbacks (nested and package-private there).
+package androidx.core.app;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
-    public Object a;
+    public Object currentlyRecreatingToken;
 
-    public g_2(Activity activity) {
+    public LifecycleCheckCallbacks(Activity activity) {
         this.activity = activity;
     }
 
