@@ -6,7 +6,7 @@ import android.view.View;
 public class ActionBarContextView {
     public Object J;
     public boolean R;
-    public n_2 C;
+    public ActionMenuPresenter C;
     private CharSequence title;
     private CharSequence subtitle;
     private View customView;

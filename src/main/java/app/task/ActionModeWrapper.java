@@ -5,162 +5,166 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionModeCallbackWrapperV9;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
-import app.task.s0_2;
-import app.task.y_2;
-
 /**
- * An action mode tied to its owner window. Most methods act only while the owner's a0 points at
- * this instance.
+ * An action mode tied to its owner action bar. Most methods act only while the owner's actionMode
+ * points at this instance.
  */
-public final class ActionModeWrapper extends i.c_2 implements j.m_2 {
-    public i.b_2 callback;
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
+    public ActionMode.Callback callback;
     public final Context context;
-    public final j.o_2 menu;
-    public final s0_2 owner;
+    public final MenuBuilder menu;
+    public final WindowDecorActionBar owner;
     public WeakReference customView;
 
-    public ActionModeWrapper(s0_2 window, Context context, y_2 callback) {
+    public ActionModeWrapper(WindowDecorActionBar window, Context context, ActionModeCallbackWrapperV9 callback) {
         super();
         this.owner = window;
         this.context = context;
         this.callback = callback;
-        j.o_2 menuBuilder = new j.o_2(context);
-        menuBuilder.l = 1;
+        MenuBuilder menuBuilder = new MenuBuilder(context);
+        menuBuilder.defaultShowAsAction = 1;
         this.menu = menuBuilder;
-        menuBuilder.e = this;
+        menuBuilder.callback = this;
     }
 
     @Override
-    public final void a() {
-        s0_2 window = this.owner;
-        if (window.a0 != this) {
+    public final void finish() {
+        WindowDecorActionBar window = this.owner;
+        if (window.actionMode != this) {
             return;
         }
-        // When h0 is set, the callback's c is not called here; the mode and its callback are
-        // stored in b0 and c0 instead.
-        if (window.h0) {
-            window.b0 = this;
-            window.c0 = this.callback;
+        // When hidden is set, the callback's onDestroyActionMode is not called here; the mode and
+        // its callback are stored in deferredDestroyActionMode and deferredModeDestroyCallback
+        // instead.
+        if (window.hidden) {
+            window.deferredDestroyActionMode = this;
+            window.deferredModeDestroyCallback = this.callback;
         } else {
-            this.callback.c(this);
+            this.callback.onDestroyActionMode(this);
         }
-        // With the callback cleared, n returns early and o returns false for any later menu
-        // events.
+        // With the callback cleared, onMenuModeChange returns early and onMenuItemSelected returns
+        // false for any later menu events.
         this.callback = null;
-        window.c0(false);
-        ActionBarContextView actionBarContextView = window.X;
+        window.animateToMode(false);
+        ActionBarContextView actionBarContextView = window.contextView;
         if (actionBarContextView.J == null) {
             actionBarContextView.e();
         }
-        window.U.setHideOnContentScrollEnabled(window.m0);
-        // Cleared last, so the a0 guard in this method and in g() still matches until the cleanup
-        // above has finished.
-        window.a0 = null;
+        window.overlayLayout.setHideOnContentScrollEnabled(window.hideOnContentScroll);
+        // Cleared last, so the actionMode guard in this method and in invalidate() still matches
+        // until the cleanup above has finished.
+        window.actionMode = null;
     }
 
     @Override
-    public final View b() {
+    public final View getCustomView() {
         WeakReference weakReference = this.customView;
         return weakReference != null ? (View) weakReference.get() : null;
     }
 
     @Override
-    public final j.o_2 c() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
-    public final MenuInflater d() {
-        return new i.j_2(this.context);
+    public final MenuInflater getMenuInflater() {
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
-    public final CharSequence e() {
-        return this.owner.X.getSubtitle();
+    public final CharSequence getSubtitle() {
+        return this.owner.contextView.getSubtitle();
     }
 
     @Override
-    public final CharSequence f() {
-        return this.owner.X.getTitle();
+    public final CharSequence getTitle() {
+        return this.owner.contextView.getTitle();
     }
 
     @Override
-    public final void g() {
-        if (this.owner.a0 != this) {
+    public final void invalidate() {
+        if (this.owner.actionMode != this) {
             return;
         }
-        j.o_2 menuBuilder = this.menu;
-        menuBuilder.w();
-        // w is called before the callback and v in finally, so the pair stays balanced even if the
-        // callback throws.
+        MenuBuilder menuBuilder = this.menu;
+        menuBuilder.stopDispatchingItemsChanged();
+        // Dispatching stops before the callback and starts again in finally, so the pair stays
+        // balanced even if the callback throws.
         try {
-            this.callback.b(this, menuBuilder);
+            this.callback.onPrepareActionMode(this, menuBuilder);
         } finally {
-            menuBuilder.v();
+            menuBuilder.startDispatchingItemsChanged();
         }
     }
 
     @Override
-    public final boolean h() {
-        return this.owner.X.R;
+    public final boolean isTitleOptional() {
+        return this.owner.contextView.R;
     }
 
     @Override
-    public final void i(View view) {
-        this.owner.X.setCustomView(view);
-        // The view is held weakly, so this mode does not keep it alive; b() returns null once the
+    public final void setCustomView(View view) {
+        this.owner.contextView.setCustomView(view);
+        // The view is held weakly, so this mode does not keep it alive; getCustomView() returns null once the
         // view has been collected.
         this.customView = new WeakReference(view);
     }
 
     @Override
-    public final void j(int n) {
-        this.k(this.owner.S.getResources().getString(n));
+    public final void setSubtitle(int n) {
+        this.setSubtitle(this.owner.context.getResources().getString(n));
     }
 
     @Override
-    public final void k(CharSequence charSequence) {
-        this.owner.X.setSubtitle(charSequence);
+    public final void setSubtitle(CharSequence charSequence) {
+        this.owner.contextView.setSubtitle(charSequence);
     }
 
     @Override
-    public final void l(int n) {
-        this.m(this.owner.S.getResources().getString(n));
+    public final void setTitle(int n) {
+        this.setTitle(this.owner.context.getResources().getString(n));
     }
 
     @Override
-    public final void m(CharSequence charSequence) {
-        this.owner.X.setTitle(charSequence);
+    public final void setTitle(CharSequence charSequence) {
+        this.owner.contextView.setTitle(charSequence);
     }
 
     @Override
-    public final void n(j.o_2 menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         if (this.callback == null) {
             return;
         }
-        this.g();
-        androidx.appcompat.widget.n_2 presenter = this.owner.X.C;
+        this.invalidate();
+        ActionMenuPresenter presenter = this.owner.contextView.C;
         if (presenter != null) {
-            presenter.l();
+            presenter.showOverflowMenu();
         }
     }
 
     @Override
-    public final boolean o(j.o_2 menuBuilder, MenuItem menuItem) {
-        i.b_2 modeCallback = this.callback;
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        ActionMode.Callback modeCallback = this.callback;
         if (modeCallback != null) {
-            return modeCallback.a(this, menuItem);
+            return modeCallback.onActionItemClicked(this, menuItem);
         }
         return false;
     }
 
     @Override
-    public final void p(boolean bl) {
-        A = bl;
-        this.owner.X.setTitleOptional(bl);
+    public final void setTitleOptionalHint(boolean bl) {
+        titleOptionalHint = bl;
+        this.owner.contextView.setTitleOptional(bl);
     }
 }

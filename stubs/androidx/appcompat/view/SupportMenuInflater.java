@@ -1,11 +1,11 @@
 // Stand-in for appcompat SupportMenuInflater.
-package i;
+package androidx.appcompat.view;
 
 import android.content.Context;
 import android.view.MenuInflater;
 
-public class j_2 extends MenuInflater {
-    public j_2(Context context) {
+public class SupportMenuInflater extends MenuInflater {
+    public SupportMenuInflater(Context context) {
         super(context);
     }
 }
