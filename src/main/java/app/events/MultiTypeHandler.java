@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.TaskStarter;
 import androidx.appcompat.widget.n1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -122,7 +122,7 @@ import workers.SerialWorker;
  */
 public class MultiTypeHandler
         implements n1_2,
-        c1_2,
+        TaskStarter,
         ContentInfoSource,
         StyleExtractor,
         ViewCommand,
