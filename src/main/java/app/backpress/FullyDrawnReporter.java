@@ -16,7 +16,7 @@ public final class FullyDrawnReporter implements Function0<Object> {
       return null;
    }
 
-   public FullyDrawnReporter(c1.y_2 owner) {
+   public FullyDrawnReporter(androidx.fragment.app.FragmentActivity owner) {
       super();
       this.owner = owner;
    }

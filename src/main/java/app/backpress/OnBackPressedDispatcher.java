@@ -13,7 +13,7 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import callbacks.BackPressCallback;
-import c1.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,12 +127,12 @@ public final class OnBackPressedDispatcher {
             // screen behaviour, and field target holds the object that behaviour acts on.
             switch (cb.kind) {
                 case 0:
-                    o0_2 fragmentManager = (o0_2) cb.target;
-                    fragmentManager.z(true);
-                    if (fragmentManager.h.a) {
-                        fragmentManager.Q();
+                    FragmentManager fragmentManager = (FragmentManager) cb.target;
+                    fragmentManager.execPendingActions(true);
+                    if (fragmentManager.onBackPressedCallback.enabled) {
+                        fragmentManager.popBackStackImmediate();
                     } else {
-                        fragmentManager.g.c();
+                        fragmentManager.onBackPressedDispatcher.onBackPressed();
                     }
                     break;
                 case 1:
