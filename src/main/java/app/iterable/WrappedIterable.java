@@ -1,6 +1,6 @@
 package app.iterable;
 
-import androidx.datastore.preferences.protobuf.w1_2;
+import collections.TransformedIterator;
 
 import java.util.Iterator;
 
@@ -28,6 +28,6 @@ public final class WrappedIterable implements ElementSequence {
 	@Override
 	public final Iterator iterator() {
 		// Each call builds a new iterator around this instance.
-		return new w1_2(this);
+		return new TransformedIterator(this);
 	}
 }

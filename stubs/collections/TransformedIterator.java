@@ -1,14 +1,14 @@
 // Stand-in for the Guava TransformedIterator: maps each element of the wrapped sequence.
-package androidx.datastore.preferences.protobuf;
+package collections;
 
 import java.util.Iterator;
 import app.iterable.WrappedIterable;
 
-public final class w1_2 implements Iterator {
+public final class TransformedIterator implements Iterator {
     private final Iterator source;
     private final WrappedIterable owner;
 
-    public w1_2(WrappedIterable owner) {
+    public TransformedIterator(WrappedIterable owner) {
         this.owner = owner;
         this.source = owner.source.iterator();
     }
