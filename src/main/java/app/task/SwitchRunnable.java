@@ -16,6 +16,7 @@ import android.util.Log;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import app.task.w_2;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
@@ -364,7 +364,7 @@ public final class SwitchRunnable implements Runnable {
             case 13: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
                 TaskCompletionSource taskSource = (TaskCompletionSource) this.second;
-                w_2 messagingStore = FirebaseMessaging.k;
+                Store messagingStore = FirebaseMessaging.k;
                 firebaseMessaging.getClass();
                 try {
                     // Same pattern as case 14: either the result or the Exception is passed to the

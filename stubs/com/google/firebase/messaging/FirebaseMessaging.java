@@ -4,12 +4,11 @@ package com.google.firebase.messaging;
 import java.io.IOException;
 
 import app.task.SwitchRunnable;
-import app.task.w_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseMessaging {
-    public static w_2 k;
+    public static Store k;
     private static FirebaseMessaging instance;
 
     public static synchronized FirebaseMessaging getInstance() {

@@ -1,5 +1,0 @@
-// Stand-in for the messaging token store (type only).
-package app.task;
-
-public class w_2 {
-}
