@@ -14,10 +14,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityRecreator;
 import androidx.core.app.ActivityRecreatorPost;
 import androidx.core.app.LifecycleCheckCallbacks;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.StateSettlingTracker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -182,30 +186,31 @@ public final class DispatchRunnable implements Runnable {
             ((CarouselLayoutManager) this.target).r0();
             return;
          case 12: {
-            s5.j_2 settleTask = (s5.j_2) this.target;
-            settleTask.B = false;
-            s0.d_2 dragHelper = ((SideSheetBehavior) settleTask.A).i;
-            // While dragHelper.g() returns true, the task re-runs toward state C. Otherwise state
-            // C is applied only when behavior.h equals 2.
-            if (dragHelper != null && dragHelper.g()) {
-               settleTask.a(settleTask.C);
+            StateSettlingTracker settleTask = (StateSettlingTracker) this.target;
+            settleTask.isContinueSettlingRunnablePosted = false;
+            ViewDragHelper dragHelper = ((SideSheetBehavior) settleTask.behavior).i;
+            // While dragHelper.continueSettling returns true, the task re-runs toward targetState.
+            // Otherwise targetState is applied only when behavior.h equals 2.
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
+               settleTask.continueSettlingToState(settleTask.targetState);
             } else {
-               SideSheetBehavior behavior = (SideSheetBehavior) settleTask.A;
+               SideSheetBehavior behavior = (SideSheetBehavior) settleTask.behavior;
                if (behavior.h == 2) {
-                  behavior.s(settleTask.C);
+                  behavior.s(settleTask.targetState);
                }
             }
             return;
          }
          case 13:
-            ((i7.d_2) this.target).t(true);
+            ((ClearTextEndIconDelegate) this.target).animateIcon(true);
             return;
          case 14: {
-            i7.k_2 endIconDelegate = (i7.k_2) this.target;
-            // The popup state is read once, so the update and the stored flag m always agree.
-            boolean popupShowing = endIconDelegate.h.isPopupShowing();
-            endIconDelegate.t(popupShowing);
-            endIconDelegate.m = popupShowing;
+            DropdownMenuEndIconDelegate endIconDelegate = (DropdownMenuEndIconDelegate) this.target;
+            // The popup state is read once, so the checked icon and the stored dropdownPopupDirty
+            // always agree.
+            boolean popupShowing = endIconDelegate.autoCompleteTextView.isPopupShowing();
+            endIconDelegate.setEndIconChecked(popupShowing);
+            endIconDelegate.dropdownPopupDirty = popupShowing;
             return;
          }
          case 15:

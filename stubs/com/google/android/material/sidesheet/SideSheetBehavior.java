@@ -2,7 +2,7 @@
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public s0.d_2 i;
+    public androidx.customview.widget.ViewDragHelper i;
     public int h;
 
     public void s(int state) {
