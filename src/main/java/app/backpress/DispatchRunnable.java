@@ -16,6 +16,7 @@ import androidx.core.app.ActivityRecreatorPost;
 import androidx.core.app.LifecycleCheckCallbacks;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -176,10 +177,10 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 9: {
-            n4.k_2 work = (n4.k_2) this.target;
+            workmanager.WorkHolder work = (workmanager.WorkHolder) this.target;
             work.getClass();
-            p0.b_2 action = new p0.b_2(6, work);
-            ((o4.k_2) work.d).h(action);
+            workmanager.WorkStep action = new workmanager.WorkStep(6, work);
+            ((TaskExecutor) work.taskExecutor).execute(action);
             return;
          }
          case 10:

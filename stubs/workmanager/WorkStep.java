@@ -1,8 +1,8 @@
 // Stand-in for a WorkManager step posted to the task executor.
-package p0;
+package workmanager;
 
-public class b_2 implements Runnable {
-    public b_2(int kind, Object target) {
+public class WorkStep implements Runnable {
+    public WorkStep(int kind, Object target) {
     }
 
     @Override
