@@ -45,6 +45,9 @@ import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 
 import t2.e0_2;
 
+import workmanager.WorkHolder;
+import workmanager.WorkStep;
+
 /**
  * One Runnable for many unrelated jobs. The kind picks the branch and fixes the type target must
  * have; a mismatched pair throws ClassCastException. Kinds 3 and 11 have no branch, so they reach
@@ -177,9 +180,9 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 9: {
-            workmanager.WorkHolder work = (workmanager.WorkHolder) this.target;
+            WorkHolder work = (WorkHolder) this.target;
             work.getClass();
-            workmanager.WorkStep action = new workmanager.WorkStep(6, work);
+            WorkStep action = new WorkStep(6, work);
             ((TaskExecutor) work.taskExecutor).execute(action);
             return;
          }
