@@ -43,7 +43,9 @@ import app.task.BaseActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 
-import t2.e0_2;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.utils.Utils;
 
 import workmanager.WorkHolder;
 import workmanager.WorkStep;
@@ -169,14 +171,14 @@ public final class DispatchRunnable implements Runnable {
          }
          case 7: {
             InputStream stream = (InputStream) this.target;
-            HashMap cache = t2.n_2.a;
-            f3.h_2.b(stream);
+            HashMap cache = LottieCompositionFactory.taskCache;
+            Utils.closeQuietly(stream);
             return;
          }
          case 8: {
-            e0_2 task = (e0_2) this.target;
-            ExecutorService executor = e0_2.e;
-            task.a();
+            LottieTask task = (LottieTask) this.target;
+            ExecutorService executor = LottieTask.EXECUTOR;
+            task.notifyListeners();
             return;
          }
          case 9: {
