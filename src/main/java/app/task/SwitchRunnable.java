@@ -13,8 +13,14 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.Store;
 
@@ -377,17 +383,17 @@ public final class SwitchRunnable implements Runnable {
                 }
             }
             case 11: {
-                k8.c_2 sender = (k8.c_2) this.first;
+                ReportQueue reportQueue = (ReportQueue) this.first;
                 CountDownLatch countDownLatch = (CountDownLatch) this.second;
-                sender.getClass();
+                reportQueue.getClass();
                 try {
-                    i4.q_2 transport = sender.h;
-                    f4.d_2 priority = f4.d_2.HIGHEST;
-                    if (transport instanceof i4.q_2) {
-                        i4.j_2 transportContext = transport.a.c(priority);
-                        i4.s.a().d.a(transportContext, 1);
+                    TransportImpl transport = reportQueue.transport;
+                    Priority priority = Priority.HIGHEST;
+                    if (transport instanceof TransportImpl) {
+                        TransportContext transportContext = transport.transportContext.withPriority(priority);
+                        TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     } else {
-                        String tag = y5.a_2.r("ForcedSender");
+                        String tag = Logging.getTag("ForcedSender");
                         // Level 5 is Log.WARN, so the message is written only when warnings are
                         // loggable for this tag.
                         if (Log.isLoggable(tag, 5)) {

@@ -1,6 +1,6 @@
 // Stand-in for the datatransport Priority.
-package f4;
+package com.google.android.datatransport;
 
-public enum d_2 {
+public enum Priority {
     DEFAULT, VERY_LOW, HIGHEST
 }
