@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import crashes.WorkerThreadChecks;
+
 
 /**
  * The kind given at construction fixes two things: the owner class, method name and signature
@@ -17,9 +19,10 @@ public final class DelegatingCallable extends FunctionReferenceImpl implements F
     public final int kind;
 
     public DelegatingCallable(int kind, Object owner) {
-        // kinds 2-4 refer to thread checks on f8.c_2, every other kind to updateEnabledCallbacks
+        // kinds 2-4 refer to thread checks on WorkerThreadChecks, every other kind to
+        // updateEnabledCallbacks
         super(0, owner,
-                (kind != 2 && kind != 3 && kind != 4) ? OnBackPressedDispatcher.class : f8.c_2.class,
+                (kind != 2 && kind != 3 && kind != 4) ? OnBackPressedDispatcher.class : WorkerThreadChecks.class,
                 (kind != 2 && kind != 3 && kind != 4) ? "updateEnabledCallbacks"
                         : (kind == 2) ? "isBackgroundThread"
                         : (kind == 3) ? "isBlockingThread"
@@ -46,25 +49,25 @@ public final class DelegatingCallable extends FunctionReferenceImpl implements F
 
     /**
      * Kinds 2 and 3 compare the current thread's name against a fixed pool prefix. Every other
-     * kind reports true on any thread but the main looper thread. The owner must be an f8.c_2 in
-     * all three branches.
+     * kind reports true on any thread but the main looper thread. The owner must be a
+     * WorkerThreadChecks in all three branches.
      */
     public final Boolean checkThread() {
         switch (kind) {
             case 2: {
-                ((f8.c_2) receiver).getClass();
+                ((WorkerThreadChecks) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
                 Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
                 return StringsKt.startsWith(threadName, "Firebase Background Thread #", false);
             }
             case 3: {
-                ((f8.c_2) receiver).getClass();
+                ((WorkerThreadChecks) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
                 Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
                 return StringsKt.startsWith(threadName, "Firebase Blocking Thread #", false);
             }
             default: {
-                ((f8.c_2) receiver).getClass();
+                ((WorkerThreadChecks) receiver).getClass();
                 return !Looper.getMainLooper().isCurrentThread();
             }
         }

@@ -24,6 +24,9 @@ import com.google.android.material.sidesheet.StateSettlingTracker;
 import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -223,23 +226,23 @@ public final class DispatchRunnable implements Runnable {
             ((TextInputLayout) this.target).C.requestLayout();
             return;
          case 16: {
-            com.bumptech.glide.l_2 writer = (com.bumptech.glide.l_2) this.target;
-            ((AtomicReference) writer.B).set(null);
+            UserMetadata.SerializeableKeysMap writer = (UserMetadata.SerializeableKeysMap) this.target;
+            ((AtomicReference) writer.queuedSerializer).set(null);
             synchronized (writer) {
-               if (((AtomicMarkableReference) writer.A).isMarked()) {
-                  g8.d_2 reference = (g8.d_2) ((AtomicMarkableReference) writer.A).getReference();
+               if (((AtomicMarkableReference) writer.map).isMarked()) {
+                  KeysMap reference = (KeysMap) ((AtomicMarkableReference) writer.map).getReference();
                   synchronized (reference) {
                      // The copy is made under the reference's lock and wrapped as unmodifiable, so
                      // the receiver gets a fixed snapshot.
-                     map = Collections.unmodifiableMap(new HashMap<>(reference.a));
+                     map = Collections.unmodifiableMap(new HashMap<>(reference.keys));
                   }
-                  ((AtomicMarkableReference) writer.A)
-                        .set((g8.d_2) ((AtomicMarkableReference) writer.A).getReference(), false);
+                  ((AtomicMarkableReference) writer.map)
+                        .set((KeysMap) ((AtomicMarkableReference) writer.map).getReference(), false);
                }
             }
             if (map != null) {
-               j8.c_2 owner = (j8.c_2) writer.C;
-               ((g8.g_2) owner.A).h((String) owner.z, map, writer.z);
+               UserMetadata owner = (UserMetadata) writer.userMetadata;
+               ((MetaDataStore) owner.metaDataStore).writeKeyData((String) owner.sessionIdentifier, map, writer.isInternal);
             }
             return;
          }
