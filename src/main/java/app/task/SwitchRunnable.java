@@ -20,7 +20,11 @@ import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.crashlytics.internal.send.ReportQueue;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.Store;
 
@@ -443,17 +447,17 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                y7.o_2 lazySet = (y7.o_2) this.first;
-                m9.c_2 provider = (m9.c_2) this.second;
+                LazySet lazySet = (LazySet) this.first;
+                Provider provider = (Provider) this.second;
                 Object value = provider;
-                // Under the object's lock: while b is null, the provider itself is kept in a; once
-                // b is set, the provider's value is added to b instead.
+                // Under the object's lock: while actualSet is null, the provider itself is kept in
+                // providers; once actualSet is set, the provider's value is added to it instead.
                 synchronized (lazySet) {
                     Set target;
-                    if (lazySet.b == null) {
-                        target = lazySet.a;
+                    if (lazySet.actualSet == null) {
+                        target = lazySet.providers;
                     } else {
-                        target = lazySet.b;
+                        target = lazySet.actualSet;
                         value = provider.get();
                     }
                     target.add(value);
@@ -461,21 +465,21 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                y7.q_2 optionalProvider = (y7.q_2) this.first;
-                m9.c_2 provider = (m9.c_2) this.second;
-                // A second call throws once b no longer holds the initial marker d.
-                if (optionalProvider.b != y7.q_2.d) {
+                OptionalProvider optionalProvider = (OptionalProvider) this.first;
+                Provider provider = (Provider) this.second;
+                // A second call throws once delegate no longer holds the initial EMPTY_PROVIDER.
+                if (optionalProvider.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                m9.a_2 handler;
-                // The handler is taken and b is set under the lock; e is then called outside the
-                // lock.
+                Deferred.DeferredHandler handler;
+                // The handler is taken and delegate is set under the lock; handle is then called
+                // outside the lock.
                 synchronized (optionalProvider) {
-                    handler = optionalProvider.a;
-                    optionalProvider.a = null;
-                    optionalProvider.b = provider;
+                    handler = optionalProvider.handler;
+                    optionalProvider.handler = null;
+                    optionalProvider.delegate = provider;
                 }
-                handler.e(provider);
+                handler.handle(provider);
                 return;
             }
             case 4: {

@@ -9,34 +9,34 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import m9.c_2;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
 import org.junit.Test;
-import y7.o_2;
-import y7.q_2;
 
 public class SwitchRunnableTest {
 
     @Test
     public void lazySetKeepsProvidersUntilItHoldsValues() {
-        o_2 lazySet = new o_2();
-        lazySet.a = new HashSet();
-        c_2 provider = () -> "value";
+        LazySet lazySet = new LazySet();
+        lazySet.providers = new HashSet();
+        Provider provider = () -> "value";
         new SwitchRunnable(lazySet, 6, provider).run();
-        assertEquals(Set.of(provider), lazySet.a);
+        assertEquals(Set.of(provider), lazySet.providers);
 
-        lazySet.b = new HashSet();
+        lazySet.actualSet = new HashSet();
         new SwitchRunnable(lazySet, 6, provider).run();
-        assertEquals(Set.of("value"), lazySet.b);
+        assertEquals(Set.of("value"), lazySet.actualSet);
     }
 
     @Test
     public void optionalProviderIsSetOnlyOnce() {
-        q_2 optional = new q_2();
-        List<c_2> handed = new ArrayList<>();
-        optional.a = handed::add;
-        c_2 provider = () -> "value";
+        OptionalProvider optional = new OptionalProvider();
+        List<Provider> handed = new ArrayList<>();
+        optional.handler = handed::add;
+        Provider provider = () -> "value";
         new SwitchRunnable(optional, 5, provider).run();
-        assertSame(provider, optional.b);
+        assertSame(provider, optional.delegate);
         assertEquals(List.of(provider), handed);
         assertThrows(IllegalStateException.class, () -> new SwitchRunnable(optional, 5, provider).run());
     }
