@@ -13,6 +13,8 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportImpl;
@@ -22,6 +24,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.concurrent.CustomThreadFactory;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.crashlytics.internal.send.ReportQueue;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -417,30 +421,28 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 9: {
                 Callable callable = (Callable) this.first;
-                a8.c_2 completer = (a8.c_2) this.second;
+                DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) this.second;
                 try {
-                    // The call's result goes to l and any Exception goes to m on the same future,
-                    // so it receives an outcome on both paths.
+                    // The call's result goes to set and any Exception goes to setException on the
+                    // same future, so it receives an outcome on both paths.
                     Object obj = callable.call();
-                    q.h_2 future = (z7.g_2) completer.A;
-                    int value = z7.g_2.H;
-                    future.l(obj);
+                    AbstractResolvableFuture future = (DelegatingScheduledFuture) completer.future;
+                    future.set(obj);
                     return;
                 } catch (Exception e) {
-                    q.h_2 future = (z7.g_2) completer.A;
-                    int value = z7.g_2.H;
-                    future.m(e);
+                    AbstractResolvableFuture future = (DelegatingScheduledFuture) completer.future;
+                    future.setException(e);
                     return;
                 }
             }
             case 8: {
-                z7.a_2 threadFactory = (z7.a_2) this.first;
+                CustomThreadFactory threadFactory = (CustomThreadFactory) this.first;
                 Runnable runnable = (Runnable) this.second;
                 // Thread priority and StrictMode policy are set on the current thread before the
                 // task, so both apply while it runs. A null policy leaves the thread's existing
                 // policy in place.
-                android.os.Process.setThreadPriority(threadFactory.c);
-                StrictMode.ThreadPolicy threadPolicy = threadFactory.d;
+                android.os.Process.setThreadPriority(threadFactory.priority);
+                StrictMode.ThreadPolicy threadPolicy = threadFactory.policy;
                 if (threadPolicy != null)
                     StrictMode.setThreadPolicy(threadPolicy);
                 runnable.run();
