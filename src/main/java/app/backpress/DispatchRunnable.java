@@ -27,6 +27,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.internal.metadata.KeysMap;
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -247,33 +250,34 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 17: {
-            n9.c_2 installations = (n9.c_2) this.target;
-            Object lock = n9.c_2.m;
-            installations.a(false);
+            FirebaseInstallations installations = (FirebaseInstallations) this.target;
+            Object lock = FirebaseInstallations.lockGenerateFid;
+            installations.doRegistrationOrRefresh(false);
             return;
          }
          case 18: {
-            a5.n_2 queue = (a5.n_2) this.target;
-            // Every item is followed by the string in queue.c, trailing one included. For example,
-            // items "a" and "b" with "," give "a,b,", and an empty deque stores "". The lock keeps
-            // the deque fixed while it is written, and commit() writes synchronously.
-            synchronized ((ArrayDeque) queue.e) {
-               SharedPreferences.Editor editor = ((SharedPreferences) queue.d).edit();
-               String key = (String) queue.b;
+            SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
+            // Every item is followed by the string in queue.itemSeparator, trailing one included.
+            // For example, items "a" and "b" with "," give "a,b,", and an empty deque stores "".
+            // The lock keeps the deque fixed while it is written, and commit() writes
+            // synchronously.
+            synchronized ((ArrayDeque) queue.internalQueue) {
+               SharedPreferences.Editor editor = ((SharedPreferences) queue.sharedPreferences).edit();
+               String key = (String) queue.queueName;
                StringBuilder builder = new StringBuilder();
-               for (String item : (ArrayDeque<String>) queue.e) {
+               for (String item : (ArrayDeque<String>) queue.internalQueue) {
                   builder.append(item);
-                  builder.append((String) queue.c);
+                  builder.append((String) queue.itemSeparator);
                }
                editor.putString(key, builder.toString()).commit();
             }
             return;
          }
          case 19: {
-            r9.e0_2 pendingIntent = (r9.e0_2) this.target;
+            WithinAppServiceConnection.BindRequest bindRequest = (WithinAppServiceConnection.BindRequest) this.target;
             Log.w("FirebaseMessaging",
-                  "Service took too long to process intent: " + pendingIntent.a.getAction() + " finishing.");
-            pendingIntent.b.trySetResult(null);
+                  "Service took too long to process intent: " + bindRequest.intent.getAction() + " finishing.");
+            bindRequest.taskCompletionSource.trySetResult(null);
             return;
          }
          default: {

@@ -33,6 +33,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.Store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.messaging.MessagingCall;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -361,14 +362,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                r9.n_2 source = (r9.n_2) this.first;
+                MessagingCall source = (MessagingCall) this.first;
                 TaskCompletionSource taskSource = (TaskCompletionSource) this.second;
                 source.getClass();
                 try {
-                    // An Exception from a() goes to setException() on the task source instead of
+                    // An Exception from call() goes to setException() on the task source instead of
                     // setResult(), so exactly one of the two is called. Errors are not caught and
                     // propagate.
-                    taskSource.setResult(source.a());
+                    taskSource.setResult(source.call());
                     return;
                 } catch (Exception e) {
                     taskSource.setException(e);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.messaging.SharedPreferencesQueue;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +23,11 @@ public class DispatchRunnableTest {
     @Test
     public void queueIsStoredWithASeparatorAfterEachItem() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("queue", Context.MODE_PRIVATE);
-        a5.n_2 queue = new a5.n_2();
-        queue.b = "topics";
-        queue.c = ",";
-        queue.d = prefs;
-        queue.e = new ArrayDeque<>(List.of("a", "b"));
+        SharedPreferencesQueue queue = new SharedPreferencesQueue();
+        queue.queueName = "topics";
+        queue.itemSeparator = ",";
+        queue.sharedPreferences = prefs;
+        queue.internalQueue = new ArrayDeque<>(List.of("a", "b"));
         new DispatchRunnable(18, queue).run();
         assertEquals("a,b,", prefs.getString("topics", null));
     }
