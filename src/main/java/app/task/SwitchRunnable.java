@@ -14,6 +14,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -418,7 +420,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 10:
-                ((e8.m_2) this.first).c((String) this.second, Boolean.FALSE);
+                ((stores.SettingsStore) this.first).put((String) this.second, Boolean.FALSE);
                 return;
             case 9: {
                 Callable callable = (Callable) this.first;
@@ -495,8 +497,8 @@ public final class SwitchRunnable implements Runnable {
             }
             case 3: {
                 final String violationClass = (String) this.first;
-                d1.e_2 violation = (d1.e_2) this.second;
-                d1.b_2 policy = d1.c_2.a;
+                Violation violation = (Violation) this.second;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.defaultPolicy;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Logs first and then rethrows the violation, so this branch always ends by
                 // throwing.
@@ -504,7 +506,7 @@ public final class SwitchRunnable implements Runnable {
                 throw violation;
             }
             case 1:
-                ((d.d_2) this.first).e((Typeface) this.second);
+                ((compat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 0: {
                 SerialExecutor serialExecutor = (SerialExecutor) this.first;

@@ -11,8 +11,8 @@ public final class ThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable paramRunnable) {
-        // Mode 0 starts a new thread per task, mode 1 posts through d4.m_2.e(), and every other
-        // mode runs the task synchronously on the caller's thread.
+        // Mode 0 starts a new thread per task, mode 1 posts through MainThreadHandler.get(), and
+        // every other mode runs the task synchronously on the caller's thread.
         switch (this.mode) {
             default:
                 paramRunnable.run();
@@ -24,7 +24,7 @@ public final class ThreadExecutor implements Executor {
                 paramRunnable.run();
                 return;
             case 1:
-                d4.m_2.e().post(paramRunnable);
+                threads.MainThreadHandler.get().post(paramRunnable);
                 return;
             case 0:
                 break;
