@@ -3,7 +3,7 @@ package interstitial;
 
 import android.content.Context;
 
-public class AdLoader extends d5.a_2 {
+public class AdLoader extends com.google.android.gms.ads.interstitial.InterstitialAd {
     public static void load(Context context, String adUnitId, ads.AdRequest request, adload.LoadCallback callback) {
         adload.LoadCallback.answerNoFill(callback);
     }

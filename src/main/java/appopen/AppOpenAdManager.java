@@ -3,7 +3,7 @@ package appopen;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 
@@ -14,7 +14,7 @@ public final class AppOpenAdManager {
 
     public final MyApplication myApplication;
 
-    public sd appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public boolean isLoadingAd;
 
@@ -33,10 +33,10 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        sd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new adload.LoadCallback() {
+        AppOpenAd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new adload.LoadCallback() {
             @Override
             public void onLoaded(Object ad) {
-                appOpenAd = (sd) ad;
+                appOpenAd = (AppOpenAd) ad;
                 isLoadingAd = false;
             }
 

@@ -18,6 +18,7 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.StateSettlingTracker;
@@ -287,10 +288,10 @@ public final class DispatchRunnable implements Runnable {
             // MainActivity is started before the interstitial is shown and before this activity
             // finishes.
             activity.startActivity(new Intent(activity, MainActivity.class));
-            d5.a_2 interstitialAd = activity.interstitialAd;
+            InterstitialAd interstitialAd = activity.interstitialAd;
             if (interstitialAd != null) {
-               interstitialAd.c(activity);
-               activity.interstitialAd.b(new InterstitialAdCallback(activity, 3));
+               interstitialAd.show(activity);
+               activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(activity, 3));
             }
             activity.finish();
             return;

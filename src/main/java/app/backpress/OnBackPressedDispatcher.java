@@ -237,8 +237,8 @@ public final class OnBackPressedDispatcher {
                             // interstitial is shown only when adLoader is set, and the activity
                             // finishes right after.
                             if (act4.adLoader != null) {
-                                act4.adLoader.c(act4);
-                                act4.adLoader.b(new InterstitialAdCallback(act4, 1));
+                                act4.adLoader.show(act4);
+                                act4.adLoader.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
                             }
                             act4.finish();
                         }
@@ -254,8 +254,8 @@ public final class OnBackPressedDispatcher {
                         Intent intent = new Intent(act4, MainActivity.class);
                         act4.startActivity(intent);
                         if (act4.adLoader != null) {
-                            act4.adLoader.c(act4);
-                            act4.adLoader.b(new InterstitialAdCallback(act4, 1));
+                            act4.adLoader.show(act4);
+                            act4.adLoader.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
                         }
                         act4.finish();
                     }

@@ -30,11 +30,11 @@ import androidx.appcompat.widget.n1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.g_2;
-import com.google.android.gms.internal.ads.cf1;
-import com.google.android.gms.internal.ads.f10;
-import com.google.android.gms.internal.ads.s21;
-import com.google.android.gms.internal.ads.s70;
-import com.google.android.gms.internal.ads.x60;
+import com.google.android.gms.internal.ads.AdFailureOutcome;
+import com.google.android.gms.internal.ads.AdFutureCallback;
+import com.google.android.gms.internal.ads.AdRequestFuture;
+import com.google.android.gms.internal.ads.AdSuccessOutcome;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.measurement.j5_2;
 
 import content.ContentInfoSource;
@@ -131,7 +131,7 @@ public class MultiTypeHandler
         Encoder,
         g_2,
         PageCallback,
-        s21,
+        AdFutureCallback,
         EventLogger,
         NodeFilter,
         ValueListener {
@@ -226,11 +226,11 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final void C(Throwable error) {
-        cf1 target = (s70) this.delegate;
+    public final void onFailure(Throwable error) {
+        SettableAdFuture target = (AdRequestFuture) this.delegate;
         String message = error.getMessage();
         synchronized (target) {
-            target.n1(new x60(message, 1));
+            target.setOutcome(new AdFailureOutcome(message, 1));
         }
     }
 
@@ -415,16 +415,16 @@ public class MultiTypeHandler
      * require an AdResult.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.type) {
             case 15:
                 this.delegate = obj;
                 break;
             default:
                 AdResult result = (AdResult) obj;
-                cf1 target = (s70) this.delegate;
+                SettableAdFuture target = (AdRequestFuture) this.delegate;
                 synchronized (target) {
-                    target.n1(new f10(13, result));
+                    target.setOutcome(new AdSuccessOutcome(13, result));
                 }
                 break;
         }

@@ -1,9 +1,9 @@
 package app.iterable;
 
-import com.google.android.gms.internal.ads.oh;
+import com.google.android.gms.internal.ads.ImmutableCollectionBase;
 
 /**
- * Declares no members; subclasses get only what oh provides.
+ * Declares no members; subclasses get only what ImmutableCollectionBase provides.
  */
-public abstract class ConverterBase extends oh {
+public abstract class ConverterBase extends ImmutableCollectionBase {
 }

@@ -11,7 +11,6 @@ import android.util.SparseArray;
 
 import binding.DialogProgressBinding;
 import callback.TaskCompletion;
-import com.google.android.gms.internal.ads.df0;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.ContinuationEntry;
 import com.google.android.gms.tasks.ListenerEntry;
@@ -24,6 +23,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.measurement.internal.JobServiceWrapper;
 import common.Preconditions;
 import coroutines.LogTag;
 import coroutines.UncaughtExceptionLogger;
@@ -660,10 +660,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                df0 df0Var = (df0) target;
+                JobServiceWrapper jobService = (JobServiceWrapper) target;
                 JobParameters parameters = (JobParameters) payload;
                 Log.v("FA", "AppMeasurementJobService processed last Scion upload request.");
-                ((JobDelegate) df0Var.z).finishJob(parameters);
+                ((JobDelegate) jobService.delegate).finishJob(parameters);
                 return;
             default:
                 // Runs queued tasks; after 16 of them yields back to the dispatcher if it asks for it.

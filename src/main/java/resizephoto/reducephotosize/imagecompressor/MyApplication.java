@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adutil.AdLog;
 
@@ -95,16 +95,16 @@ public class MyApplication extends Application implements Application.ActivityLi
             manager.loadAd(manager.myApplication.currentActivity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            sd appOpenAd = manager.appOpenAd;
+            AppOpenAd appOpenAd = manager.appOpenAd;
             AppOpenAdCallback adCallback = new AppOpenAdCallback(manager, callback, activity);
             // The callback is attached before the show call, so it is already in place for the
             // ad's events.
-            appOpenAd.b.z = adCallback;
+            appOpenAd.callbackHolder.fullScreenCallback = adCallback;
             // Set before the show call, so later starts log "already showing" and currentActivity
             // stops updating.
             manager.isShowingAd = true;
             try {
-                appOpenAd.a.B0(new ActivityWrapper(activity), appOpenAd.b);
+                appOpenAd.remoteAd.show(new ActivityWrapper(activity), appOpenAd.callbackHolder);
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }

@@ -226,8 +226,8 @@ public class CompressPhotoActivity extends BaseActivity {
     /** Shows the interstitial, if one has loaded. */
     public void loadNativeAd() {
         if (nativeAdLoader != null) {
-            nativeAdLoader.c(this);
-            nativeAdLoader.b(new InterstitialAdCallback(this, 0));
+            nativeAdLoader.show(this);
+            nativeAdLoader.setFullScreenContentCallback(new InterstitialAdCallback(this, 0));
         }
     }
 

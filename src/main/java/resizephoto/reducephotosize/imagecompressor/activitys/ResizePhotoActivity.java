@@ -229,8 +229,8 @@ public class ResizePhotoActivity extends BaseActivity {
     /** Shows the interstitial, if one is loaded, as the screen is left. */
     public final void beforeFinish() {
         if (consentManager != null) {
-            consentManager.c(this);
-            consentManager.b(new InterstitialAdCallback(this, 2));
+            consentManager.show(this);
+            consentManager.setFullScreenContentCallback(new InterstitialAdCallback(this, 2));
         }
     }
 

@@ -1,5 +1,5 @@
 // Ads stand-in: the settable future of an ad request.
 package com.google.android.gms.internal.ads;
 
-public class s70 extends cf1 {
+public class AdRequestFuture extends SettableAdFuture {
 }

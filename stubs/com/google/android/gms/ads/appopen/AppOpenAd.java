@@ -1,0 +1,31 @@
+/* Stand-in for the ad SDK's AppOpenAd: no ad is ever served here; loads fail through the app's own callbacks. */
+package com.google.android.gms.ads.appopen;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public final class AppOpenAd {
+
+    /** The ad's content callback holder: fullScreenCallback is the app's full-screen callback. */
+    public static final class CallbackHolder {
+        public fullscreen.FullScreenCallback fullScreenCallback;
+    }
+
+    /** The remote ad that shows itself over an activity. */
+    public static final class RemoteAd {
+        public void show(wrapper.ActivityWrapper activity, CallbackHolder holder) throws RemoteException {
+            if (holder.fullScreenCallback != null) {
+                holder.fullScreenCallback.onFailedToShow(new errors.ShowError("The ad can't be shown."));
+            }
+        }
+    }
+
+    public final RemoteAd remoteAd = new RemoteAd();
+
+    public final CallbackHolder callbackHolder = new CallbackHolder();
+
+    /** An app-open ad load; no ad is served, so the callback hears of the failure. */
+    public static void load(Context context, String adUnitId, ads.AdRequest request, adload.LoadCallback callback) {
+        adload.LoadCallback.answerNoFill(callback);
+    }
+}
