@@ -1,7 +1,7 @@
 // Stand-in for the realtime-database NodeFilter.
 package filters;
 
-import com.bumptech.glide.g_2;
+import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
 import nodes.ChildKey;
 import nodes.Index;
 import nodes.IndexedNode;
@@ -9,9 +9,9 @@ import nodes.Node;
 import paths.Path;
 
 public interface NodeFilter {
-    IndexedNode applyChange(IndexedNode node, ChildKey key, Node child, Path path, ChildSource source, g_2 accumulator);
+    IndexedNode applyChange(IndexedNode node, ChildKey key, Node child, Path path, ChildSource source, ChildChangeAccumulator accumulator);
 
-    IndexedNode diffChildren(IndexedNode oldNode, IndexedNode newNode, g_2 accumulator);
+    IndexedNode diffChildren(IndexedNode oldNode, IndexedNode newNode, ChildChangeAccumulator accumulator);
 
     IndexedNode removeChild(IndexedNode node, Node priority);
 

@@ -29,13 +29,14 @@ import androidx.appcompat.widget.TaskStarter;
 import androidx.appcompat.widget.n1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.google.android.gms.internal.ads.AdFailureOutcome;
 import com.google.android.gms.internal.ads.AdFutureCallback;
 import com.google.android.gms.internal.ads.AdRequestFuture;
 import com.google.android.gms.internal.ads.AdSuccessOutcome;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.measurement.j5_2;
+import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
 
 import content.ContentInfoSource;
 
@@ -129,7 +130,7 @@ public class MultiTypeHandler
         ByteConverter,
         LoaderFactory,
         Encoder,
-        g_2,
+        DataRewinder,
         PageCallback,
         AdFutureCallback,
         EventLogger,
@@ -435,6 +436,10 @@ public class MultiTypeHandler
     }
 
     @Override
+    public final void cleanup() {
+    }
+
+    @Override
     public final boolean encodeToFile(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         byte[] buffer = (byte[]) ((ArrayPool) this.delegate).get(65536, byte[].class);
@@ -470,7 +475,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode diffChildren(IndexedNode indexedNode, IndexedNode newIndexedNode, com.bumptech.glide.g_2 accumulator) {
+    public final IndexedNode diffChildren(IndexedNode indexedNode, IndexedNode newIndexedNode, ChildChangeAccumulator accumulator) {
         Index index = (Index) this.delegate;
         Checks.check("Can't use IndexedNode that doesn't have filter's index", newIndexedNode.index == index);
         if (accumulator != null) {
@@ -481,7 +486,7 @@ public class MultiTypeHandler
                 NamedNode oldChild = (NamedNode) it.next();
                 Node newNode = newIndexedNode.node;
                 if (!newNode.hasChild(oldChild.key)) {
-                    accumulator.a(new Change(1, new IndexedNode(oldChild.node, DefaultIndex.INSTANCE), oldChild.key, null));
+                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild.node, DefaultIndex.INSTANCE), oldChild.key, null));
                 }
             }
             // Second pass: changed children are reported as type 4 with the old node, and unknown
@@ -492,10 +497,10 @@ public class MultiTypeHandler
                     if (oldNode.hasChild(newChild.key)) {
                         Node oldChildNode = oldNode.getChild(newChild.key);
                         if (!oldChildNode.equals(newChild.node)) {
-                            accumulator.a(new Change(4, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, DefaultIndex.INSTANCE)));
+                            accumulator.trackChildChange(new Change(4, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, DefaultIndex.INSTANCE)));
                         }
                     } else {
-                        accumulator.a(new Change(2, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, null));
+                        accumulator.trackChildChange(new Change(2, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, null));
                     }
                 }
             }
@@ -609,7 +614,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Object u() {
+    public final Object rewindAndGet() {
         ((Buffer) ((ByteBuffer) this.delegate)).position(0);
         return (ByteBuffer) this.delegate;
     }
@@ -620,7 +625,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode applyChange(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, com.bumptech.glide.g_2 accumulator) {
+    public final IndexedNode applyChange(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, ChildChangeAccumulator accumulator) {
         Index index = (Index) this.delegate;
         Checks.check("The index must match the filter", indexedNode.index == index);
         Node oldNode = indexedNode.node;
@@ -637,14 +642,14 @@ public class MultiTypeHandler
             // when the old node is a leaf.
             if (isEmpty) {
                 if (oldNode.hasChild(childKey)) {
-                    accumulator.a(new Change(1, new IndexedNode(oldChild, defaultIndex), childKey, null));
+                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild, defaultIndex), childKey, null));
                 } else {
                     Checks.check("A child remove without an old child only makes sense on a leaf node", oldNode.isLeaf());
                 }
             } else if (oldChild.isEmpty()) {
-                accumulator.a(new Change(2, new IndexedNode(newChildNode, defaultIndex), childKey, null));
+                accumulator.trackChildChange(new Change(2, new IndexedNode(newChildNode, defaultIndex), childKey, null));
             } else {
-                accumulator.a(new Change(4, new IndexedNode(newChildNode, defaultIndex), childKey, new IndexedNode(oldChild, defaultIndex)));
+                accumulator.trackChildChange(new Change(4, new IndexedNode(newChildNode, defaultIndex), childKey, new IndexedNode(oldChild, defaultIndex)));
             }
         }
         // A leaf cannot take a removed child, so it is returned unchanged. Otherwise the child is

@@ -1,13 +1,13 @@
 // Stand-in for the realtime-database ChildChangeAccumulator: collects the changes in order.
-package com.bumptech.glide;
+package com.google.firebase.database.core.view.filter;
 
 import java.util.ArrayList;
 import changes.Change;
 
-public class g_2 {
+public class ChildChangeAccumulator {
     public final ArrayList<Change> changes = new ArrayList<>();
 
-    public void a(Change change) {
+    public void trackChildChange(Change change) {
         changes.add(change);
     }
 }

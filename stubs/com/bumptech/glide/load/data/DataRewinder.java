@@ -1,8 +1,8 @@
 // Stand-in for the Glide DataRewinder.
 package com.bumptech.glide.load.data;
 
-public interface g_2 {
-    Object u();
+public interface DataRewinder {
+    Object rewindAndGet();
 
-    void d();
+    void cleanup();
 }
