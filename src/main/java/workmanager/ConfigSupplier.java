@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.Logger;
 
-import com.google.android.gms.internal.measurement.f9_2;
-import com.google.android.gms.internal.measurement.g9_2;
-import com.google.android.gms.internal.measurement.i9_2;
-import com.google.android.gms.internal.measurement.j8_2;
-import com.google.android.gms.internal.measurement.l8_2;
-import com.google.android.gms.internal.measurement.m8_2;
-import com.google.android.gms.internal.measurement.n8_2;
-import com.google.android.gms.internal.measurement.n9_2;
-import com.google.android.gms.internal.measurement.o8_2;
-import com.google.android.gms.internal.measurement.p9_2;
-import com.google.android.gms.internal.measurement.q8_2;
-import com.google.android.gms.internal.measurement.q9_2;
-import com.google.android.gms.internal.measurement.r9_2;
-import com.google.android.gms.internal.measurement.s9_2;
-import com.google.android.gms.internal.measurement.u9_2;
-import com.google.android.gms.internal.measurement.v8_2;
-import com.google.android.gms.internal.measurement.x8_2;
-import com.google.android.gms.internal.measurement.y8_2;
+import com.google.android.gms.internal.measurement.Level14SwitchFlags;
+import com.google.android.gms.internal.measurement.Level14SwitchFlagsImpl;
+import com.google.android.gms.internal.measurement.Level14SwitchFlagsSupplier;
+import com.google.android.gms.internal.measurement.Level25SwitchFlags;
+import com.google.android.gms.internal.measurement.Level25SwitchFlagsImpl;
+import com.google.android.gms.internal.measurement.Level25SwitchFlagsSupplier;
+import com.google.android.gms.internal.measurement.Level3SwitchFlags;
+import com.google.android.gms.internal.measurement.Level3SwitchFlagsImpl;
+import com.google.android.gms.internal.measurement.Level3SwitchFlagsSupplier;
+import com.google.android.gms.internal.measurement.SwitchLimitRateFlags;
+import com.google.android.gms.internal.measurement.SwitchLimitRateFlagsImpl;
+import com.google.android.gms.internal.measurement.SwitchLimitRateFlagsSupplier;
+import com.google.android.gms.internal.measurement.ThreeSwitchFlags;
+import com.google.android.gms.internal.measurement.ThreeSwitchFlagsImpl;
+import com.google.android.gms.internal.measurement.ThreeSwitchFlagsSupplier;
+import com.google.android.gms.internal.measurement.UploadConfigFlags;
+import com.google.android.gms.internal.measurement.UploadConfigFlagsImpl;
+import com.google.android.gms.internal.measurement.UploadConfigFlagsSupplier;
 
 import supplier.ValueSupplier;
 
@@ -102,156 +102,156 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
         switch (this.level) {
             case 0:
                 {
-                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
-                    return ((Boolean) u9_2.j.a()).booleanValue();
+                    ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) ThreeSwitchFlagsImpl.j.a()).booleanValue();
                 }
             case 1:
                 {
-                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
-                    return ((Boolean) u9_2.c.a()).booleanValue();
+                    ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) ThreeSwitchFlagsImpl.c.a()).booleanValue();
                 }
             case 2:
                 {
-                    ((u9_2) (r9_2) s9_2.A.get()).getClass();
-                    return ((Boolean) u9_2.a.a()).booleanValue();
+                    ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) ThreeSwitchFlagsImpl.a.a()).booleanValue();
                 }
             case 3:
                 {
-                    ((i9_2) (f9_2) g9_2.A.get()).getClass();
-                    return ((Boolean) i9_2.a.a()).booleanValue();
+                    ((Level3SwitchFlagsImpl) (Level3SwitchFlags) Level3SwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) Level3SwitchFlagsImpl.a.a()).booleanValue();
                 }
             case 4:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
                     // Narrowing to int keeps only the low 32 bits of the long.
-                    return (int) ((Long) q8_2.e0.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.e0.a()).longValue();
                 }
             case 5:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.d0.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.d0.a()).longValue();
                 }
             case 6:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.c0.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.c0.a()).longValue();
                 }
             case 7:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.p.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.p.a()).longValue();
                 }
             case 8:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (String) q8_2.l.a();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (String) UploadConfigFlagsImpl.l.a();
                 }
             case 9:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (String) q8_2.F.a();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (String) UploadConfigFlagsImpl.F.a();
                 }
             case 10:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.b.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.b.a()).longValue();
                 }
             case 11:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.H.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.H.a()).longValue();
                 }
             case 12:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.K.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.K.a()).longValue();
                 }
             case 13:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.I.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.I.a()).longValue();
                 }
             case 14:
                 {
-                    ((x8_2) (y8_2) v8_2.A.get()).getClass();
-                    return ((Boolean) x8_2.a.a()).booleanValue();
+                    ((Level14SwitchFlagsImpl) (Level14SwitchFlags) Level14SwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) Level14SwitchFlagsImpl.a.a()).booleanValue();
                 }
             case 15:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.Z.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.Z.a()).longValue();
                 }
             case 16:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.y.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.y.a()).longValue();
                 }
             case 17:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.x.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.x.a()).longValue();
                 }
             case 18:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.N.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.N.a()).longValue();
                 }
             case 19:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.Y.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.Y.a()).longValue();
                 }
             case 20:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.l0.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.l0.a()).longValue();
                 }
             case 21:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.h0.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.h0.a()).longValue();
                 }
             case 22:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return ((Long) q8_2.e.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) UploadConfigFlagsImpl.e.a()).longValue();
                 }
             case 23:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.r.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.r.a()).longValue();
                 }
             case 24:
                 {
-                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
-                    return ((Boolean) p9_2.a.a()).booleanValue();
+                    ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) SwitchLimitRateFlagsImpl.a.a()).booleanValue();
                 }
             case 25:
                 {
-                    ((l8_2) (m8_2) j8_2.A.get()).getClass();
-                    return ((Boolean) l8_2.a.a()).booleanValue();
+                    ((Level25SwitchFlagsImpl) (Level25SwitchFlags) Level25SwitchFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Boolean) Level25SwitchFlagsImpl.a.a()).booleanValue();
                 }
             case 26:
                 {
-                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
-                    return ((Long) p9_2.b.a()).longValue();
+                    ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Long) SwitchLimitRateFlagsImpl.b.a()).longValue();
                 }
             case 27:
                 {
-                    ((p9_2) (q9_2) n9_2.A.get()).getClass();
-                    return ((Double) p9_2.c.a()).doubleValue();
+                    ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
+                    return ((Double) SwitchLimitRateFlagsImpl.c.a()).doubleValue();
                 }
             case 28:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (String) q8_2.g.a();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (String) UploadConfigFlagsImpl.g.a();
                 }
             // Every level not listed above, including negatives and values above 28, reads this
             // entry.
             default:
                 {
-                    ((q8_2) (n8_2) o8_2.A.get()).getClass();
-                    return (int) ((Long) q8_2.o.a()).longValue();
+                    ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
+                    return (int) ((Long) UploadConfigFlagsImpl.o.a()).longValue();
                 }
         }
     }

@@ -2,9 +2,9 @@
 package app.measurement.tasks;
 
 public class EventStore {
-    public void deliverLong(com.google.android.gms.internal.measurement.b1_2 receiver, Long value) {
+    public void deliverLong(com.google.android.gms.internal.measurement.ResultReceiverBinder receiver, Long value) {
         try {
-            receiver.d0(value);
+            receiver.onResult(value);
         } catch (android.os.RemoteException ignored) {
         }
     }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.AdFutureCallback;
 import com.google.android.gms.internal.ads.AdRequestFuture;
 import com.google.android.gms.internal.ads.AdSuccessOutcome;
 import com.google.android.gms.internal.ads.SettableAdFuture;
-import com.google.android.gms.internal.measurement.j5_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
 
 import content.ContentInfoSource;
@@ -274,14 +274,14 @@ public class MultiTypeHandler
     public final Object queryConfigMap() {
         switch (this.type) {
             default:
-                j5_2 configLoader = (j5_2) this.delegate;
-                ContentProviderClient acquireUnstableContentProviderClient = configLoader.z.acquireUnstableContentProviderClient(configLoader.A);
+                ConfigurationContentLoader configLoader = (ConfigurationContentLoader) this.delegate;
+                ContentProviderClient acquireUnstableContentProviderClient = configLoader.contentResolver.acquireUnstableContentProviderClient(configLoader.uri);
                 if (acquireUnstableContentProviderClient == null) {
                     Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
                     return Collections.emptyMap();
                 } else {
                     try {
-                        Cursor query = acquireUnstableContentProviderClient.query(configLoader.A, j5_2.H, null, null, null);
+                        Cursor query = acquireUnstableContentProviderClient.query(configLoader.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                         try {
                             if (query == null) {
                                 Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");

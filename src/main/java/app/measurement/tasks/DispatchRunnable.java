@@ -11,6 +11,7 @@ import android.util.SparseArray;
 
 import binding.DialogProgressBinding;
 import callback.TaskCompletion;
+import com.google.android.gms.internal.measurement.ResultReceiverBinder;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.ContinuationEntry;
 import com.google.android.gms.tasks.ListenerEntry;
@@ -542,7 +543,7 @@ public final class DispatchRunnable implements Runnable {
                     ResultItemAdapter adapter = tracker.resultItemAdapter();
                     ((Clock) tracker.clock()).getClass();
                     // A session id is passed on only when analytics storage consent is granted,
-                    // the session is unexpired and the stored id is nonzero. Otherwise d0 is
+                    // the session is unexpired and the stored id is nonzero. Otherwise onResult is
                     // called with null.
                     if (!adapter.isSessionExpired(System.currentTimeMillis()) && tracker.resultItemAdapter().sessionId.get() != 0) {
                         sessionId = Long.valueOf(tracker.resultItemAdapter().sessionId.get());
@@ -553,11 +554,11 @@ public final class DispatchRunnable implements Runnable {
                 if (sessionId != null) {
                     EventStore eventStore = ((AppComponent) ((MeasurementManager) target).component).eventStore;
                     AppComponent.requireCreated(eventStore);
-                    eventStore.deliverLong((com.google.android.gms.internal.measurement.b1_2) payload, sessionId);
+                    eventStore.deliverLong((ResultReceiverBinder) payload, sessionId);
                     return;
                 }
                 try {
-                    ((com.google.android.gms.internal.measurement.b1_2) payload).d0(null);
+                    ((ResultReceiverBinder) payload).onResult(null);
                     return;
                 } catch (RemoteException e13) {
                     Logger logger = ((AppComponent) ((MeasurementManager) target).component).logger;

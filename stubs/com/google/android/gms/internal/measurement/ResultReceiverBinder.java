@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
 
-public interface b1_2 {
-    void d0(Object result) throws RemoteException;
+public interface ResultReceiverBinder {
+    void onResult(Object result) throws RemoteException;
 }

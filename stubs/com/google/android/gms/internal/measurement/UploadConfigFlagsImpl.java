@@ -1,7 +1,7 @@
-// Analytics stand-in: a set of measurement flags with their defaults.
+// Analytics stand-in: the upload and config-fetch flags (URL scheme and authority, limits and intervals) that ConfigSupplier reads at levels 4-13, 15-23, 28 and its default, with their defaults.
 package com.google.android.gms.internal.measurement;
 
-public final class q8_2 implements n8_2 {
+public final class UploadConfigFlagsImpl implements UploadConfigFlags {
     public static final PhenotypeFlag e0 = new PhenotypeFlag(100L);
     public static final PhenotypeFlag d0 = new PhenotypeFlag(500L);
     public static final PhenotypeFlag c0 = new PhenotypeFlag(25L);
