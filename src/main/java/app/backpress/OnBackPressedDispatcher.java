@@ -176,22 +176,22 @@ public final class OnBackPressedDispatcher {
                 // dialog, with no flag check.
                 case 3: {
                     CropActivity act2 = (CropActivity) cb.target;
-                    act2.toolbarHolder = databinding.DialogConfirmBinding.inflate(act2.getLayoutInflater());
-                    act2.progressDialog = new Dialog(act2);
-                    act2.progressDialog.setContentView((LinearLayout) act2.toolbarHolder.root);
-                    Window dialogWindow = act2.progressDialog.getWindow();
+                    act2.exitDialogBinding = databinding.DialogConfirmBinding.inflate(act2.getLayoutInflater());
+                    act2.exitDialog = new Dialog(act2);
+                    act2.exitDialog.setContentView((LinearLayout) act2.exitDialogBinding.root);
+                    Window dialogWindow = act2.exitDialog.getWindow();
                     Objects.requireNonNull(dialogWindow);
                     dialogWindow.setDimAmount(0.98f);
-                    act2.progressDialog.setCancelable(false);
-                    act2.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    ((TextView) act2.toolbarHolder.messageText).setText("Are you sure you want to go back without cropping the photo?");
-                    ((TextView) act2.toolbarHolder.titleText).setText("Exit");
-                    act2.progressDialog.show();
-                    ((ImageView) act2.toolbarHolder.closeButton).setOnClickListener(
+                    act2.exitDialog.setCancelable(false);
+                    act2.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    ((TextView) act2.exitDialogBinding.messageText).setText("Are you sure you want to go back without cropping the photo?");
+                    ((TextView) act2.exitDialogBinding.titleText).setText("Exit");
+                    act2.exitDialog.show();
+                    ((ImageView) act2.exitDialogBinding.closeButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 0));
-                    ((ImageView) act2.toolbarHolder.cancelButton).setOnClickListener(
+                    ((ImageView) act2.exitDialogBinding.cancelButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 1));
-                    ((ImageView) act2.toolbarHolder.confirmButton).setOnClickListener(
+                    ((ImageView) act2.exitDialogBinding.confirmButton).setOnClickListener(
                             new CropDialogClickListener2(cb, 2));
                     break;
                 }

@@ -313,8 +313,8 @@ public final class CropDialogClickListener implements View.OnClickListener {
                         editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
                         // Here the ratio is written from the numeric fields, converted to strings,
                         // and not from ratioValues as in the unscaled branch.
-                        editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
-                        editor.putString("heightratio", String.valueOf(activity.pendingActionCount));
+                        editor.putString("widthratio", String.valueOf(activity.aspectRatioWidth));
+                        editor.putString("heightratio", String.valueOf(activity.aspectRatioHeight));
                         // Recording a resolution clears the ratio choice; this is the mirror of
                         // the ratio branch.
                         if (!activity.selectedResolutionSize.equals("")) {
@@ -348,8 +348,8 @@ public final class CropDialogClickListener implements View.OnClickListener {
                         CropActivity.cropBitmap = scaledBitmap;
                         MyApplication.originalBitmap = scaledBitmap;
                         editor.putString("resolution", ((TextView) activity.binding.imagesizetxtcrop).getText().toString());
-                        editor.putString("widthratio", String.valueOf(activity.pendingAdCount));
-                        editor.putString("heightratio", String.valueOf(activity.pendingActionCount));
+                        editor.putString("widthratio", String.valueOf(activity.aspectRatioWidth));
+                        editor.putString("heightratio", String.valueOf(activity.aspectRatioHeight));
                         if (!activity.selectedResolutionSize.equals("")) {
                             editor.putString("selectresolutionsize", activity.selectedResolutionSize);
                             editor.putString("selectratiosize", "");

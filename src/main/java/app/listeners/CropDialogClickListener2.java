@@ -30,22 +30,22 @@ public final class CropDialogClickListener2 implements View.OnClickListener
         // Selectors 0 and 1 only dismiss the dialog; any other value also leaves the screen.
         switch (i) {
             case 0: {
-                ((CropActivity) backPressCallback.target).progressDialog.dismiss();
+                ((CropActivity) backPressCallback.target).exitDialog.dismiss();
                 break;
             }
             case 1: {
-                ((CropActivity) backPressCallback.target).progressDialog.dismiss();
+                ((CropActivity) backPressCallback.target).exitDialog.dismiss();
 
                 break;
             }
             default: {
                 //leave
                 CropActivity cropActivity = (CropActivity) backPressCallback.target;
-                cropActivity.progressDialog.dismiss();
+                cropActivity.exitDialog.dismiss();
 
                 // The file is deleted before finish(). A missing file makes delete() return false,
                 // and that result is ignored.
-                cropActivity.f.delete();
+                cropActivity.photoCopy.delete();
                 cropActivity.finish();
 
                 // Only one flag is reset: isSwitchingMode when isFirstLoad is set, otherwise

@@ -78,14 +78,14 @@ public final class MultiClickListener implements View.OnClickListener {
                         // "600 x 800 px". The same pattern repeats for 800x600, 1080x1080,
                         // 1200x1600 and 1600x1200.
                         String[] split = "600x800".split("x");
-                        // The width part feeds pendingAdCount and the height part feeds
-                        // pendingActionCount in every branch.
+                        // The width part feeds aspectRatioWidth and the height part feeds
+                        // aspectRatioHeight in every branch.
                         // Those two values, not the parsed integers below, are what the crop view
                         // receives.
-                        cropActivity.pendingAdCount = Integer.parseInt(split[0]);
-                        cropActivity.pendingActionCount = Integer.parseInt(split[1]);
+                        cropActivity.aspectRatioWidth = Integer.parseInt(split[0]);
+                        cropActivity.aspectRatioHeight = Integer.parseInt(split[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split[0] + " x " + split[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         // The preset strings are constants, so parseInt cannot fail here. Changing
@@ -96,10 +96,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split2 = "800x600".split("x");
-                        cropActivity.pendingAdCount = Integer.parseInt(split2[0]);
-                        cropActivity.pendingActionCount = Integer.parseInt(split2[1]);
+                        cropActivity.aspectRatioWidth = Integer.parseInt(split2[0]);
+                        cropActivity.aspectRatioHeight = Integer.parseInt(split2[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split2[0] + " x " + split2[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split2[0]);
@@ -108,10 +108,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split3 = "1080x1080".split("x");
-                        cropActivity.pendingAdCount = Integer.parseInt(split3[0]);
-                        cropActivity.pendingActionCount = Integer.parseInt(split3[1]);
+                        cropActivity.aspectRatioWidth = Integer.parseInt(split3[0]);
+                        cropActivity.aspectRatioHeight = Integer.parseInt(split3[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split3[0] + " x " + split3[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split3[0]);
@@ -120,10 +120,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split4 = "1200x1600".split("x");
-                        cropActivity.pendingAdCount = Integer.parseInt(split4[0]);
-                        cropActivity.pendingActionCount = Integer.parseInt(split4[1]);
+                        cropActivity.aspectRatioWidth = Integer.parseInt(split4[0]);
+                        cropActivity.aspectRatioHeight = Integer.parseInt(split4[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split4[0] + " x " + split4[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split4[0]);
@@ -132,10 +132,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
                         CompressPhotoActivity.isAdShown = true;
                         String[] split5 = "1600x1200".split("x");
-                        cropActivity.pendingAdCount = Integer.parseInt(split5[0]);
-                        cropActivity.pendingActionCount = Integer.parseInt(split5[1]);
+                        cropActivity.aspectRatioWidth = Integer.parseInt(split5[0]);
+                        cropActivity.aspectRatioHeight = Integer.parseInt(split5[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split5[0] + " x " + split5[1] + " px");
                         CompressPhotoActivity.isSwitchingMode = true;
                         cropActivity.targetWidth = Integer.parseInt(split5[0]);
@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.selectedResolutionSize = "radio5resolutioncrop";
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radiofreeresolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
                         // The free option turns off the fixed aspect ratio and clears the flags.
-                        // It leaves targetWidth, targetHeight and the pending counts at whatever
+                        // It leaves targetWidth, targetHeight and the aspect-ratio terms at whatever
                         // an earlier preset set.
                         cropActivity.selectedResolutionSize = "radiofreeresolutioncrop";
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(false);
@@ -156,10 +156,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // compress flow.
                     ResizePhotoActivity.isProcessing = true;
                     String[] split6 = "600x800".split("x");
-                    cropActivity.pendingAdCount = Integer.parseInt(split6[0]);
-                    cropActivity.pendingActionCount = Integer.parseInt(split6[1]);
+                    cropActivity.aspectRatioWidth = Integer.parseInt(split6[0]);
+                    cropActivity.aspectRatioHeight = Integer.parseInt(split6[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split6[0] + " x " + split6[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split6[0]);
@@ -168,10 +168,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split7 = "800x600".split("x");
-                    cropActivity.pendingAdCount = Integer.parseInt(split7[0]);
-                    cropActivity.pendingActionCount = Integer.parseInt(split7[1]);
+                    cropActivity.aspectRatioWidth = Integer.parseInt(split7[0]);
+                    cropActivity.aspectRatioHeight = Integer.parseInt(split7[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split7[0] + " x " + split7[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split7[0]);
@@ -180,10 +180,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split8 = "1080x1080".split("x");
-                    cropActivity.pendingAdCount = Integer.parseInt(split8[0]);
-                    cropActivity.pendingActionCount = Integer.parseInt(split8[1]);
+                    cropActivity.aspectRatioWidth = Integer.parseInt(split8[0]);
+                    cropActivity.aspectRatioHeight = Integer.parseInt(split8[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split8[0] + " x " + split8[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split8[0]);
@@ -192,10 +192,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split9 = "1200x1600".split("x");
-                    cropActivity.pendingAdCount = Integer.parseInt(split9[0]);
-                    cropActivity.pendingActionCount = Integer.parseInt(split9[1]);
+                    cropActivity.aspectRatioWidth = Integer.parseInt(split9[0]);
+                    cropActivity.aspectRatioHeight = Integer.parseInt(split9[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split9[0] + " x " + split9[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split9[0]);
@@ -204,10 +204,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
                     ResizePhotoActivity.isProcessing = true;
                     String[] split10 = "1600x1200".split("x");
-                    cropActivity.pendingAdCount = Integer.parseInt(split10[0]);
-                    cropActivity.pendingActionCount = Integer.parseInt(split10[1]);
+                    cropActivity.aspectRatioWidth = Integer.parseInt(split10[0]);
+                    cropActivity.aspectRatioHeight = Integer.parseInt(split10[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.pendingAdCount, cropActivity.pendingActionCount);
+                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split10[0] + " x " + split10[1] + " px");
                     ResizePhotoActivity.isSaving = true;
                     cropActivity.targetWidth = Integer.parseInt(split10[0]);

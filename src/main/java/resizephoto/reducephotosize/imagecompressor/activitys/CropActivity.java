@@ -62,18 +62,18 @@ public class CropActivity extends BaseActivity {
     public int targetWidth;
     public int targetHeight;
     public boolean isCropReady = false;
-    public SharedPreferences myspref;
+    public SharedPreferences cropPrefs;
     public SharedPreferences.Editor editor;
     public int rotationAngle = 90;
     public String selectedRatioSize = "";
     public String selectedResolutionSize = "";
     public String[] ratioValues = {"", ""};
-    public Dialog progressDialog;
-    public int pendingAdCount = 0, pendingActionCount = 0;
+    public Dialog exitDialog;
+    public int aspectRatioWidth = 0, aspectRatioHeight = 0;
     public final BackPressCallback backListener = new BackPressCallback(3, this, true);
-    public AdView adView2;
-    public File f;
-    public DialogConfirmBinding toolbarHolder;
+    public AdView adView;
+    public File photoCopy;
+    public DialogConfirmBinding exitDialogBinding;
     /**
      * Static, so it outlives this activity and is shared by every instance.
      */
@@ -187,10 +187,10 @@ public class CropActivity extends BaseActivity {
         // Without a network the ad container is hidden and no ad view is created.
         if (NetworkChecker.isConnected(CropActivity.this)) {
             ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
-            adView2 = new AdView(this);
-            adView2.setAdUnitId(getString(R.string.banner_id));
-            ((FrameLayout) binding.adViewContainer).addView(adView2);
-            AdRequest adRequest2 = new AdRequest(new AdRequestBuilder());
+            adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner_id));
+            ((FrameLayout) binding.adViewContainer).addView(adView);
+            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -200,8 +200,8 @@ public class CropActivity extends BaseActivity {
             // at density 2.75 gives 392.
             int adWidth = (int) (adWidthPixels / density);
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-            adView2.setAdSize(adSize);
-            adView2.loadAd(adRequest2);
+            adView.setAdSize(adSize);
+            adView.loadAd(adRequest);
         } else {
             ((RelativeLayout) binding.adLayout).setVisibility(View.GONE);
         }
@@ -212,10 +212,10 @@ public class CropActivity extends BaseActivity {
         // not overwritten.
         String filename = "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".png";
         Intent intent = getIntent();
-        int currentposition = intent.getIntExtra("position", 0);
+        int position = intent.getIntExtra("position", 0);
         // position must be a valid index into MyApplication.originalBitmaps. The same entry is
         // shown in the crop view below.
-        Bitmap bitmap = (Bitmap) MyApplication.originalBitmaps.get(currentposition);
+        Bitmap bitmap = (Bitmap) MyApplication.originalBitmaps.get(position);
         File sd = getFilesDir();
         String filepath = null;
         File dest = new File(sd, filename);
@@ -238,14 +238,14 @@ public class CropActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        // filepath is set only after the stream opened and compress returned. f is that on-disk
+        // filepath is set only after the stream opened and compress returned. photoCopy is that on-disk
         // copy, which the branches below size and decode.
-        f = new File(filepath);
+        photoCopy = new File(filepath);
 
-        ((CropImageView) binding.showcropimg).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(currentposition));
+        ((CropImageView) binding.showcropimg).setImageBitmap((Bitmap) MyApplication.originalBitmaps.get(position));
         // Mode 0 is Context.MODE_PRIVATE.
-        myspref = getSharedPreferences("MycropvalueSharedPref", 0);
-        editor = myspref.edit();
+        cropPrefs = getSharedPreferences("MycropvalueSharedPref", 0);
+        editor = cropPrefs.edit();
 
         // The two halves mirror each other. This one reads CompressPhotoActivity's static flags,
         // the else reads ResizePhotoActivity's, and each passes its own codes to
@@ -253,15 +253,15 @@ public class CropActivity extends BaseActivity {
         if (CompressPhotoActivity.isFirstLoad) {
             if (!CompressPhotoActivity.isCropResultPending) {
 
-                Uri fileUriday = Uri.fromFile(f);
+                Uri fileUri = Uri.fromFile(photoCopy);
                 // Integer division gives whole kilobytes, truncated before the float conversion.
                 // For example, 1536 bytes becomes 1 and then 1.0f.
-                float tempsize = Float.parseFloat(String.valueOf(f.length() / 1024L));
+                float tempsize = Float.parseFloat(String.valueOf(photoCopy.length() / 1024L));
 
                 Bitmap tempbitmap = null;
                 try {
                     tempbitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
-                            Uri.fromFile(f));
+                            Uri.fromFile(photoCopy));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -271,47 +271,47 @@ public class CropActivity extends BaseActivity {
                 handler.postDelayed(new CropSizeLabelUpdater(this, 3), 200L);
             } else {
                 if (CompressPhotoActivity.isSwitchingMode) {
-                    String lastresolution = myspref.getString("resolution", "");
+                    String lastresolution = cropPrefs.getString("resolution", "");
                     ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
                     Handler handler = new Handler();
                     handler.postDelayed(new CropSizeLabelUpdater(this, 2), 200L);
                 }
-                Uri fileUriday = Uri.fromFile(f);
+                Uri fileUri = Uri.fromFile(photoCopy);
 
                 // A key that was never stored reads as an empty string, and that value leaves the
                 // current crop settings as they are.
-                String widtlww = myspref.getString("widthratio", "");
-                String heightlww = myspref.getString("heightratio", "");
-                String selectratiosizeagain = myspref.getString("selectratiosize", "");
-                String selectresolutionsizeagain = myspref.getString("selectresolutionsize", "");
+                String savedWidthRatio = cropPrefs.getString("widthratio", "");
+                String savedHeightRatio = cropPrefs.getString("heightratio", "");
+                String savedRatioSize = cropPrefs.getString("selectratiosize", "");
+                String savedResolutionSize = cropPrefs.getString("selectresolutionsize", "");
                 if (CompressPhotoActivity.isAdShown) {
                     // Only the width is checked for emptiness, so the height must always be saved
                     // alongside it. A stored value that is not an integer makes Integer.parseInt
                     // throw NumberFormatException and aborts onCreate.
-                    if (!widtlww.equals("")) {
+                    if (!savedWidthRatio.equals("")) {
                         ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
-                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(widtlww),
-                                Integer.parseInt(heightlww));
+                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(savedWidthRatio),
+                                Integer.parseInt(savedHeightRatio));
                     }
-                    if (!selectratiosizeagain.equals("")) {
-                        selectedRatioSize = selectratiosizeagain;
+                    if (!savedRatioSize.equals("")) {
+                        selectedRatioSize = savedRatioSize;
                     }
-                    if (!selectresolutionsizeagain.equals("")) {
-                        selectedResolutionSize = selectresolutionsizeagain;
+                    if (!savedResolutionSize.equals("")) {
+                        selectedResolutionSize = savedResolutionSize;
                     }
                 }
             }
         } else {
             if (!ResizePhotoActivity.cropPending) {
 
-                Uri fileUriday = Uri.fromFile(f);
-                float tempsize = Float.parseFloat(String.valueOf(f.length() / 1024L));
+                Uri fileUri = Uri.fromFile(photoCopy);
+                float tempsize = Float.parseFloat(String.valueOf(photoCopy.length() / 1024L));
 
                 Bitmap tempbitmap = null;
                 try {
                     tempbitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
-                            Uri.fromFile(f));
+                            Uri.fromFile(photoCopy));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -319,40 +319,40 @@ public class CropActivity extends BaseActivity {
                 handler.postDelayed(new CropSizeLabelUpdater(this, 5), 200L);
             } else {
                 if (ResizePhotoActivity.isSaving) {
-                    String lastresolution = myspref.getString("resolution", "");
+                    String lastresolution = cropPrefs.getString("resolution", "");
                     ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
                     Handler handler = new Handler();
                     handler.postDelayed(new CropSizeLabelUpdater(this, 4), 200L);
                 }
-                Uri fileUriday = Uri.fromFile(f);
+                Uri fileUri = Uri.fromFile(photoCopy);
 
-                String widtlww = myspref.getString("widthratio", "");
-                String heightlww = myspref.getString("heightratio", "");
-                String selectratiosizeagain = myspref.getString("selectratiosize", "");
-                String selectresolutionsizeagain = myspref.getString("selectresolutionsize", "");
+                String savedWidthRatio = cropPrefs.getString("widthratio", "");
+                String savedHeightRatio = cropPrefs.getString("heightratio", "");
+                String savedRatioSize = cropPrefs.getString("selectratiosize", "");
+                String savedResolutionSize = cropPrefs.getString("selectresolutionsize", "");
                 if (ResizePhotoActivity.isProcessing) {
-                    if (!widtlww.equals("")) {
+                    if (!savedWidthRatio.equals("")) {
                         ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
-                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(widtlww),
-                                Integer.parseInt(heightlww));
+                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(savedWidthRatio),
+                                Integer.parseInt(savedHeightRatio));
                     }
-                    if (!selectratiosizeagain.equals("")) {
-                        selectedRatioSize = selectratiosizeagain;
+                    if (!savedRatioSize.equals("")) {
+                        selectedRatioSize = savedRatioSize;
                     }
-                    if (!selectresolutionsizeagain.equals("")) {
-                        selectedResolutionSize = selectresolutionsizeagain;
+                    if (!savedResolutionSize.equals("")) {
+                        selectedResolutionSize = savedResolutionSize;
                     }
                 }
             }
         }
         ((ImageView) binding.roatecropimg).setOnClickListener(new CropActionListener(this,
-                currentposition,
+                position,
                 0));
         ((CropImageView) binding.showcropimg).setOnSetCropOverlayMovedListener(new OverlayMovedListener(21, this));
 
         ((ImageView) binding.flipcropimg).setOnClickListener(new CropActionListener(this,
-                currentposition,
+                position,
                 1));
 
         ((ImageView) binding.ratiocropimg).setOnClickListener(new CropDialogClickListener(this,

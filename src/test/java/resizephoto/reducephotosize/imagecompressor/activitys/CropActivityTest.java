@@ -127,7 +127,7 @@ public class CropActivityTest {
 
     @Test
     public void backAsksThenDeletesWorkingCopy() {
-        File copy = crop.f;
+        File copy = crop.photoCopy;
         click(crop.findViewById(R.id.back_resize_photo));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to go back without cropping the photo?",
