@@ -71,12 +71,12 @@ public final class CropActionListener implements View.OnClickListener {
                 // The size label is refreshed except while saving, or on first load while
                 // switching mode.
                 if (!CompressPhotoActivity.isFirstLoad) {
-                    if (!ResizePhotoActivity.isSaving) {
+                    if (!ResizePhotoActivity.hasFixedResolution) {
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;
                     }
                     return;
-                } else if (!CompressPhotoActivity.isSwitchingMode) {
+                } else if (!CompressPhotoActivity.hasFixedResolution) {
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                     return;
                 } else {
@@ -121,12 +121,12 @@ public final class CropActionListener implements View.OnClickListener {
                     cropActivity.isCropReady = false;
                 }
                 if (!CompressPhotoActivity.isFirstLoad) {
-                    if (!ResizePhotoActivity.isSaving) {
+                    if (!ResizePhotoActivity.hasFixedResolution) {
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;
                     }
                     return;
-                } else if (!CompressPhotoActivity.isSwitchingMode) {
+                } else if (!CompressPhotoActivity.hasFixedResolution) {
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                     return;
                 } else {

@@ -279,11 +279,11 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.editor;
                 // This flag decides which caller flow receives the crop. The compress path is
                 // signalled through isCropResultPending, the resize path through cropPending and
-                // resizeType.
+                // returnedFrom.
                 if (CompressPhotoActivity.isFirstLoad) {
                     // When this flag is false the crop is kept at its cropped size. When it is
                     // true the crop is scaled to targetWidth by targetHeight.
-                    if (!CompressPhotoActivity.isSwitchingMode) {
+                    if (!CompressPhotoActivity.hasFixedResolution) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.showcropimg).getCroppedImage();
                         // Both statics point to the same bitmap object, so a change through either
                         // one is seen through the other.
@@ -330,7 +330,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 } else {
                     // Same save logic as the compress path, but chosen by the resize screen's own
                     // mode flag: true scales the crop, false keeps it at its cropped size.
-                    if (!ResizePhotoActivity.isSaving) {
+                    if (!ResizePhotoActivity.hasFixedResolution) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.showcropimg).getCroppedImage();
                         CropActivity.cropBitmap = croppedBitmap;
                         MyApplication.originalBitmap = croppedBitmap;
@@ -359,7 +359,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                     // screen a crop is ready.
                     editor.commit();
                     ResizePhotoActivity.cropPending = true;
-                    ResizePhotoActivity.resizeType = "cropactivity";
+                    ResizePhotoActivity.returnedFrom = "cropactivity";
                 }
                 // -1 is Activity.RESULT_OK. It has to be set before finish for the caller to
                 // receive it.

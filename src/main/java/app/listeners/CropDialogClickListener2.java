@@ -48,14 +48,14 @@ public final class CropDialogClickListener2 implements View.OnClickListener
                 cropActivity.photoCopy.delete();
                 cropActivity.finish();
 
-                // Only one flag is reset: isSwitchingMode when isFirstLoad is set, otherwise
-                // isSaving.
+                // Only one flag is reset: the compress screen's hasFixedResolution when isFirstLoad is
+                // set, otherwise the resize screen's.
                 if( CompressPhotoActivity.isFirstLoad )
                 {
-                    CompressPhotoActivity.isSwitchingMode = false;
+                    CompressPhotoActivity.hasFixedResolution = false;
 
                 } else {
-                    ResizePhotoActivity.isSaving = false;
+                    ResizePhotoActivity.hasFixedResolution = false;
                 }
 
                 break;

@@ -72,7 +72,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // drawable. Options are tested in a fixed order and the first match wins. If
                     // none matches, only the dismissal and the ratio reset above take effect.
                     if (CropActivity.isSameDrawable(((ImageView) binding.radio1resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         // The preset string is split into width and height. For example, "600x800"
                         // gives ["600", "800"], so width is 600, height is 800 and the label reads
                         // "600 x 800 px". The same pattern repeats for 800x600, 1080x1080,
@@ -87,57 +87,57 @@ public final class MultiClickListener implements View.OnClickListener {
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split[0] + " x " + split[1] + " px");
-                        CompressPhotoActivity.isSwitchingMode = true;
+                        CompressPhotoActivity.hasFixedResolution = true;
                         // The preset strings are constants, so parseInt cannot fail here. Changing
                         // a preset means editing its string in both flows.
                         cropActivity.targetWidth = Integer.parseInt(split[0]);
                         cropActivity.targetHeight = Integer.parseInt(split[1]);
                         cropActivity.selectedResolutionSize = "radio1resolutioncrop";
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         String[] split2 = "800x600".split("x");
                         cropActivity.aspectRatioWidth = Integer.parseInt(split2[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split2[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split2[0] + " x " + split2[1] + " px");
-                        CompressPhotoActivity.isSwitchingMode = true;
+                        CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split2[0]);
                         cropActivity.targetHeight = Integer.parseInt(split2[1]);
                         cropActivity.selectedResolutionSize = "radio2resolutioncrop";
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         String[] split3 = "1080x1080".split("x");
                         cropActivity.aspectRatioWidth = Integer.parseInt(split3[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split3[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split3[0] + " x " + split3[1] + " px");
-                        CompressPhotoActivity.isSwitchingMode = true;
+                        CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split3[0]);
                         cropActivity.targetHeight = Integer.parseInt(split3[1]);
                         cropActivity.selectedResolutionSize = "radio3resolutioncrop";
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         String[] split4 = "1200x1600".split("x");
                         cropActivity.aspectRatioWidth = Integer.parseInt(split4[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split4[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split4[0] + " x " + split4[1] + " px");
-                        CompressPhotoActivity.isSwitchingMode = true;
+                        CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split4[0]);
                         cropActivity.targetHeight = Integer.parseInt(split4[1]);
                         cropActivity.selectedResolutionSize = "radio4resolutioncrop";
                     } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         String[] split5 = "1600x1200".split("x");
                         cropActivity.aspectRatioWidth = Integer.parseInt(split5[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split5[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split5[0] + " x " + split5[1] + " px");
-                        CompressPhotoActivity.isSwitchingMode = true;
+                        CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split5[0]);
                         cropActivity.targetHeight = Integer.parseInt(split5[1]);
                         cropActivity.selectedResolutionSize = "radio5resolutioncrop";
@@ -147,77 +147,77 @@ public final class MultiClickListener implements View.OnClickListener {
                         // an earlier preset set.
                         cropActivity.selectedResolutionSize = "radiofreeresolutioncrop";
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(false);
-                        CompressPhotoActivity.isAdShown = false;
-                        CompressPhotoActivity.isSwitchingMode = false;
+                        CompressPhotoActivity.hasFixedRatio = false;
+                        CompressPhotoActivity.hasFixedResolution = false;
                     }
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio1resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.six_eight_press))) {
-                    // In the resize flow, isProcessing and isSaving are both set on a fixed preset
-                    // and both cleared on free, mirroring isAdShown and isSwitchingMode in the
-                    // compress flow.
-                    ResizePhotoActivity.isProcessing = true;
+                    // In the resize flow, hasFixedRatio and hasFixedResolution are both set on a fixed
+                    // preset and both cleared on free, as the compress screen's flags of the same names
+                    // are in the compress flow.
+                    ResizePhotoActivity.hasFixedRatio = true;
                     String[] split6 = "600x800".split("x");
                     cropActivity.aspectRatioWidth = Integer.parseInt(split6[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split6[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                     ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split6[0] + " x " + split6[1] + " px");
-                    ResizePhotoActivity.isSaving = true;
+                    ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split6[0]);
                     cropActivity.targetHeight = Integer.parseInt(split6[1]);
                     cropActivity.selectedResolutionSize = "radio1resolutioncrop";
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio2resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.eight_six_press))) {
-                    ResizePhotoActivity.isProcessing = true;
+                    ResizePhotoActivity.hasFixedRatio = true;
                     String[] split7 = "800x600".split("x");
                     cropActivity.aspectRatioWidth = Integer.parseInt(split7[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split7[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                     ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split7[0] + " x " + split7[1] + " px");
-                    ResizePhotoActivity.isSaving = true;
+                    ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split7[0]);
                     cropActivity.targetHeight = Integer.parseInt(split7[1]);
                     cropActivity.selectedResolutionSize = "radio2resolutioncrop";
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio3resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.teneight_teneight_press))) {
-                    ResizePhotoActivity.isProcessing = true;
+                    ResizePhotoActivity.hasFixedRatio = true;
                     String[] split8 = "1080x1080".split("x");
                     cropActivity.aspectRatioWidth = Integer.parseInt(split8[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split8[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                     ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split8[0] + " x " + split8[1] + " px");
-                    ResizePhotoActivity.isSaving = true;
+                    ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split8[0]);
                     cropActivity.targetHeight = Integer.parseInt(split8[1]);
                     cropActivity.selectedResolutionSize = "radio3resolutioncrop";
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio4resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.twelvesix_1600_press))) {
-                    ResizePhotoActivity.isProcessing = true;
+                    ResizePhotoActivity.hasFixedRatio = true;
                     String[] split9 = "1200x1600".split("x");
                     cropActivity.aspectRatioWidth = Integer.parseInt(split9[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split9[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                     ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split9[0] + " x " + split9[1] + " px");
-                    ResizePhotoActivity.isSaving = true;
+                    ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split9[0]);
                     cropActivity.targetHeight = Integer.parseInt(split9[1]);
                     cropActivity.selectedResolutionSize = "radio4resolutioncrop";
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radio5resolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.sixhu_1200_press))) {
-                    ResizePhotoActivity.isProcessing = true;
+                    ResizePhotoActivity.hasFixedRatio = true;
                     String[] split10 = "1600x1200".split("x");
                     cropActivity.aspectRatioWidth = Integer.parseInt(split10[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split10[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
                     ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split10[0] + " x " + split10[1] + " px");
-                    ResizePhotoActivity.isSaving = true;
+                    ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split10[0]);
                     cropActivity.targetHeight = Integer.parseInt(split10[1]);
                     cropActivity.selectedResolutionSize = "radio5resolutioncrop";
                 } else if (CropActivity.isSameDrawable(((ImageView) binding.radiofreeresolutioncrop).getDrawable(), cropActivity.getDrawable(R.drawable.free_press))) {
                     cropActivity.selectedResolutionSize = "radiofreeresolutioncrop";
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(false);
-                    ResizePhotoActivity.isProcessing = false;
-                    ResizePhotoActivity.isSaving = false;
+                    ResizePhotoActivity.hasFixedRatio = false;
+                    ResizePhotoActivity.hasFixedResolution = false;
                 }
                 break;
             case 1:
@@ -234,10 +234,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Choosing a ratio always clears the resolution choice and this flow's mode flag
                 // before any option is tested, even if no option then matches.
                 if (CompressPhotoActivity.isFirstLoad) {
-                    CompressPhotoActivity.isSwitchingMode = false;
+                    CompressPhotoActivity.hasFixedResolution = false;
                     cropActivity2.selectedResolutionSize = "radiofreeresolutioncrop";
                     if (CropActivity.isSameDrawable(((ImageView) binding2.radio1ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         // The ratio is kept as strings on ratioValues and parsed for the crop
                         // view. For example, "16:9" gives ["16", "9"] and the pair 16, 9.
                         cropActivity2.ratioValues = "3:2".split(":");
@@ -249,28 +249,28 @@ public final class MultiClickListener implements View.OnClickListener {
                         // CropSizeUpdater instead. Keep each pair in step when editing.
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 6);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio2ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "2:3".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 7);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "16:9".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 8);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
-                        CompressPhotoActivity.isAdShown = true;
+                        CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "9:16".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 0);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
-                        CompressPhotoActivity.isAdShown = false;
+                        CompressPhotoActivity.hasFixedRatio = false;
                         // Free leaves ratioValues holding the last fixed ratio that was chosen.
                         cropActivity2.selectedRatioSize = "radiofreeratiocrop";
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(false);
@@ -281,40 +281,40 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    // In the resize flow, a ratio choice clears isSaving, the same flag that the
+                    // In the resize flow, a ratio choice clears hasFixedResolution, the same flag that the
                     // resolution presets set.
-                    ResizePhotoActivity.isSaving = false;
+                    ResizePhotoActivity.hasFixedResolution = false;
                     cropActivity2.selectedResolutionSize = "radiofreeresolutioncrop";
                     if (CropActivity.isSameDrawable(((ImageView) binding2.radio1ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {
-                        ResizePhotoActivity.isProcessing = true;
+                        ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "3:2".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio1ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 9);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio2ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
-                        ResizePhotoActivity.isProcessing = true;
+                        ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "2:3".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 0);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
-                        ResizePhotoActivity.isProcessing = true;
+                        ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "16:9".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 1);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
-                        ResizePhotoActivity.isProcessing = true;
+                        ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "9:16".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
                         ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 2);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
-                        ResizePhotoActivity.isProcessing = false;
+                        ResizePhotoActivity.hasFixedRatio = false;
                         cropActivity2.selectedRatioSize = "radiofreeratiocrop";
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(false);
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 3);

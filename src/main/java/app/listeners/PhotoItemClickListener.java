@@ -38,7 +38,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
       case 0:
         host.getClass();
         // Both static flags are cleared before the crop screen starts.
-        CompressPhotoActivity.isSwitchingMode = false;
+        CompressPhotoActivity.hasFixedResolution = false;
         CompressPhotoActivity.isCropResultPending = false;
         CompressPhotoActivity compressPhotoActivity2 = (CompressPhotoActivity) host.host;
         compressPhotoActivity2.editedPosition = position;

@@ -37,11 +37,11 @@ public final class ResizeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 adapter.getClass();
-                // Resize state is cleared before the crop screen opens. resizeType becomes the
+                // Resize state is cleared before the crop screen opens. returnedFrom becomes the
                 // text "null", not a null reference.
-                ResizePhotoActivity.isSaving = false;
+                ResizePhotoActivity.hasFixedResolution = false;
                 ResizePhotoActivity.cropPending = false;
-                ResizePhotoActivity.resizeType = "null";
+                ResizePhotoActivity.returnedFrom = "null";
                 ResizePhotoActivity activity = (ResizePhotoActivity) adapter.host;
                 // The index is kept on the activity and also sent as the "position" extra.
                 activity.selectedIndex = i2;

@@ -37,10 +37,10 @@ public final class ResizeDialogListener implements View.OnClickListener {
                 ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity) backPressCallback.target;
                 resizePhotoActivity.percentageDialog.dismiss();
                 // These static fields outlive the activity instance, so finish() alone does not
-                // reset them. resizeType gets the string "null", not a null reference.
-                ResizePhotoActivity.resizeType = "null";
+                // reset them. returnedFrom gets the string "null", not a null reference.
+                ResizePhotoActivity.returnedFrom = "null";
                 ResizePhotoActivity.cropPending = false;
-                ResizePhotoActivity.isSaving = false;
+                ResizePhotoActivity.hasFixedResolution = false;
                 Bitmap bitmap = MyApplication.originalBitmap;
                 resizePhotoActivity.beforeFinish();
                 resizePhotoActivity.finish();

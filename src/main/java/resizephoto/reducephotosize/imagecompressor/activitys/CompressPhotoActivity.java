@@ -73,8 +73,8 @@ public class CompressPhotoActivity extends BaseActivity {
     public static boolean isFirstLoad;
     /** The output is one PDF; results come from compressedBitmaps. */
     public static boolean keepBitmaps;
-    public static boolean isSwitchingMode;
-    public static boolean isAdShown;
+    public static boolean hasFixedResolution;
+    public static boolean hasFixedRatio;
     /** Set by the crop screen when a crop is waiting in MyApplication.originalBitmap. */
     public static boolean isCropResultPending;
 

@@ -270,7 +270,7 @@ public class CropActivity extends BaseActivity {
                 // onCreate returns rather than inline.
                 handler.postDelayed(new CropSizeLabelUpdater(this, 3), 200L);
             } else {
-                if (CompressPhotoActivity.isSwitchingMode) {
+                if (CompressPhotoActivity.hasFixedResolution) {
                     String lastresolution = cropPrefs.getString("resolution", "");
                     ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
@@ -285,7 +285,7 @@ public class CropActivity extends BaseActivity {
                 String savedHeightRatio = cropPrefs.getString("heightratio", "");
                 String savedRatioSize = cropPrefs.getString("selectratiosize", "");
                 String savedResolutionSize = cropPrefs.getString("selectresolutionsize", "");
-                if (CompressPhotoActivity.isAdShown) {
+                if (CompressPhotoActivity.hasFixedRatio) {
                     // Only the width is checked for emptiness, so the height must always be saved
                     // alongside it. A stored value that is not an integer makes Integer.parseInt
                     // throw NumberFormatException and aborts onCreate.
@@ -318,7 +318,7 @@ public class CropActivity extends BaseActivity {
                 Handler handler = new Handler();
                 handler.postDelayed(new CropSizeLabelUpdater(this, 5), 200L);
             } else {
-                if (ResizePhotoActivity.isSaving) {
+                if (ResizePhotoActivity.hasFixedResolution) {
                     String lastresolution = cropPrefs.getString("resolution", "");
                     ((TextView) binding.imagesizetxtcrop).setText(lastresolution);
                 } else {
@@ -331,7 +331,7 @@ public class CropActivity extends BaseActivity {
                 String savedHeightRatio = cropPrefs.getString("heightratio", "");
                 String savedRatioSize = cropPrefs.getString("selectratiosize", "");
                 String savedResolutionSize = cropPrefs.getString("selectresolutionsize", "");
-                if (ResizePhotoActivity.isProcessing) {
+                if (ResizePhotoActivity.hasFixedRatio) {
                     if (!savedWidthRatio.equals("")) {
                         ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
                         ((CropImageView) binding.showcropimg).e(Integer.parseInt(savedWidthRatio),

@@ -60,10 +60,10 @@ public class ResizePhotoActivity extends BaseActivity {
     /** The last resize went into one PDF (results come from resultBitmaps). */
     public static boolean isPdfOutput;
     /** Crop screen state: a fixed resolution or ratio was chosen there, a crop was saved, and who returned. */
-    public static boolean isSaving;
-    public static boolean isProcessing;
+    public static boolean hasFixedResolution;
+    public static boolean hasFixedRatio;
     public static boolean cropPending;
-    public static String resizeType = "null";
+    public static String returnedFrom = "null";
 
     public ActivityResizePhotoBinding binding;
     public DialogProgressBinding resolutionBinding;
@@ -154,8 +154,8 @@ public class ResizePhotoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (resizeType.equals("cropactivity")) {
-            resizeType = "null";
+        if (returnedFrom.equals("cropactivity")) {
+            returnedFrom = "null";
             Bitmap crop = CropActivity.cropBitmap;
             MyApplication.originalBitmaps.set(selectedIndex, crop);
             MyApplication.photoResolutions.set(selectedIndex, crop.getWidth() + " x " + crop.getHeight());

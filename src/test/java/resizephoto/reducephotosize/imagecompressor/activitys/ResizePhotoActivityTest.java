@@ -235,7 +235,7 @@ public class ResizePhotoActivityTest {
         Bitmap cropped = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
         CropActivity.cropBitmap = cropped;
         ResizePhotoActivity.cropPending = true;
-        ResizePhotoActivity.resizeType = "cropactivity";
+        ResizePhotoActivity.returnedFrom = "cropactivity";
         controller.pause().resume();
         assertSame(cropped, MyApplication.originalBitmaps.get(1));
         assertEquals("40 x 50", MyApplication.photoResolutions.get(1));
