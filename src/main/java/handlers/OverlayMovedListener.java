@@ -24,7 +24,7 @@ public final class OverlayMovedListener implements CropImageView.OnSetCropOverla
 
     @Override
     public void onCropOverlayMoved(Rect rect) {
-        if (CompressPhotoActivity.isFirstLoad ? !CompressPhotoActivity.hasFixedResolution : !ResizePhotoActivity.hasFixedResolution) {
+        if (CompressPhotoActivity.isCompressMode ? !CompressPhotoActivity.hasFixedResolution : !ResizePhotoActivity.hasFixedResolution) {
             ((TextView) activity.binding.imagesizetxtcrop).setText(rect.width() + " x " + rect.height() + " px");
         }
     }

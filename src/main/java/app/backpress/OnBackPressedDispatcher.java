@@ -228,8 +228,8 @@ public final class OnBackPressedDispatcher {
                         } else {
                             // These static flags outlive this activity, so they are reset before
                             // leaving.
-                            CompressPhotoActivity.isFirstLoad = false;
-                            CompressPhotoActivity.keepBitmaps = false;
+                            CompressPhotoActivity.isCompressMode = false;
+                            CompressPhotoActivity.isPdfOutput = false;
                             ResizePhotoActivity.isPdfOutput = false;
                             Intent intent = new Intent(act4, MainActivity.class);
                             act4.startActivity(intent);
@@ -248,8 +248,8 @@ public final class OnBackPressedDispatcher {
                         ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
                         act4.rewardedAd.c();
                     } else {
-                        CompressPhotoActivity.isFirstLoad = false;
-                        CompressPhotoActivity.keepBitmaps = false;
+                        CompressPhotoActivity.isCompressMode = false;
+                        CompressPhotoActivity.isPdfOutput = false;
                         ResizePhotoActivity.isPdfOutput = false;
                         Intent intent = new Intent(act4, MainActivity.class);
                         act4.startActivity(intent);

@@ -42,9 +42,9 @@ public final class BitmapResultClickListener implements View.OnClickListener {
             case 0:
                 Uri uri;
                 Intent intent;
-                // isFirstLoad picks the shared file: CompressPhotoActivity.outputFiles when true,
+                // isCompressMode picks the shared file: CompressPhotoActivity.outputFiles when true,
                 // ResizePhotoActivity.resultFiles otherwise.
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("image/*");
                     // getUriForFile throws IllegalArgumentException unless the authority is the
@@ -83,7 +83,7 @@ public final class BitmapResultClickListener implements View.OnClickListener {
                 ResultActivity.isResultShown = true;
                 Intent intent3;
                 File file;
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     intent3 = new Intent(holder.activity, PreviewActivity.class);
                     // holder.items must hold Bitmap objects here. A File entry throws
                     // ClassCastException.

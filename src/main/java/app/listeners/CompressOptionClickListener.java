@@ -346,7 +346,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 activity.outputFormat = activity.binding.formatText.getText().toString().toLowerCase();
                 // Set before the task starts so the activity treats the next result display as a
                 // first load.
-                CompressPhotoActivity.isFirstLoad = true;
+                CompressPhotoActivity.isCompressMode = true;
                 // Create a single thread executor, shut down below once its one task is queued
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 // Get the main looper

@@ -70,7 +70,7 @@ public final class CropActionListener implements View.OnClickListener {
                 ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(rotatedBitmap);
                 // The size label is refreshed except while saving, or on first load while
                 // switching mode.
-                if (!CompressPhotoActivity.isFirstLoad) {
+                if (!CompressPhotoActivity.isCompressMode) {
                     if (!ResizePhotoActivity.hasFixedResolution) {
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;
@@ -120,7 +120,7 @@ public final class CropActionListener implements View.OnClickListener {
                     MyApplication.originalBitmap = restoredBitmap;
                     cropActivity.isCropReady = false;
                 }
-                if (!CompressPhotoActivity.isFirstLoad) {
+                if (!CompressPhotoActivity.isCompressMode) {
                     if (!ResizePhotoActivity.hasFixedResolution) {
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
                         return;

@@ -280,7 +280,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                 // This flag decides which caller flow receives the crop. The compress path is
                 // signalled through isCropResultPending, the resize path through cropPending and
                 // returnedFrom.
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     // When this flag is false the crop is kept at its cropped size. When it is
                     // true the crop is scaled to targetWidth by targetHeight.
                     if (!CompressPhotoActivity.hasFixedResolution) {

@@ -48,9 +48,9 @@ public final class CropDialogClickListener2 implements View.OnClickListener
                 cropActivity.photoCopy.delete();
                 cropActivity.finish();
 
-                // Only one flag is reset: the compress screen's hasFixedResolution when isFirstLoad is
+                // Only one flag is reset: the compress screen's hasFixedResolution when isCompressMode is
                 // set, otherwise the resize screen's.
-                if( CompressPhotoActivity.isFirstLoad )
+                if( CompressPhotoActivity.isCompressMode )
                 {
                     CompressPhotoActivity.hasFixedResolution = false;
 

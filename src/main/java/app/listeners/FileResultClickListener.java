@@ -42,9 +42,9 @@ public final class FileResultClickListener implements View.OnClickListener {
             case 0:
                 Uri uri;
                 Intent intent;
-                // isFirstLoad picks the source list: CompressPhotoActivity.outputFiles when true,
+                // isCompressMode picks the source list: CompressPhotoActivity.outputFiles when true,
                 // ResizePhotoActivity.resultFiles otherwise.
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("image/*");
                     // The authority must equal the package name plus ".provider", and the file
@@ -84,7 +84,7 @@ public final class FileResultClickListener implements View.OnClickListener {
                 ResultActivity.isResultShown = true;
                 Intent intent3;
                 File file;
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     intent3 = new Intent(holder.activity, PreviewActivity.class);
                     // decodeFile returns null for an unreadable or non-image file, and that null
                     // is passed on to saveBitmapToCache.

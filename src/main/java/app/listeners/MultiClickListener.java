@@ -64,10 +64,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Picking a resolution always clears the ratio choice back to free, even when no
                 // resolution option matches.
                 cropActivity.selectedRatioSize = "radiofreeratiocrop";
-                // CompressPhotoActivity.isFirstLoad picks the flow. When true, the compress
+                // CompressPhotoActivity.isCompressMode picks the flow. When true, the compress
                 // screen's static flags are set; otherwise the resize screen's are. The crop view
                 // and the CropActivity fields are updated the same way in both.
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     // An option counts as chosen when its ImageView currently shows its pressed
                     // drawable. Options are tested in a fixed order and the first match wins. If
                     // none matches, only the dismissal and the ratio reset above take effect.
@@ -233,7 +233,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Runnable cropSizeLabelUpdater;
                 // Choosing a ratio always clears the resolution choice and this flow's mode flag
                 // before any option is tested, even if no option then matches.
-                if (CompressPhotoActivity.isFirstLoad) {
+                if (CompressPhotoActivity.isCompressMode) {
                     CompressPhotoActivity.hasFixedResolution = false;
                     cropActivity2.selectedResolutionSize = "radiofreeresolutioncrop";
                     if (CropActivity.isSameDrawable(((ImageView) binding2.radio1ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.t_tw_press))) {

@@ -59,9 +59,9 @@ public final class MyFilesClickListener implements View.OnClickListener {
                     myFilesActivity.rewardedAd.c();
                 }
 
-                // keepBitmaps is a static on CompressPhotoActivity, so this value stays set after
+                // isPdfOutput is a static on CompressPhotoActivity, so this value stays set after
                 // this screen is left.
-                CompressPhotoActivity.keepBitmaps = true;
+                CompressPhotoActivity.isPdfOutput = true;
                 myFilesActivity.showingPhotos = false;
                 myFilesActivity.showingPdfs = true;
                 ((ImageView) myFilesActivity.binding.tabImg).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.photo_unpress));
@@ -103,9 +103,9 @@ public final class MyFilesClickListener implements View.OnClickListener {
                     myFilesActivity.adapter.c();
                 }
 
-                // Both static flags are cleared here. isPdfOutput is reset only on this tab
+                // Both static flags are cleared here. The resize one is reset only on this tab
                 // switch, not in case 0.
-                CompressPhotoActivity.keepBitmaps = false;
+                CompressPhotoActivity.isPdfOutput = false;
                 ResizePhotoActivity.isPdfOutput = false;
                 myFilesActivity.showingPhotos = true;
                 myFilesActivity.showingPdfs = false;

@@ -46,11 +46,11 @@ public final class PreviewClickListener implements View.OnClickListener {
         String str = activity.imageUri;
         TextView textView;
         String tmp;
-        // When isFirstLoad is set, keepBitmaps picks the wording; otherwise isPdfOutput does. A
+        // isCompressMode picks which screen's isPdfOutput decides the wording. A
         // true result shows the PDF text.
         if (
-          CompressPhotoActivity.isFirstLoad
-            ? CompressPhotoActivity.keepBitmaps
+          CompressPhotoActivity.isCompressMode
+            ? CompressPhotoActivity.isPdfOutput
             : ResizePhotoActivity.isPdfOutput
         ) {
           textView = (TextView) activity.dialogBinding.messageText;

@@ -65,12 +65,12 @@ public final class ResultLoader implements Runnable
             {
                 boolean resultShown = ResultActivity.isResultShown;
 
-                // isFirstLoad chooses whether keepBitmaps or isPdfOutput is tested. A true test
+                // isCompressMode chooses which screen's isPdfOutput is tested. A true test
                 // pages Bitmaps from nextSkippedPage into resizeTask with mode 0. A false test
                 // pages Files from nextResultPage into compressTask with mode 1.
-                if( CompressPhotoActivity.isFirstLoad )
+                if( CompressPhotoActivity.isCompressMode )
                 {
-                    if( CompressPhotoActivity.keepBitmaps )
+                    if( CompressPhotoActivity.isPdfOutput )
                     {
                         ArrayList<Bitmap> nextSkippedResultPage = resultActivity.nextSkippedPage();
 
@@ -170,7 +170,7 @@ public final class ResultLoader implements Runnable
 
                 } else {
 
-                    // Same shape as the keepBitmaps branch, with isPdfOutput as the test and
+                    // Same shape as the compress branch, with the resize isPdfOutput as the test and
                     // listener selectors 4 to 7.
                     if( ResizePhotoActivity.isPdfOutput )
                     {

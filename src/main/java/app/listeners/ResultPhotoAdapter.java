@@ -62,7 +62,7 @@ public final class ResultPhotoAdapter extends ItemAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         View row = holder.itemView;
         Glide.with(context).load(items.get(position)).into((ImageView) row.findViewById(R.id.resultImage));
-        if (CompressPhotoActivity.isFirstLoad) {
+        if (CompressPhotoActivity.isCompressMode) {
             ((TextView) row.findViewById(R.id.resultResolution)).setText(MyApplication.photoResolutions.get(position));
             ((TextView) row.findViewById(R.id.resultSize)).setText(CompressPhotoActivity.compressedSizeLabels.get(position));
         } else {

@@ -134,9 +134,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         MyApplication.photoResolutions.remove(previewActivity.position);
                         MyApplication.originalBitmaps.remove(previewActivity.position);
                         MyApplication.photoNames.remove(previewActivity.position);
-                        // isFirstLoad picks the compress lists; otherwise the resize lists are
+                        // isCompressMode picks the compress lists; otherwise the resize lists are
                         // used.
-                        if (CompressPhotoActivity.isFirstLoad) {
+                        if (CompressPhotoActivity.isCompressMode) {
                             CompressPhotoActivity.originalSizes.remove(previewActivity.position);
                             CompressPhotoActivity.compressedSizeLabels.remove(previewActivity.position);
                         } else {
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                     }
-                    if (CompressPhotoActivity.isFirstLoad) {
+                    if (CompressPhotoActivity.isCompressMode) {
                         CompressPhotoActivity.outputFiles.remove(previewActivity.position);
                     } else {
                         ResizePhotoActivity.resultFiles.remove(previewActivity.position);

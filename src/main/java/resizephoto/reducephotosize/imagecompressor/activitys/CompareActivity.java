@@ -146,11 +146,11 @@ public class CompareActivity extends BaseActivity {
                                                         int position = getIntent().getIntExtra("position", -1);
                                                         if (position != -1) {
 
-                                                            // isFirstLoad picks the source of the after side:
+                                                            // isCompressMode picks the source of the after side:
                                                             // CompressPhotoActivity's lists when true,
                                                             // ResizePhotoActivity's otherwise. The before side
                                                             // always comes from MyApplication.
-                                                            if (CompressPhotoActivity.isFirstLoad) {
+                                                            if (CompressPhotoActivity.isCompressMode) {
                                                                 // position must be below the size of every list read
                                                                 // here, or get throws IndexOutOfBoundsException.
                                                                 Bitmap originalBitmap = (Bitmap) MyApplication.originalBitmaps.get(position);
@@ -167,10 +167,10 @@ public class CompareActivity extends BaseActivity {
                                                                 }
                                                                 ((RoundedImageView) binding.beforeImg).setImageBitmap(originalBitmap);
                                                                 Bitmap compressedBitmap;
-                                                                // keepBitmaps takes the compressed bitmap held in
+                                                                // isPdfOutput takes the compressed bitmap held in
                                                                 // memory; otherwise the saved file at the same
                                                                 // position is decoded again.
-                                                                if (CompressPhotoActivity.keepBitmaps) {
+                                                                if (CompressPhotoActivity.isPdfOutput) {
                                                                     compressedBitmap = (Bitmap) CompressPhotoActivity.compressedBitmaps.get(position);
                                                                     if (compressedBitmap.getWidth() > 2500 || compressedBitmap.getHeight() > 2500) {
                                                                         compressedBitmap = Bitmap.createScaledBitmap(compressedBitmap,

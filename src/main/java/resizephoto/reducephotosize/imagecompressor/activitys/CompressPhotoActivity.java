@@ -70,9 +70,9 @@ public class CompressPhotoActivity extends BaseActivity {
     public static ArrayList<String> compressedSizeLabels = new ArrayList<>();
     public static ArrayList<String> originalSizes = new ArrayList<>();
     /** The current or last job is compress (read by the crop and result screens). */
-    public static boolean isFirstLoad;
+    public static boolean isCompressMode;
     /** The output is one PDF; results come from compressedBitmaps. */
-    public static boolean keepBitmaps;
+    public static boolean isPdfOutput;
     public static boolean hasFixedResolution;
     public static boolean hasFixedRatio;
     /** Set by the crop screen when a crop is waiting in MyApplication.originalBitmap. */
@@ -115,7 +115,7 @@ public class CompressPhotoActivity extends BaseActivity {
         setContentView(binding.root);
         StatusBarHelper.apply(this);
         // From here on the crop and result screens take their compress branch.
-        isFirstLoad = true;
+        isCompressMode = true;
         executor = Executors.newSingleThreadExecutor();
         if (NetworkChecker.isConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class CompressPhotoActivity extends BaseActivity {
         compressedSizeLabels.clear();
         originalSizes.clear();
         compressedBitmaps.clear();
-        keepBitmaps = "pdf".equals(outputFormat);
+        isPdfOutput = "pdf".equals(outputFormat);
         File folder = new File(getExternalMediaDirs()[0], APP_FOLDER);
         folder.mkdirs();
         Bitmap.CompressFormat format = formatFor(outputFormat);
@@ -349,7 +349,7 @@ public class CompressPhotoActivity extends BaseActivity {
                 }
                 originalSizes.add(MyApplication.photoNames.get(i));
                 compressedSizeLabels.add(sizeLabel(data.size()));
-                if (keepBitmaps) {
+                if (isPdfOutput) {
                     pages.add(data.toByteArray());
                     compressedBitmaps.add(BitmapFactory.decodeByteArray(data.toByteArray(), 0, data.size()));
                     outputFiles.add(pdfFile);
@@ -361,7 +361,7 @@ public class CompressPhotoActivity extends BaseActivity {
                     outputFiles.add(file);
                 }
             }
-            if (keepBitmaps) {
+            if (isPdfOutput) {
                 writePdf(pdfFile, pages, compressedBitmaps);
             }
         } catch (Exception ignored) {

@@ -250,7 +250,7 @@ public class CropActivity extends BaseActivity {
         // The two halves mirror each other. This one reads CompressPhotoActivity's static flags,
         // the else reads ResizePhotoActivity's, and each passes its own codes to
         // CropSizeLabelUpdater.
-        if (CompressPhotoActivity.isFirstLoad) {
+        if (CompressPhotoActivity.isCompressMode) {
             if (!CompressPhotoActivity.isCropResultPending) {
 
                 Uri fileUri = Uri.fromFile(photoCopy);

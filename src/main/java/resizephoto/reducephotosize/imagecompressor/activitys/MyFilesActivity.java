@@ -176,8 +176,8 @@ public class MyFilesActivity extends BaseActivity {
         ((ImageView) binding.tabImg).setImageDrawable(getResources().getDrawable(R.drawable.photo_press));
         ((ImageView) binding.tabPdf).setImageDrawable(getResources().getDrawable(R.drawable.pdf_unpress));
         // The first tab follows the save format of whichever screen produced the files: the
-        // compress flags when isFirstLoad is set, the resize flags otherwise.
-        boolean showPdfByDefault = CompressPhotoActivity.isFirstLoad ? CompressPhotoActivity.keepBitmaps : ResizePhotoActivity.isPdfOutput;
+        // compress flags when isCompressMode is set, the resize flags otherwise.
+        boolean showPdfByDefault = CompressPhotoActivity.isCompressMode ? CompressPhotoActivity.isPdfOutput : ResizePhotoActivity.isPdfOutput;
         if (showPdfByDefault) {
             // Both branches clear allSelected so a new tab never opens with the previous selection
             // state.
@@ -215,7 +215,7 @@ public class MyFilesActivity extends BaseActivity {
         super.onDestroy();
         if (executor != null) executor.shutdown();
         photoItems.clear();
-        CompressPhotoActivity.keepBitmaps = false;
+        CompressPhotoActivity.isPdfOutput = false;
     }
     /**
      * Each call stops the previous executor from taking new work, though a running or queued task

@@ -176,9 +176,9 @@ public class PreviewActivity extends BaseActivity {
                 // partly or wholly unset.
                 position = intent.getIntExtra("position_img", -1);
                 if (position != -1) {
-                    // isFirstLoad picks the compress lists over the resize lists; position must
+                    // isCompressMode picks the compress lists over the resize lists; position must
                     // index both lists of the chosen pair.
-                    if (CompressPhotoActivity.isFirstLoad) {
+                    if (CompressPhotoActivity.isCompressMode) {
                         binding.startText.setText("Compressed Photo :- ");
                         binding.resizeResolutionImg.setText(MyApplication.photoResolutions.get(position));
                         binding.resizeSizeImg.setText(CompressPhotoActivity.compressedSizeLabels.get(position));

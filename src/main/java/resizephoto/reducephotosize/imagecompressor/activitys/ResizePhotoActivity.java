@@ -110,7 +110,7 @@ public class ResizePhotoActivity extends BaseActivity {
         setContentView(binding.root);
         StatusBarHelper.apply(this);
         // the crop, result, preview and compare screens follow the resize branch from here on
-        CompressPhotoActivity.isFirstLoad = false;
+        CompressPhotoActivity.isCompressMode = false;
         getOnBackPressedDispatcher().addCallback(backPressCallback);
         resultFiles.clear();
         resultSizes.clear();

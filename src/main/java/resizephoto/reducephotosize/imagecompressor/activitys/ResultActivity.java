@@ -170,7 +170,7 @@ public class ResultActivity extends BaseActivity {
                 binding.adLayout.setVisibility(View.GONE);
             }
 
-            if (CompressPhotoActivity.isFirstLoad) {
+            if (CompressPhotoActivity.isCompressMode) {
                 binding.resultText.setText("Compressed :- ");
             } else {
                 binding.resultText.setText("Resized :- ");
@@ -203,8 +203,8 @@ public class ResultActivity extends BaseActivity {
 
 
             // Output totals use the same parsing over the compress or resize size lists, chosen by
-            // isFirstLoad.
-            if (CompressPhotoActivity.isFirstLoad) {
+            // isCompressMode.
+            if (CompressPhotoActivity.isCompressMode) {
                 for (String imgSize1 : CompressPhotoActivity.compressedSizeLabels) {
                     double sizeInMB = 0;
                     if (imgSize1.endsWith("MB")) {
@@ -276,7 +276,7 @@ public class ResultActivity extends BaseActivity {
         ArrayList images = new ArrayList();
         int startPosition = pageIndex * 10;
 
-        if (CompressPhotoActivity.isFirstLoad) {
+        if (CompressPhotoActivity.isCompressMode) {
             int endPositionCompressed = Math.min(startPosition + 10, CompressPhotoActivity.outputFiles.size());
 
             if (startPosition >= CompressPhotoActivity.compressedBitmaps.size()) {
@@ -314,7 +314,7 @@ public class ResultActivity extends BaseActivity {
         ArrayList images = new ArrayList();
         int startPosition = pageIndex * 10;
 
-        if (CompressPhotoActivity.isFirstLoad) {
+        if (CompressPhotoActivity.isCompressMode) {
             int endPositionCompressed = Math.min(startPosition + 10, CompressPhotoActivity.outputFiles.size());
 
             if (startPosition >= CompressPhotoActivity.outputFiles.size()) {

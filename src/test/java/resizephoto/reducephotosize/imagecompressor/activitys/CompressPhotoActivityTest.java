@@ -253,7 +253,7 @@ public class CompressPhotoActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(ResultActivity.class.getName(), started());
-        assertTrue(CompressPhotoActivity.isFirstLoad);
+        assertTrue(CompressPhotoActivity.isCompressMode);
         assertEquals(2, CompressPhotoActivity.outputFiles.size());
         assertEquals(2, CompressPhotoActivity.compressedSizeLabels.size());
     }
@@ -273,7 +273,7 @@ public class CompressPhotoActivityTest {
         screen.findViewById(R.id.third_format).performClick();
         screen.binding.acceptableQuality.performClick();
         compress();
-        assertFalse(CompressPhotoActivity.keepBitmaps);
+        assertFalse(CompressPhotoActivity.isPdfOutput);
         File folder = new File(screen.getExternalMediaDirs()[0], "Photo Size Reducer, Compressor");
         for (int i = 0; i < 2; i++) {
             File out = (File) CompressPhotoActivity.outputFiles.get(i);
@@ -343,7 +343,7 @@ public class CompressPhotoActivityTest {
         screen.findViewById(R.id.first_format).performClick();
         assertEquals("PDF", text(screen.binding.formatText));
         compress();
-        assertTrue(CompressPhotoActivity.keepBitmaps);
+        assertTrue(CompressPhotoActivity.isPdfOutput);
         File pdf = (File) CompressPhotoActivity.outputFiles.get(0);
         assertEquals(pdf, CompressPhotoActivity.outputFiles.get(1));
         assertTrue(new String(head(pdf), "ISO-8859-1").startsWith("%PDF"));

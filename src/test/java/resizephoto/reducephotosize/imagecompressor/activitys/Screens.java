@@ -46,8 +46,8 @@ final class Screens {
         MyApplication.photoNames.clear();
         MyApplication.photoResolutions.clear();
         MyApplication.originalBitmap = null;
-        CompressPhotoActivity.isFirstLoad = false;
-        CompressPhotoActivity.keepBitmaps = false;
+        CompressPhotoActivity.isCompressMode = false;
+        CompressPhotoActivity.isPdfOutput = false;
         CompressPhotoActivity.hasFixedResolution = false;
         CompressPhotoActivity.hasFixedRatio = false;
         CompressPhotoActivity.isCropResultPending = false;
