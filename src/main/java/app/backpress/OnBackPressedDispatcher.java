@@ -140,34 +140,34 @@ public final class OnBackPressedDispatcher {
                     break;
                 case 2: {
                     CompressPhotoActivity act = (CompressPhotoActivity) cb.target;
-                    // The confirmation dialog appears only while isFirstRun is set. Otherwise the
+                    // The confirmation dialog appears only while tipsDismissed is set. Otherwise the
                     // press does nothing and the activity stays open.
-                    if (act.isFirstRun) {
-                        act.cropLauncher = databinding.DialogConfirmBinding.inflate(act.getLayoutInflater());
-                        act.unusedDialog = new Dialog(act);
-                        act.unusedDialog.setContentView((LinearLayout) act.cropLauncher.root);
-                        Window dialogWindow = act.unusedDialog.getWindow();
+                    if (act.tipsDismissed) {
+                        act.exitDialogBinding = databinding.DialogConfirmBinding.inflate(act.getLayoutInflater());
+                        act.exitDialog = new Dialog(act);
+                        act.exitDialog.setContentView((LinearLayout) act.exitDialogBinding.root);
+                        Window dialogWindow = act.exitDialog.getWindow();
                         Objects.requireNonNull(dialogWindow);
                         dialogWindow.setDimAmount(0.98f);
                         // Not cancelable, so the dialog closes only through the three click
                         // listeners set below.
-                        act.unusedDialog.setCancelable(false);
-                        act.unusedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        act.exitDialog.setCancelable(false);
+                        act.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         // The wording follows the container's child count: exactly 1 gives the
                         // singular text, while 0 or 2 and more give the plural.
                         int photoCount = act.binding.e.getChildCount();
                         if (photoCount == 1) {
-                            ((TextView) act.cropLauncher.messageText).setText("Are you sure you want to go back without compressing the photo?");
+                            ((TextView) act.exitDialogBinding.messageText).setText("Are you sure you want to go back without compressing the photo?");
                         } else {
-                            ((TextView) act.cropLauncher.messageText).setText("Are you sure you want to go back without compressing the photos?");
+                            ((TextView) act.exitDialogBinding.messageText).setText("Are you sure you want to go back without compressing the photos?");
                         }
-                        ((TextView) act.cropLauncher.titleText).setText("Exit");
-                        act.unusedDialog.show();
-                        ((ImageView) act.cropLauncher.cancelButton).setOnClickListener(
+                        ((TextView) act.exitDialogBinding.titleText).setText("Exit");
+                        act.exitDialog.show();
+                        ((ImageView) act.exitDialogBinding.cancelButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 0));
-                        ((ImageView) act.cropLauncher.closeButton).setOnClickListener(
+                        ((ImageView) act.exitDialogBinding.closeButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 1));
-                        ((ImageView) act.cropLauncher.confirmButton).setOnClickListener(
+                        ((ImageView) act.exitDialogBinding.confirmButton).setOnClickListener(
                                 new CompressDialogClickListener(cb, 2));
                     }
                     break;

@@ -30,7 +30,7 @@ public final class AdContentCallback extends adload.LoadCallback {
 
         switch (i) {
             case 0:
-                ((CompressPhotoActivity)activity).nativeAdLoader = null;
+                ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;
             case 1:
                 ((MyFilesActivity)activity).adLoader = null;
@@ -73,7 +73,7 @@ public final class AdContentCallback extends adload.LoadCallback {
 
         switch (i) {
             case 0:
-                ((CompressPhotoActivity)activity).nativeAdLoader = adLoader;
+                ((CompressPhotoActivity)activity).interstitialAd = adLoader;
                 return;
             case 1:
                 ((MyFilesActivity)activity).adLoader = adLoader;

@@ -8,7 +8,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivi
 
 /**
  * Buttons of the compress dialog. Actions 0 and 1 only dismiss it; any other value also calls
- * loadNativeAd and finishes the activity.
+ * showInterstitial and finishes the activity.
  */
 public final class CompressDialogClickListener implements View.OnClickListener {
   public final int action;
@@ -26,18 +26,18 @@ public final class CompressDialogClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         ((CompressPhotoActivity) host.target)
-          .unusedDialog.dismiss();
+          .exitDialog.dismiss();
         return;
       case 1:
         ((CompressPhotoActivity) host.target)
-          .unusedDialog.dismiss();
+          .exitDialog.dismiss();
         return;
       default:
         // host.target must be a CompressPhotoActivity, or the cast throws.
         CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) host.target;
-        compressPhotoActivity.unusedDialog.dismiss();
+        compressPhotoActivity.exitDialog.dismiss();
         Bitmap bitmap = MyApplication.originalBitmap;
-        compressPhotoActivity.loadNativeAd();
+        compressPhotoActivity.showInterstitial();
         compressPhotoActivity.finish();
         return;
     }

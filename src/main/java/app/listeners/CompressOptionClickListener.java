@@ -69,8 +69,8 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     activity.binding.qualityHeader.setLayoutParams(params);
                     // These two flags are always set as opposites in this listener: a quality
                     // choice sets isPercentMode, and opening the size section sets
-                    // isResizeByPercent.
-                    activity.isResizeByPercent = false;
+                    // isTargetSizeMode.
+                    activity.isTargetSizeMode = false;
                     activity.isPercentMode = true;
 
                     activity.binding.qualityArrow.setImageDrawable(activity.getDrawable(R.drawable.click_up));
@@ -97,7 +97,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.qualityHeader.getLayoutParams();
                     params.setMargins((int) dpToPx(10, activity), (int) dpToPx(15, activity), 0, 0);
                     activity.binding.qualityHeader.setLayoutParams(params);
-                    activity.isResizeByPercent = false;
+                    activity.isTargetSizeMode = false;
                     activity.isPercentMode = true;
                     activity.binding.qualityArrow.setImageDrawable(activity.getDrawable(R.drawable.click_up));
                     activity.binding.qualityOptionsLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     activity.binding.sizeHeader.setLayoutParams(params);
                 } else {
                     // Update state flags
-                    activity.isResizeByPercent = true;
+                    activity.isTargetSizeMode = true;
                     activity.isPercentMode = false;
                     activity.binding.sizeOptionsLayout.setVisibility(View.VISIBLE);
                     // Collapse the quality section if open
@@ -163,8 +163,8 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     }
                     // Calculate target size based on seekbar progress
                     float targetPercentage = (activity.binding.sizeSeekBar.getProgressLeft() + 10) / 100.0F;
-                    activity.totalOriginalMb = activity.getMaxSizeMb(MyApplication.photoNames);
-                    double targetSize = activity.totalOriginalMb * targetPercentage;
+                    activity.largestPhotoSize = activity.getLargestPhotoSize(MyApplication.photoNames);
+                    double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
                         activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
@@ -176,7 +176,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
             case 3:
                 if (activity.binding.sizeOptionsLayout.getVisibility() == View.GONE) {
                     // Update state flags
-                    activity.isResizeByPercent = true;
+                    activity.isTargetSizeMode = true;
                     activity.isPercentMode = false;
                     activity.binding.sizeOptionsLayout.setVisibility(View.VISIBLE);
                     // Collapse the quality section if open
@@ -211,8 +211,8 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     }
                     // Calculate target size based on seekbar progress
                     float targetPercentage = (activity.binding.sizeSeekBar.getProgressLeft() + 10) / 100.0F;
-                    activity.totalOriginalMb = activity.getMaxSizeMb(MyApplication.photoNames);
-                    double targetSize = activity.totalOriginalMb * targetPercentage;
+                    activity.largestPhotoSize = activity.getLargestPhotoSize(MyApplication.photoNames);
+                    double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
                         activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
@@ -305,10 +305,10 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 {
                     // The total is fetched again on each unit change, so the label reflects the
                     // current photo list rather than a value cached when the section opened.
-                    activity.totalOriginalMb = activity.getMaxSizeMb(MyApplication.photoNames);
+                    activity.largestPhotoSize = activity.getLargestPhotoSize(MyApplication.photoNames);
                     // Calculate target size based on seekbar progress
                     float targetPercentage = (activity.binding.sizeSeekBar.getProgressLeft() + 10) / 100.0F;
-                    double targetSize = activity.totalOriginalMb * targetPercentage;
+                    double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
                         activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
@@ -325,10 +325,10 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 activity.sizeUnit = "MB";
 
                 {
-                    activity.totalOriginalMb = activity.getMaxSizeMb(MyApplication.photoNames);
+                    activity.largestPhotoSize = activity.getLargestPhotoSize(MyApplication.photoNames);
                     // Calculate target size based on seekbar progress
                     float targetPercentage = (activity.binding.sizeSeekBar.getProgressLeft() + 10) / 100.0F;
-                    double targetSize = activity.totalOriginalMb * targetPercentage;
+                    double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
                         activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
@@ -380,7 +380,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     activity.binding.qualityArrow.setImageDrawable(activity.getDrawable(R.drawable.click_down));
                     layoutParams.setMargins((int) dpToPx(10, activity), (int) dpToPx(15, activity), 0, (int) dpToPx(15, activity));
                 }
-                activity.isResizeByPercent = false;
+                activity.isTargetSizeMode = false;
                 activity.isPercentMode = true;
                 // Presets map as follows: acceptable is 25, medium is 50, and the default case
                 // (good) is 75.
@@ -404,7 +404,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     activity.binding.qualityArrow.setImageDrawable(activity.getDrawable(R.drawable.click_down));
                     layoutParams.setMargins((int) dpToPx(10, activity), (int) dpToPx(15, activity), 0, (int) dpToPx(15, activity));
                 }
-                activity.isResizeByPercent = false;
+                activity.isTargetSizeMode = false;
                 activity.isPercentMode = true;
                 activity.compressionPercent = 50;
                 activity.binding.mediumQuality.setImageDrawable(activity.getDrawable(R.drawable.medium_press));
@@ -429,7 +429,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     activity.binding.qualityArrow.setImageDrawable(activity.getDrawable(R.drawable.click_down));
                     layoutParams.setMargins((int) dpToPx(10, activity), (int) dpToPx(15, activity), 0, (int) dpToPx(15, activity));
                 }
-                activity.isResizeByPercent = false;
+                activity.isTargetSizeMode = false;
                 activity.isPercentMode = true;
                 activity.compressionPercent = 75;
 

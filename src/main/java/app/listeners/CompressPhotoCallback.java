@@ -62,7 +62,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                     Objects.requireNonNull(listFiles);
                     // Picks the capture file by its timestamped name, stopping at the first match.
                     for (File file2 : listFiles) {
-                        if (file2.getName().equals(".Resizedphoto_" + activity.unused + ".jpg")) {
+                        if (file2.getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
                             file = file2;
                             break;
                         }
@@ -81,14 +81,14 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                     MyApplication.photoUris.add(activity.copyUriToCache(activity, result));
                     try {
                         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        activity.previewBitmap = decodeFile;
+                        activity.capturedBitmap = decodeFile;
                         // Halves both sides once when either side exceeds 5000 px, e.g. 6000 x
                         // 4000 becomes 3000 x 2000. A 12000 px side still ends at 6000.
-                        if (decodeFile.getWidth() > 5000 || activity.previewBitmap.getHeight() > 5000) {
-                            Bitmap bitmap = activity.previewBitmap;
-                            activity.previewBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, activity.previewBitmap.getHeight() / 2, false);
+                        if (decodeFile.getWidth() > 5000 || activity.capturedBitmap.getHeight() > 5000) {
+                            Bitmap bitmap = activity.capturedBitmap;
+                            activity.capturedBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, activity.capturedBitmap.getHeight() / 2, false);
                         }
-                        Bitmap bitmap2 = activity.previewBitmap;
+                        Bitmap bitmap2 = activity.capturedBitmap;
                         String absolutePath = file.getAbsolutePath();
                         int attributeInt = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
                         // EXIF orientation 3 rotates by 180, 6 by 90 and 8 by 270 degrees. Every
@@ -98,29 +98,29 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                                 if (attributeInt == 8) {
                                     Matrix matrix = new Matrix();
                                     matrix.postRotate(270.0f);
-                                    activity.previewBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, true);
+                                    activity.capturedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, true);
                                 }
                             } else {
                                 Matrix matrix2 = new Matrix();
                                 matrix2.postRotate(90.0f);
-                                activity.previewBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix2, true);
+                                activity.capturedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix2, true);
                             }
                         } else {
                             Matrix matrix3 = new Matrix();
                             matrix3.postRotate(180.0f);
-                            activity.previewBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix3, true);
+                            activity.capturedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix3, true);
                         }
-                        MyApplication.photoResolutions.add(activity.previewBitmap.getWidth() + " x " + activity.previewBitmap.getHeight());
-                        MyApplication.originalBitmaps.add(activity.previewBitmap);
+                        MyApplication.photoResolutions.add(activity.capturedBitmap.getWidth() + " x " + activity.capturedBitmap.getHeight());
+                        MyApplication.originalBitmaps.add(activity.capturedBitmap);
                         // Integer division truncates to whole KB first. For example, 1,536,000
                         // bytes gives 1500 KB, which is shown as "1.46MB".
-                        activity.cropSizeKb = Float.parseFloat(String.valueOf(file.length() / 1024));
+                        activity.fileSizeKb = Float.parseFloat(String.valueOf(file.length() / 1024));
                         StringBuilder sb = new StringBuilder();
-                        if (activity.cropSizeKb > 1024.0f) {
-                            sb.append(new DecimalFormat("##.##").format(activity.cropSizeKb / 1024.0f));
+                        if (activity.fileSizeKb > 1024.0f) {
+                            sb.append(new DecimalFormat("##.##").format(activity.fileSizeKb / 1024.0f));
                             sb.append("MB");
                         } else {
-                            sb.append(new DecimalFormat("##.##").format(activity.cropSizeKb));
+                            sb.append(new DecimalFormat("##.##").format(activity.fileSizeKb));
                             sb.append("KB");
                         }
                         String sizeText = sb.toString();
@@ -206,30 +206,30 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                                 // Here rotation uses the orientation read from the source URI and
                                 // runs before the 5000 px halving; the camera path rotates after
                                 // halving.
-                                activity.unusedBitmap = activity.rotateBitmap(activity.getImageOrientation(activity.getApplicationContext(), data), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), data));
-                                Bitmap bitmap3 = activity.unusedBitmap;
+                                activity.pickedBitmap = activity.rotateBitmap(activity.getImageOrientation(activity.getApplicationContext(), data), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), data));
+                                Bitmap bitmap3 = activity.pickedBitmap;
                                 // A null bitmap returns before the UI refresh steps below.
                                 if (bitmap3 == null) {
                                     MyApplication.dropLastPhoto();
                                     return;
                                 }
-                                if (bitmap3.getWidth() > 5000 || activity.unusedBitmap.getHeight() > 5000) {
-                                    Bitmap bitmap4 = activity.unusedBitmap;
-                                    activity.unusedBitmap = Bitmap.createScaledBitmap(bitmap4, bitmap4.getWidth() / 2, activity.unusedBitmap.getHeight() / 2, false);
+                                if (bitmap3.getWidth() > 5000 || activity.pickedBitmap.getHeight() > 5000) {
+                                    Bitmap bitmap4 = activity.pickedBitmap;
+                                    activity.pickedBitmap = Bitmap.createScaledBitmap(bitmap4, bitmap4.getWidth() / 2, activity.pickedBitmap.getHeight() / 2, false);
                                 }
-                                MyApplication.photoResolutions.add(activity.unusedBitmap.getWidth() + " x " + activity.unusedBitmap.getHeight());
-                                MyApplication.originalBitmaps.add(activity.unusedBitmap);
+                                MyApplication.photoResolutions.add(activity.pickedBitmap.getWidth() + " x " + activity.pickedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(activity.pickedBitmap);
                                 // The size is measured on the cached copy, which is deleted right
                                 // after its size text is built.
-                                activity.cropSizeKb = Float.parseFloat(String.valueOf(file3.length() / 1024));
+                                activity.fileSizeKb = Float.parseFloat(String.valueOf(file3.length() / 1024));
                                 StringBuilder sb5 = new StringBuilder("");
-                                if (activity.cropSizeKb > 1024.0f) {
-                                    sb5.append(new DecimalFormat("##.##").format(activity.cropSizeKb / 1024.0f));
+                                if (activity.fileSizeKb > 1024.0f) {
+                                    sb5.append(new DecimalFormat("##.##").format(activity.fileSizeKb / 1024.0f));
                                     // str starts as "KB" and switches only for sizes above 1024
                                     // KB.
                                     str = "MB";
                                 } else {
-                                    sb5.append(new DecimalFormat("##.##").format(activity.cropSizeKb));
+                                    sb5.append(new DecimalFormat("##.##").format(activity.fileSizeKb));
                                 }
                                 String sizeText2 = sb5.append(str).toString();
                                 MyApplication.photoNames.add(sizeText2);
@@ -264,7 +264,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
         switch (mode) {
             case 0:
                 // Mode 3 chains the tips: dismissing this balloon runs the default branch and sets
-                // isFirstRun.
+                // tipsDismissed.
                 CompressPhotoCallback compressPhotoCallback = new CompressPhotoCallback(activity, 3);
                 ImageView imageView = activity.binding.switchModeButton;
                 BalloonPopup balloonPopup = new BalloonPopup(activity, imageView);
@@ -279,7 +279,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                 balloonPopup.show();
                 return;
             default:
-                activity.isFirstRun = true;
+                activity.tipsDismissed = true;
                 return;
         }
     }

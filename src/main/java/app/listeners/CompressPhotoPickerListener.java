@@ -41,12 +41,12 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
                 photoActivity.getClass();
                 dialog.dismiss();
                 MainActivity.isOtherFlagEnabled = true;
-                photoActivity.unused = String.valueOf(System.currentTimeMillis());
+                photoActivity.cameraFileId = String.valueOf(System.currentTimeMillis());
 
                 // The capture target sits in the app-private files dir with the current millis in
                 // its name, so each capture gets a new file. A failure to create it is swallowed
                 // and the URI is still passed on.
-                File file = new File(photoActivity.getFilesDir(), ".Resizedphoto_" + photoActivity.unused + ".jpg");
+                File file = new File(photoActivity.getFilesDir(), ".Resizedphoto_" + photoActivity.cameraFileId + ".jpg");
                 try {
                     file.createNewFile();
                 } catch (IOException e) {
@@ -58,7 +58,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
                 intent.putExtra("output", FileProvider.getUriForFile(photoActivity, photoActivity.getPackageName() + ".provider", file));
                 intent.addFlags(1);
 
-                photoActivity.cropLauncherResult.launch(intent);
+                photoActivity.cameraLauncher.launch(intent);
                 break;
 
             default:
@@ -76,7 +76,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
 
                 // ALLOW_MULTIPLE lets the picker return several images in one result.
                 intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                compressPhotoActivity.resizeLauncher.launch(intent2);
+                compressPhotoActivity.galleryLauncher.launch(intent2);
                 break;
         }
     }

@@ -127,7 +127,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                         CompressPhotoActivity.deleteRecursive(file);
 
                         compressPhotoActivity.startActivity(new Intent(compressPhotoActivity, ResultActivity.class));
-                        compressPhotoActivity.loadNativeAd();
+                        compressPhotoActivity.showInterstitial();
                         compressPhotoActivity.finish();
 
                     }
@@ -149,7 +149,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                         CompressPhotoActivity.deleteRecursive(file2);
 
                         compressPhotoActivity.startActivity(new Intent(compressPhotoActivity, ResultActivity.class));
-                        compressPhotoActivity.loadNativeAd();
+                        compressPhotoActivity.showInterstitial();
                         compressPhotoActivity.finish();
 
                     }

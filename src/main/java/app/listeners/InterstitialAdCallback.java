@@ -82,7 +82,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
 
         switch (i) {
             case 0:
-                ((CompressPhotoActivity)activity).nativeAdLoader = null;
+                ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;
             case 1:
                 ((MyFilesActivity)activity).adLoader = null;

@@ -294,14 +294,14 @@ public final class SwitchRunnable implements Runnable {
                 compressPhotoActivity.runOnUiThread(new CompressPhotoUpdateTask(compressPhotoActivity, 7));
                 // As in the default branch, the limit counts loaded plus new photos, and the count
                 // is then reset to the new selection.
-                compressPhotoActivity.selectedIndex = paramIntent.getClipData().getItemCount();
-                compressPhotoActivity.selectedIndex = MyApplication.originalBitmaps.size() + compressPhotoActivity.selectedIndex;
-                if (compressPhotoActivity.selectedIndex <= 50) {
-                    compressPhotoActivity.selectedIndex = paramIntent.getClipData().getItemCount();
+                compressPhotoActivity.selectedCount = paramIntent.getClipData().getItemCount();
+                compressPhotoActivity.selectedCount = MyApplication.originalBitmaps.size() + compressPhotoActivity.selectedCount;
+                if (compressPhotoActivity.selectedCount <= 50) {
+                    compressPhotoActivity.selectedCount = paramIntent.getClipData().getItemCount();
                     int j = 0;
-                    while (j < compressPhotoActivity.selectedIndex) {
+                    while (j < compressPhotoActivity.selectedCount) {
                         int l = compressPhotoActivity.batchSize + j;
-                        int m = Math.min(l, compressPhotoActivity.selectedIndex);
+                        int m = Math.min(l, compressPhotoActivity.selectedCount);
                         for (; j < m; j++) {
                             Uri uri = paramIntent.getClipData().getItemAt(j).getUri();
                             MyApplication.selectedPhotos.add(uri);
@@ -317,27 +317,27 @@ public final class SwitchRunnable implements Runnable {
                                 MyApplication.photoUris.add(str);
                                 // Same decode, rotate and halving rules as the default branch, but
                                 // the file path comes from copyUriToCache.
-                                compressPhotoActivity.unusedBitmap = compressPhotoActivity.rotateBitmap(compressPhotoActivity.getImageOrientation(compressPhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(compressPhotoActivity.getContentResolver(), uri));
-                                if (compressPhotoActivity.unusedBitmap == null) {
+                                compressPhotoActivity.pickedBitmap = compressPhotoActivity.rotateBitmap(compressPhotoActivity.getImageOrientation(compressPhotoActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(compressPhotoActivity.getContentResolver(), uri));
+                                if (compressPhotoActivity.pickedBitmap == null) {
                                     MyApplication.dropLastPhoto();
                                     continue;
                                 }
-                                if (compressPhotoActivity.unusedBitmap.getWidth() > 5000 || compressPhotoActivity.unusedBitmap.getHeight() > 5000)
-                                    compressPhotoActivity.unusedBitmap = Bitmap.createScaledBitmap(compressPhotoActivity.unusedBitmap, compressPhotoActivity.unusedBitmap.getWidth() / 2, compressPhotoActivity.unusedBitmap.getHeight() / 2, false);
-                                MyApplication.photoResolutions.add(compressPhotoActivity.unusedBitmap.getWidth() + " x " + compressPhotoActivity.unusedBitmap.getHeight());
-                                MyApplication.originalBitmaps.add(compressPhotoActivity.unusedBitmap);
-                                compressPhotoActivity.cropSizeKb = Float.parseFloat(String.valueOf(file.length() / 1024L));
+                                if (compressPhotoActivity.pickedBitmap.getWidth() > 5000 || compressPhotoActivity.pickedBitmap.getHeight() > 5000)
+                                    compressPhotoActivity.pickedBitmap = Bitmap.createScaledBitmap(compressPhotoActivity.pickedBitmap, compressPhotoActivity.pickedBitmap.getWidth() / 2, compressPhotoActivity.pickedBitmap.getHeight() / 2, false);
+                                MyApplication.photoResolutions.add(compressPhotoActivity.pickedBitmap.getWidth() + " x " + compressPhotoActivity.pickedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(compressPhotoActivity.pickedBitmap);
+                                compressPhotoActivity.fileSizeKb = Float.parseFloat(String.valueOf(file.length() / 1024L));
                                 StringBuilder stringBuilder;
                                 String unit;
-                                if (compressPhotoActivity.cropSizeKb > 1024.0F) {
+                                if (compressPhotoActivity.fileSizeKb > 1024.0F) {
                                     stringBuilder = new StringBuilder();
                                     stringBuilder.append("");
-                                    stringBuilder.append(new DecimalFormat("##.##").format(compressPhotoActivity.cropSizeKb / 1024.0F));
+                                    stringBuilder.append(new DecimalFormat("##.##").format(compressPhotoActivity.fileSizeKb / 1024.0F));
                                     unit = "MB";
                                 } else {
                                     stringBuilder = new StringBuilder();
                                     stringBuilder.append("");
-                                    stringBuilder.append(new DecimalFormat("##.##").format(compressPhotoActivity.cropSizeKb));
+                                    stringBuilder.append(new DecimalFormat("##.##").format(compressPhotoActivity.fileSizeKb));
                                     unit = "KB";
                                 }
                                 str = stringBuilder.append(unit).toString();

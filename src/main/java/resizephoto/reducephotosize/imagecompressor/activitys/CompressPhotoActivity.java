@@ -85,26 +85,26 @@ public class CompressPhotoActivity extends BaseActivity {
     public ExecutorService executor;
     public Dialog progressDialog;
     public Dialog loadingDialog;
-    public Dialog unusedDialog;
-    public DialogConfirmBinding cropLauncher;
-    public ActivityResultLauncher cropLauncherResult;
-    public ActivityResultLauncher resizeLauncher;
-    public String unused;
-    public Bitmap previewBitmap;
-    public Bitmap unusedBitmap;
-    public float cropSizeKb;
-    public int selectedIndex;
+    public Dialog exitDialog;
+    public DialogConfirmBinding exitDialogBinding;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public String cameraFileId;
+    public Bitmap capturedBitmap;
+    public Bitmap pickedBitmap;
+    public float fileSizeKb;
+    public int selectedCount;
     public int batchSize = 10;
-    public boolean isFirstRun;
+    public boolean tipsDismissed;
     public int editedPosition = -1;
     public ArrayList<Bitmap> editedBitmaps;
     public int compressionPercent = 50;
     public boolean isPercentMode = true;
-    public boolean isResizeByPercent;
+    public boolean isTargetSizeMode;
     public String sizeUnit = "KB";
-    public double totalOriginalMb;
+    public double largestPhotoSize;
     public String outputFormat;
-    public FullScreenAd nativeAdLoader;
+    public FullScreenAd interstitialAd;
     public AdView adView;
     public final BackPressCallback backPressCallback = new BackPressCallback(2, this, true);
 
@@ -131,8 +131,8 @@ public class CompressPhotoActivity extends BaseActivity {
         }
         progressDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
         loadingDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
-        cropLauncherResult = registerForResult(new CompressPhotoCallback(this, 1), new LaunchContract());
-        resizeLauncher = registerForResult(new CompressPhotoCallback(this, 2), new LaunchContract());
+        cameraLauncher = registerForResult(new CompressPhotoCallback(this, 1), new LaunchContract());
+        galleryLauncher = registerForResult(new CompressPhotoCallback(this, 2), new LaunchContract());
         getBackDispatcher().addCallback(backPressCallback);
 
         sizeUnit = allSizesInKb(MyApplication.photoNames) ? "KB" : "MB";
@@ -159,8 +159,8 @@ public class CompressPhotoActivity extends BaseActivity {
         binding.goodQuality.setOnClickListener(new CompressOptionClickListener(this, 14));
         // The target-size label follows the slider, computed as the unit options (8, 9) do.
         binding.sizeSeekBar.setOnRangeChangedListener((view, leftValue, rightValue, isFromUser) -> {
-            totalOriginalMb = getMaxSizeMb(MyApplication.photoNames);
-            double targetSize = totalOriginalMb * ((view.getProgressLeft() + 10) / 100.0F);
+            largestPhotoSize = getLargestPhotoSize(MyApplication.photoNames);
+            double targetSize = largestPhotoSize * ((view.getProgressLeft() + 10) / 100.0F);
             if (sizeUnit.equals("KB")) {
                 view.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
             } else if (sizeUnit.equals("MB")) {
@@ -224,10 +224,10 @@ public class CompressPhotoActivity extends BaseActivity {
     }
 
     /** Shows the interstitial, if one has loaded. */
-    public void loadNativeAd() {
-        if (nativeAdLoader != null) {
-            nativeAdLoader.show(this);
-            nativeAdLoader.setFullScreenContentCallback(new InterstitialAdCallback(this, 0));
+    public void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this, 0));
         }
     }
 
@@ -301,7 +301,7 @@ public class CompressPhotoActivity extends BaseActivity {
     }
 
     /** The largest photo size among the labels, in sizeUnit. */
-    public double getMaxSizeMb(ArrayList<String> sizeLabels) {
+    public double getLargestPhotoSize(ArrayList<String> sizeLabels) {
         double maxMb = 0;
         for (String label : sizeLabels) {
             double mb;
@@ -320,7 +320,7 @@ public class CompressPhotoActivity extends BaseActivity {
     /**
      * Writes every photo of editedBitmaps, at its own resolution, into the app's folder in
      * outputFormat: at compressionPercent quality in quality mode, or at the highest quality that
-     * fits the target size (the seek bar's percent of totalOriginalMb, in sizeUnit) in size mode.
+     * fits the target size (the seek bar's percent of largestPhotoSize, in sizeUnit) in size mode.
      * PDF puts all photos, as the compressed JPEG data, into one PDF. Runs on a worker thread.
      */
     public void compressAllPhotos() {
@@ -332,7 +332,7 @@ public class CompressPhotoActivity extends BaseActivity {
         File folder = new File(getExternalMediaDirs()[0], APP_FOLDER);
         folder.mkdirs();
         Bitmap.CompressFormat format = formatFor(outputFormat);
-        double targetBytes = totalOriginalMb * (binding.sizeSeekBar.getProgressLeft() + 10) / 100.0d
+        double targetBytes = largestPhotoSize * (binding.sizeSeekBar.getProgressLeft() + 10) / 100.0d
                 * ("KB".equals(sizeUnit) ? 1024 : 1024 * 1024);
         File pdfFile = new File(folder, APP_FOLDER + "_" + System.currentTimeMillis() + ".pdf");
         ArrayList<byte[]> pages = new ArrayList<>();

@@ -138,7 +138,7 @@ public class CompressPhotoActivityTest {
         assertTrue(text(note.findViewById(R.id.noteText)).endsWith("2 photos selected, You can add up to 48 photos."));
         note.findViewById(R.id.cameraButton).performClick();
         Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(new File(screen.getFilesDir(), ".Resizedphoto_" + screen.unused + ".jpg"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getFilesDir(), ".Resizedphoto_" + screen.cameraFileId + ".jpg"))) {
             noisyPhoto(70, 50, 9).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
@@ -301,7 +301,7 @@ public class CompressPhotoActivityTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
             x = to;
             // what the unit options (cases 8 and 9) show for this position
-            double target = screen.getMaxSizeMb(MyApplication.photoNames) * ((bar.getProgressLeft() + 10) / 100.0F);
+            double target = screen.getLargestPhotoSize(MyApplication.photoNames) * ((bar.getProgressLeft() + 10) / 100.0F);
             String expected = "KB".equals(screen.sizeUnit) ? String.format("%.0f", target) + " KB" : String.format("%.2f", target) + " MB";
             assertEquals(expected, bar.getLeftSeekBar().F);
             labels[i] = bar.getLeftSeekBar().F;
@@ -373,13 +373,13 @@ public class CompressPhotoActivityTest {
             assertTrue(popup.isShowing());
             popup.getContentView().performClick();
         }
-        assertTrue(screen.isFirstRun);
+        assertTrue(screen.tipsDismissed);
         screen.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to go back without compressing the photos?", text(exit.findViewById(R.id.messageText)));
         exit.findViewById(R.id.confirmButton).performClick();
         assertFalse(exit.isShowing());
         assertTrue(screen.isFinishing());
-        assertNull("the ad stand-in never fills", screen.nativeAdLoader);
+        assertNull("the ad stand-in never fills", screen.interstitialAd);
     }
 }
