@@ -282,30 +282,30 @@ public final class OnBackPressedDispatcher {
                 }
                 case 8: {
                     ResizePhotoActivity act6 = (ResizePhotoActivity) cb.target;
-                    // As in the compress case, the dialog is shown only while showTutorial is set;
+                    // As in the compress case, the dialog is shown only while tipsDismissed is set;
                     // otherwise the press is ignored.
-                    if (act6.showTutorial) {
-                        act6.menuHelper = databinding.DialogConfirmBinding.inflate(act6.getLayoutInflater());
-                        act6.percentageDialog = new Dialog(act6);
-                        act6.percentageDialog.setContentView((LinearLayout) act6.menuHelper.root);
-                        Window dialogWindow = act6.percentageDialog.getWindow();
+                    if (act6.tipsDismissed) {
+                        act6.exitDialogBinding = databinding.DialogConfirmBinding.inflate(act6.getLayoutInflater());
+                        act6.exitDialog = new Dialog(act6);
+                        act6.exitDialog.setContentView((LinearLayout) act6.exitDialogBinding.root);
+                        Window dialogWindow = act6.exitDialog.getWindow();
                         Objects.requireNonNull(dialogWindow);
                         dialogWindow.setDimAmount(0.98f);
-                        act6.percentageDialog.setCancelable(false);
-                        act6.percentageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        act6.exitDialog.setCancelable(false);
+                        act6.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         int photoCount2 = act6.binding.f.getChildCount();
                         if (photoCount2 == 1) {
-                            ((TextView) act6.menuHelper.messageText).setText("Are you sure you want to go back without resizing the photo?");
+                            ((TextView) act6.exitDialogBinding.messageText).setText("Are you sure you want to go back without resizing the photo?");
                         } else {
-                            ((TextView) act6.menuHelper.messageText).setText("Are you sure you want to go back without resizing the photos?");
+                            ((TextView) act6.exitDialogBinding.messageText).setText("Are you sure you want to go back without resizing the photos?");
                         }
-                        ((TextView) act6.menuHelper.titleText).setText("Exit");
-                        act6.percentageDialog.show();
-                        ((ImageView) act6.menuHelper.closeButton).setOnClickListener(
+                        ((TextView) act6.exitDialogBinding.titleText).setText("Exit");
+                        act6.exitDialog.show();
+                        ((ImageView) act6.exitDialogBinding.closeButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 0));
-                        ((ImageView) act6.menuHelper.cancelButton).setOnClickListener(
+                        ((ImageView) act6.exitDialogBinding.cancelButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 1));
-                        ((ImageView) act6.menuHelper.confirmButton).setOnClickListener(
+                        ((ImageView) act6.exitDialogBinding.confirmButton).setOnClickListener(
                                 new ResizeDialogListener(cb, 2));
                     }
                     break;

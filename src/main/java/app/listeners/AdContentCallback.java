@@ -36,7 +36,7 @@ public final class AdContentCallback extends adload.LoadCallback {
                 ((MyFilesActivity)activity).adLoader = null;
                 return;
             case 2:
-                ((ResizePhotoActivity)activity).consentManager = null;
+                ((ResizePhotoActivity)activity).interstitialAd = null;
                 return;
             default:
                 ((SplashActivity)activity).interstitialAd = null;
@@ -79,7 +79,7 @@ public final class AdContentCallback extends adload.LoadCallback {
                 ((MyFilesActivity)activity).adLoader = adLoader;
                 return;
             case 2:
-                ((ResizePhotoActivity)activity).consentManager = adLoader;
+                ((ResizePhotoActivity)activity).interstitialAd = adLoader;
                 return;
             default:
                 ((SplashActivity)activity).interstitialAd = adLoader;

@@ -88,7 +88,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 ((MyFilesActivity)activity).adLoader = null;
                 return;
             case 2:
-                ((ResizePhotoActivity)activity).consentManager = null;
+                ((ResizePhotoActivity)activity).interstitialAd = null;
                 return;
             default:
                 ((SplashActivity)activity).interstitialAd = null;

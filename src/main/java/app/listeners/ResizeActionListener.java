@@ -78,11 +78,11 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                     String AbsolutePath = a.getPathFromUri(a, UriOfCropImage);
                     MyApplication.photoUris.add(AbsolutePath);
                     try {
-                        a.croppedBitmap = BitmapFactory.decodeFile(internalStorageLocationOfCropImage.getAbsolutePath());
+                        a.capturedBitmap = BitmapFactory.decodeFile(internalStorageLocationOfCropImage.getAbsolutePath());
                         // Halves both sides once, with no filtering. 6000 x 4000 becomes 3000 x
                         // 2000, but 12000 wide only becomes 6000.
-                        if (a.croppedBitmap.getWidth() > 5000 || a.croppedBitmap.getHeight() > 5000) {
-                            a.croppedBitmap = Bitmap.createScaledBitmap(a.croppedBitmap, a.croppedBitmap.getWidth() / 2, a.croppedBitmap.getHeight() / 2, false);
+                        if (a.capturedBitmap.getWidth() > 5000 || a.capturedBitmap.getHeight() > 5000) {
+                            a.capturedBitmap = Bitmap.createScaledBitmap(a.capturedBitmap, a.capturedBitmap.getWidth() / 2, a.capturedBitmap.getHeight() / 2, false);
                         }
                         // apply the EXIF orientation of the cropped file
                         int orientation = new ExifInterface(internalStorageLocationOfCropImage.getAbsolutePath())
@@ -102,10 +102,10 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                             matrix.postRotate(degrees);
                             // Rotation runs after the halving, so it works on the smaller bitmap
                             // and the stored resolution reflects the rotated sides.
-                            a.croppedBitmap = Bitmap.createBitmap(a.croppedBitmap, 0, 0, a.croppedBitmap.getWidth(), a.croppedBitmap.getHeight(), matrix, true);
+                            a.capturedBitmap = Bitmap.createBitmap(a.capturedBitmap, 0, 0, a.capturedBitmap.getWidth(), a.capturedBitmap.getHeight(), matrix, true);
                         }
-                        MyApplication.photoResolutions.add(a.croppedBitmap.getWidth() + " x " + a.croppedBitmap.getHeight());
-                        MyApplication.originalBitmaps.add(a.croppedBitmap);
+                        MyApplication.photoResolutions.add(a.capturedBitmap.getWidth() + " x " + a.capturedBitmap.getHeight());
+                        MyApplication.originalBitmaps.add(a.capturedBitmap);
                         // Integer division truncates to whole KB, so a file under 1024 bytes
                         // reports "0KB".
                         String size = String.valueOf(internalStorageLocationOfCropImage.length() / 1024l);
@@ -251,7 +251,7 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
             }
             default: {
                 // Reached for HINT_DISMISS and for any other action that is not FIRST_DISMISS.
-                a.showTutorial = true;
+                a.tipsDismissed = true;
                 break;
             }
         }

@@ -28,21 +28,21 @@ public final class ResizeDialogListener implements View.OnClickListener {
         // ClassCastException.
         switch (i) {
             case 0:
-                ((ResizePhotoActivity) backPressCallback.target).percentageDialog.dismiss();
+                ((ResizePhotoActivity) backPressCallback.target).exitDialog.dismiss();
                 return;
             case 1:
-                ((ResizePhotoActivity) backPressCallback.target).percentageDialog.dismiss();
+                ((ResizePhotoActivity) backPressCallback.target).exitDialog.dismiss();
                 return;
             default:
                 ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity) backPressCallback.target;
-                resizePhotoActivity.percentageDialog.dismiss();
+                resizePhotoActivity.exitDialog.dismiss();
                 // These static fields outlive the activity instance, so finish() alone does not
                 // reset them. returnedFrom gets the string "null", not a null reference.
                 ResizePhotoActivity.returnedFrom = "null";
                 ResizePhotoActivity.cropPending = false;
                 ResizePhotoActivity.hasFixedResolution = false;
                 Bitmap bitmap = MyApplication.originalBitmap;
-                resizePhotoActivity.beforeFinish();
+                resizePhotoActivity.showInterstitial();
                 resizePhotoActivity.finish();
                 return;
         }

@@ -77,12 +77,12 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
 
             case 14:
                 if (ResizePhotoActivity.areDrawablesEqual(resizePhotoActivity.binding.cropIcon.getDrawable(), resizePhotoActivity.getDrawable(R.drawable.select))) {
-                    // isFromCrop always matches the crop icon: it is true exactly when the icon
+                    // doNotEnlarge always matches the crop icon: it is true exactly when the icon
                     // shows select.
-                    resizePhotoActivity.isFromCrop = false;
+                    resizePhotoActivity.doNotEnlarge = false;
                     resizePhotoActivity.binding.cropIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.unselect));
                 } else {
-                    resizePhotoActivity.isFromCrop = true;
+                    resizePhotoActivity.doNotEnlarge = true;
                     resizePhotoActivity.binding.cropIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.select));
                 }
                 break;
@@ -101,12 +101,12 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
             case 12:
                 // The lower-cased text of sizeInput is stored as outputFormat before any work
                 // starts. The flags come from the option codes. Codes 4 to 6, or expanding the
-                // percent list with 7 or 8, leave isInitialized true and isLoading false, so mode
+                // percent list with 7 or 8, leave isPercentMode true and isResolutionMode false, so mode
                 // 0 runs. Opening the size list with 2 or 3 does the reverse, so mode 1 runs. With
                 // both flags false, nothing starts.
                 resizePhotoActivity.outputFormat = resizePhotoActivity.binding.sizeInput.getText().toString().toLowerCase();
                 // Runs the work for the selected mode on a background thread
-                if (resizePhotoActivity.isInitialized) {
+                if (resizePhotoActivity.isPercentMode) {
                     // Each tap builds a new single-thread executor, shut down once its task is
                     // queued. The Handler is bound to the main looper, so anything posted to it
                     // runs on the UI thread.
@@ -114,7 +114,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     executor.execute(new ResizePhotosRunnable(resizePhotoActivity, new Handler(Looper.getMainLooper()), 0));
                     executor.shutdown();
                     return;
-                } else if (!resizePhotoActivity.isLoading) {
+                } else if (!resizePhotoActivity.isResolutionMode) {
                     return;
                 } else {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -176,7 +176,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 // Codes 7 and 8 both select the percent mode with quality 10 and reset the three
                 // preset icons. Code 8 decides from the list's visibility, code 7 from the arrow
                 // drawable.
-                resizePhotoActivity.quality = 10;
+                resizePhotoActivity.scalePercent = 10;
                 // Closes the size list first, so only one of the two option lists is open at a
                 // time.
                 if (resizePhotoActivity.binding.sizeOptions.getVisibility() == View.VISIBLE) {
@@ -189,10 +189,10 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     // list open the bottom margin is 0; when closed it gets the same 15 spacing.
                     layoutParams2.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, 0);
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams2);
-                    // This flag pair is read by code 12: isInitialized true with isLoading false
+                    // This flag pair is read by code 12: isPercentMode true with isResolutionMode false
                     // selects mode 0.
-                    resizePhotoActivity.isLoading = false;
-                    resizePhotoActivity.isInitialized = true;
+                    resizePhotoActivity.isResolutionMode = false;
+                    resizePhotoActivity.isPercentMode = true;
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_up));
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.VISIBLE);
                 } else {
@@ -208,7 +208,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                resizePhotoActivity.quality = 10;
+                resizePhotoActivity.scalePercent = 10;
                 if (resizePhotoActivity.binding.sizeOptions.getVisibility() == View.VISIBLE) {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
@@ -225,8 +225,8 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     layoutParams5.setMargins((int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 10), (int) (resizePhotoActivity.getResources().getDisplayMetrics().density * 15), 0, 0);
                     resizePhotoActivity.binding.percentRow.setLayoutParams(layoutParams5);
-                    resizePhotoActivity.isLoading = false;
-                    resizePhotoActivity.isInitialized = true;
+                    resizePhotoActivity.isResolutionMode = false;
+                    resizePhotoActivity.isPercentMode = true;
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_up));
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.VISIBLE);
                 }
@@ -251,9 +251,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 // The presets map large (code 6) to 75, medium (code 5) to 50 and small (code 4)
                 // to 25. Each one closes both lists, sets the mode 0 flags and shows only its own
                 // icon as pressed.
-                resizePhotoActivity.isLoading = false;
-                resizePhotoActivity.isInitialized = true;
-                resizePhotoActivity.quality = 75;
+                resizePhotoActivity.isResolutionMode = false;
+                resizePhotoActivity.isPercentMode = true;
+                resizePhotoActivity.scalePercent = 75;
                 resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));
                 resizePhotoActivity.binding.largeIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.large_press));
                 resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
@@ -270,9 +270,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
                 }
-                resizePhotoActivity.isLoading = false;
-                resizePhotoActivity.isInitialized = true;
-                resizePhotoActivity.quality = 50;
+                resizePhotoActivity.isResolutionMode = false;
+                resizePhotoActivity.isPercentMode = true;
+                resizePhotoActivity.scalePercent = 50;
                 resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_press));
                 resizePhotoActivity.binding.largeIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.large_unpress));
                 resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_unpress));
@@ -289,9 +289,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.sizeOptions.setVisibility(View.GONE);
                     resizePhotoActivity.binding.sizeArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
                 }
-                resizePhotoActivity.isLoading = false;
-                resizePhotoActivity.isInitialized = true;
-                resizePhotoActivity.quality = 25;
+                resizePhotoActivity.isResolutionMode = false;
+                resizePhotoActivity.isPercentMode = true;
+                resizePhotoActivity.scalePercent = 25;
                 resizePhotoActivity.binding.mediumIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.medium_unpress));
                 resizePhotoActivity.binding.largeIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.large_unpress));
                 resizePhotoActivity.binding.smallIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.small_press));
@@ -318,8 +318,8 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 } else {
                     // Opening the size list sets the flag pair that makes code 12 run mode 1. It
                     // also collapses the percent list and clears any pressed preset.
-                    resizePhotoActivity.isLoading = true;
-                    resizePhotoActivity.isInitialized = false;
+                    resizePhotoActivity.isResolutionMode = true;
+                    resizePhotoActivity.isPercentMode = false;
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams10 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));
@@ -347,8 +347,8 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                     resizePhotoActivity.binding.largeIcon.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.large_unpress));
                     break;
                 } else {
-                    resizePhotoActivity.isLoading = true;
-                    resizePhotoActivity.isInitialized = false;
+                    resizePhotoActivity.isResolutionMode = true;
+                    resizePhotoActivity.isPercentMode = false;
                     resizePhotoActivity.binding.percentOptions.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams12 = (RelativeLayout.LayoutParams) resizePhotoActivity.binding.percentRow.getLayoutParams();
                     resizePhotoActivity.binding.percentArrow.setImageDrawable(resizePhotoActivity.getDrawable(R.drawable.click_down));

@@ -55,7 +55,7 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
                 intent.putExtra("output", FileProvider.getUriForFile(resizePhotoActivity, resizePhotoActivity.getPackageName() + ".provider", file));
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                 intent.addFlags(1);
-                resizePhotoActivity.fileUriCamera.launch(intent);
+                resizePhotoActivity.cameraLauncher.launch(intent);
                 return;
             }
             default: {

@@ -15,7 +15,7 @@ import tasks.DelayedActionRunnable;
 
 /**
  * Background job that resizes every photo held in MyApplication and saves it through
- * saveCompressedImage. Mode 0 scales by the percentage in quality. Every other mode scales to the
+ * saveResizedPhoto. Mode 0 scales by the percentage in scalePercent. Every other mode scales to the
  * typed width and height in the chosen unit. Progress is passed to the screen as ResizeUiUpdater
  * codes.
  */
@@ -44,15 +44,15 @@ public final class ResizePhotosRunnable implements Runnable {
                 int size = MyApplication.originalBitmaps.size();
                 int batchStart = 0;
                 while (batchStart < size) {
-                    // Photos are handled in batches of maxPhotos, with the last batch cut to size.
-                    // With 7 photos and maxPhotos 3 the batches are 0-2, 3-5 and 6. maxPhotos must
+                    // Photos are handled in batches of batchSize, with the last batch cut to size.
+                    // With 7 photos and batchSize 3 the batches are 0-2, 3-5 and 6. batchSize must
                     // be positive, or batchStart never moves.
-                    int batchEnd = resizePhotoActivity.maxPhotos + batchStart;
+                    int batchEnd = resizePhotoActivity.batchSize + batchStart;
                     if (batchEnd > size) {
                         batchEnd = size;
                     }
                     for (int index = batchStart; index < batchEnd; index++) {
-                        TextView progressText = (TextView) resizePhotoActivity.resolutionBinding.progressText;
+                        TextView progressText = (TextView) resizePhotoActivity.progressBinding.progressText;
                         // One photo gets a plain message; several get a 1-based counter such as
                         // "(3/7)". The dialog's view is changed on the UI thread.
                         String message = size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")";
@@ -70,7 +70,7 @@ public final class ResizePhotosRunnable implements Runnable {
                                 width = 0;
                                 height = 0;
                             }
-                            int quality = resizePhotoActivity.quality;
+                            int quality = resizePhotoActivity.scalePercent;
                             // Percentages use integer division, so results are truncated. 1000 x
                             // 750 at quality 50 gives 500 x 375, and at quality 33 it gives 330 x
                             // 247.
@@ -94,8 +94,8 @@ public final class ResizePhotosRunnable implements Runnable {
                             // dimensions, sets the saved size: "1200 x 800" at quality 75 gives
                             // 900 x 600.
                             String[] split = MyApplication.photoResolutions.get(index).split(" x ");
-                            int scaledWidth = (Integer.parseInt(split[0]) * resizePhotoActivity.quality) / 100;
-                            int scaledHeight = (Integer.parseInt(split[1]) * resizePhotoActivity.quality) / 100;
+                            int scaledWidth = (Integer.parseInt(split[0]) * resizePhotoActivity.scalePercent) / 100;
+                            int scaledHeight = (Integer.parseInt(split[1]) * resizePhotoActivity.scalePercent) / 100;
                             scaledSize.add(String.valueOf(scaledWidth));
                             scaledSize.add(String.valueOf(scaledHeight));
                             // A side that truncates to 0, such as "1 x 1" at quality 50, makes
@@ -103,8 +103,8 @@ public final class ResizePhotosRunnable implements Runnable {
                             // so pixels are sampled without smoothing.
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), Integer.parseInt(scaledSize.get(0)), Integer.parseInt(scaledSize.get(1)), false);
                             String uri = MyApplication.photoUris.get(index);
-                            resizePhotoActivity.saveCompressedImage(scaledBitmap, uri, path);
-                            // This runs only after saveCompressedImage has returned, so the file
+                            resizePhotoActivity.saveResizedPhoto(scaledBitmap, uri, path);
+                            // This runs only after saveResizedPhoto has returned, so the file
                             // at the uri path is removed once the scaled copy has been handed off.
                             new File(uri).delete();
                         }
@@ -130,12 +130,12 @@ public final class ResizePhotosRunnable implements Runnable {
                     int size = resizePhotoActivity.editedBitmaps.size();
                     int batchStart = 0;
                     while (batchStart < size) {
-                        int batchEnd = resizePhotoActivity.maxPhotos + batchStart;
+                        int batchEnd = resizePhotoActivity.batchSize + batchStart;
                         if (batchEnd > size) {
                             batchEnd = size;
                         }
                         for (int index = batchStart; index < batchEnd; index++) {
-                            TextView progressText = (TextView) resizePhotoActivity.resolutionBinding.progressText;
+                            TextView progressText = (TextView) resizePhotoActivity.progressBinding.progressText;
                             String message = size == 1 ? "Resizing photo..." : "Resizing photos...(" + (index + 1) + "/" + size + ")";
                             resizePhotoActivity.runOnUiThread(() -> progressText.setText(message));
                             // Paths, uris and bitmaps are matched by index, so
@@ -165,23 +165,23 @@ public final class ResizePhotosRunnable implements Runnable {
                                         newHeight = Integer.parseInt(heightText);
                                         newWidth = (int) (newHeight * ratio);
                                     }
-                                    // The photo is passed through unscaled only when it came from
-                                    // crop and both target sides exceed its own. If either side
+                                    // The photo is passed through unscaled only when doNotEnlarge
+                                    // is set and both target sides exceed its own. If either side
                                     // fits, it is scaled.
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 } else {
                                     // Without the ratio lock the entered values are used exactly,
                                     // so the aspect ratio can change; they are also kept in
                                     // dimensions.
                                     resizePhotoActivity.dimensions = new int[]{Integer.parseInt(resizePhotoActivity.binding.widthInput.getText().toString()), Integer.parseInt(resizePhotoActivity.binding.heightInput.getText().toString())};
-                                    if (!resizePhotoActivity.isFromCrop || Integer.parseInt(resizePhotoActivity.binding.widthInput.getText().toString()) <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || Integer.parseInt(resizePhotoActivity.binding.heightInput.getText().toString()) <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
+                                    if (!resizePhotoActivity.doNotEnlarge || Integer.parseInt(resizePhotoActivity.binding.widthInput.getText().toString()) <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || Integer.parseInt(resizePhotoActivity.binding.heightInput.getText().toString()) <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 }
                             } else if (resizePhotoActivity.binding.unitText.getText().toString().equals("mm")) {
@@ -200,20 +200,20 @@ public final class ResizePhotosRunnable implements Runnable {
                                         // reduced to match the ratio.
                                         newWidth = (int) (maxHeight * ratio);
                                     }
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 } else {
                                     int[] dimensions = new int[2];
                                     int newWidth = dimensions[0] = (int) ResizePhotoActivity.mmToPx(Float.parseFloat(resizePhotoActivity.binding.widthInput.getText().toString()), resizePhotoActivity);
                                     int newHeight = dimensions[1] = (int) ResizePhotoActivity.mmToPx(Float.parseFloat(resizePhotoActivity.binding.heightInput.getText().toString()), resizePhotoActivity);
                                     resizePhotoActivity.dimensions = dimensions;
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 }
                             } else if (resizePhotoActivity.binding.unitText.getText().toString().equals("cm")) {
@@ -228,20 +228,20 @@ public final class ResizePhotosRunnable implements Runnable {
                                     } else {
                                         newWidth = (int) (maxHeight * ratio);
                                     }
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 } else {
                                     int[] dimensions = new int[2];
                                     int newWidth = dimensions[0] = (int) ResizePhotoActivity.cmToPx(Float.parseFloat(resizePhotoActivity.binding.widthInput.getText().toString()), resizePhotoActivity);
                                     int newHeight = dimensions[1] = (int) ResizePhotoActivity.cmToPx(Float.parseFloat(resizePhotoActivity.binding.heightInput.getText().toString()), resizePhotoActivity);
                                     resizePhotoActivity.dimensions = dimensions;
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 }
                             } else if (resizePhotoActivity.binding.unitText.getText().toString().equals("inch")) {
@@ -258,25 +258,25 @@ public final class ResizePhotosRunnable implements Runnable {
                                     } else {
                                         newWidth = (int) (maxHeight * ratio);
                                     }
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), newWidth, newHeight, false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 } else {
                                     int[] dimensions = new int[2];
                                     int newWidth = dimensions[0] = (int) (Float.parseFloat(resizePhotoActivity.binding.widthInput.getText().toString()) * resizePhotoActivity.getResources().getDisplayMetrics().xdpi);
                                     int newHeight = dimensions[1] = (int) (Float.parseFloat(resizePhotoActivity.binding.heightInput.getText().toString()) * resizePhotoActivity.getResources().getDisplayMetrics().xdpi);
                                     resizePhotoActivity.dimensions = dimensions;
-                                    if (!resizePhotoActivity.isFromCrop || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
-                                        resizePhotoActivity.previewBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
+                                    if (!resizePhotoActivity.doNotEnlarge || newWidth <= resizePhotoActivity.editedBitmaps.get(index).getWidth() || newHeight <= resizePhotoActivity.editedBitmaps.get(index).getHeight()) {
+                                        resizePhotoActivity.resizedBitmap = Bitmap.createScaledBitmap(resizePhotoActivity.editedBitmaps.get(index), resizePhotoActivity.dimensions[0], resizePhotoActivity.dimensions[1], false);
                                     } else {
-                                        resizePhotoActivity.previewBitmap = resizePhotoActivity.editedBitmaps.get(index);
+                                        resizePhotoActivity.resizedBitmap = resizePhotoActivity.editedBitmaps.get(index);
                                     }
                                 }
                             }
                             String uri = MyApplication.photoUris.get(index);
-                            resizePhotoActivity.saveCompressedImage(resizePhotoActivity.previewBitmap, uri, path);
+                            resizePhotoActivity.saveResizedPhoto(resizePhotoActivity.resizedBitmap, uri, path);
                             new File(uri).delete();
                         }
                         // Posted once per batch, one second later, on the main thread. postDelayed

@@ -152,9 +152,9 @@ public final class ResizeUiUpdater implements Runnable {
                     if (dialog != null) {
                         dialog.dismiss();
                         activity.startActivity(new Intent(activity, ResultActivity.class));
-                        // beforeFinish runs after the next screen is launched and before this
+                        // showInterstitial runs after the next screen is launched and before this
                         // activity finishes.
-                        activity.beforeFinish();
+                        activity.showInterstitial();
                         activity.finish();
                         return;
                     }
@@ -174,7 +174,7 @@ public final class ResizeUiUpdater implements Runnable {
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         activity.startActivity(new Intent(activity, ResultActivity.class));
-                        activity.beforeFinish();
+                        activity.showInterstitial();
                         activity.finish();
                         return;
                     }

@@ -93,18 +93,18 @@ public final class SwitchRunnable implements Runnable {
                 // The 50-photo limit counts the photos already loaded plus the new selection; e.g.
                 // 45 loaded plus 6 picked gives 51, so nothing is added and only updates 4 and 5
                 // are queued.
-                resizePhotoActivity.pendingCount = paramIntent.getClipData().getItemCount();
-                resizePhotoActivity.pendingCount = MyApplication.originalBitmaps.size() + resizePhotoActivity.pendingCount;
-                if (resizePhotoActivity.pendingCount <= 50) {
+                resizePhotoActivity.selectedCount = paramIntent.getClipData().getItemCount();
+                resizePhotoActivity.selectedCount = MyApplication.originalBitmaps.size() + resizePhotoActivity.selectedCount;
+                if (resizePhotoActivity.selectedCount <= 50) {
                     // After the check, the count is reset to the new selection alone, so the loop
                     // indexes only the clip data items.
-                    resizePhotoActivity.pendingCount = paramIntent.getClipData().getItemCount();
+                    resizePhotoActivity.selectedCount = paramIntent.getClipData().getItemCount();
                     int j = 0;
-                    // Items are taken in batches of maxPhotos; e.g. 7 items with maxPhotos 3 gives
+                    // Items are taken in batches of batchSize; e.g. 7 items with batchSize 3 gives
                     // index ranges 0-2, 3-5 and 6.
-                    while (j < resizePhotoActivity.pendingCount) {
-                        int l = resizePhotoActivity.maxPhotos + j;
-                        int m = Math.min(l, resizePhotoActivity.pendingCount);
+                    while (j < resizePhotoActivity.selectedCount) {
+                        int l = resizePhotoActivity.batchSize + j;
+                        int m = Math.min(l, resizePhotoActivity.selectedCount);
                         for (; j < m; j++) {
                             Uri uri = paramIntent.getClipData().getItemAt(j).getUri();
                             // The URI and the display name are recorded before the try; a photo

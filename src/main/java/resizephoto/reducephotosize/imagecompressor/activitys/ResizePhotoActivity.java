@@ -66,38 +66,39 @@ public class ResizePhotoActivity extends BaseActivity {
     public static String returnedFrom = "null";
 
     public ActivityResizePhotoBinding binding;
-    public DialogProgressBinding resolutionBinding;
+    public DialogProgressBinding progressBinding;
     public Dialog progressDialog;
     public Dialog loadingDialog;
-    public Dialog percentageDialog;
-    public databinding.DialogConfirmBinding menuHelper;
+    public Dialog exitDialog;
+    public databinding.DialogConfirmBinding exitDialogBinding;
     /** Set once the first-use hints are dismissed; the exit dialog is shown only then. */
-    public boolean showTutorial;
+    public boolean tipsDismissed;
     public ImageListAdapter adapter;
     public GridLayoutManager gridLayoutManager;
     public double totalSize;
     public float fileSizeKb;
-    public Bitmap croppedBitmap;
+    public Bitmap capturedBitmap;
     public Bitmap pickedBitmap;
     public Bitmap currentBitmap;
-    public Bitmap previewBitmap;
+    public Bitmap resizedBitmap;
     public ArrayList<Bitmap> editedBitmaps;
     public int[] dimensions;
-    public int quality;
-    /** Percentage mode (isInitialized) or resolution mode (isLoading) chosen. */
-    public boolean isInitialized;
-    public boolean isLoading;
-    public boolean isFromCrop;
+    public int scalePercent;
+    /** Percentage mode (isPercentMode) or resolution mode (isResolutionMode) chosen. */
+    public boolean isPercentMode;
+    public boolean isResolutionMode;
+    /** The "Do not enlarge smaller photos" box is ticked. */
+    public boolean doNotEnlarge;
     public String outputFormat;
-    public final int maxPhotos = 10;
-    public int pendingCount;
+    public final int batchSize = 10;
+    public int selectedCount;
     public ExecutorService executor;
     /** Millisecond stamp naming the camera file .Resizedphoto_<id>.jpg. */
     public String resizedPhotoId;
-    public ActivityResultLauncher fileUriCamera;
+    public ActivityResultLauncher cameraLauncher;
     public ActivityResultLauncher galleryLauncher;
     public int selectedIndex;
-    public interstitial.FullScreenAd consentManager;
+    public interstitial.FullScreenAd interstitialAd;
     public final BackPressCallback backPressCallback = new BackPressCallback(8, this, true);
     /** The PDF of this run and its pages so far, as JPEG data. */
     public File pdfFile;
@@ -117,10 +118,10 @@ public class ResizePhotoActivity extends BaseActivity {
         resultResolutions.clear();
         resultBitmaps.clear();
         executor = Executors.newSingleThreadExecutor();
-        fileUriCamera = registerForResult(new ResizeActionListener(this, 0), new LaunchContract());
+        cameraLauncher = registerForResult(new ResizeActionListener(this, 0), new LaunchContract());
         galleryLauncher = registerForResult(new ResizeActionListener(this, 2), new LaunchContract());
-        resolutionBinding = DialogProgressBinding.inflate(getLayoutInflater());
-        progressDialog = CompressPhotoActivity.newProgressDialog(this, resolutionBinding.root);
+        progressBinding = DialogProgressBinding.inflate(getLayoutInflater());
+        progressDialog = CompressPhotoActivity.newProgressDialog(this, progressBinding.root);
         loadingDialog = CompressPhotoActivity.newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
 
         adapter = new ImageListAdapter(this, this, MyApplication.originalBitmaps, 2);
@@ -178,7 +179,7 @@ public class ResizePhotoActivity extends BaseActivity {
      * run's PDF, and records it in the result lists. Runs on the resize worker thread. copyPath is
      * the photo's temporary copy, which the caller deletes afterwards.
      */
-    public final void saveCompressedImage(Bitmap bitmap, String copyPath, String baseName) {
+    public final void saveResizedPhoto(Bitmap bitmap, String copyPath, String baseName) {
         if (areDrawablesEqual(binding.flipIcon.getDrawable(), getDrawable(R.drawable.select))) {
             // Flip ticked: the photo is mirrored left to right, as the crop screen's flip does
             Matrix flipMatrix = new Matrix();
@@ -227,10 +228,10 @@ public class ResizePhotoActivity extends BaseActivity {
     }
 
     /** Shows the interstitial, if one is loaded, as the screen is left. */
-    public final void beforeFinish() {
-        if (consentManager != null) {
-            consentManager.show(this);
-            consentManager.setFullScreenContentCallback(new InterstitialAdCallback(this, 2));
+    public final void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this, 2));
         }
     }
 

@@ -384,13 +384,13 @@ public class ResizePhotoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // until both hints are dismissed, back does nothing
         click(R.id.backButton);
-        assertNull(activity.percentageDialog);
+        assertNull(activity.exitDialog);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-        assertTrue(activity.showTutorial);
+        assertTrue(activity.tipsDismissed);
         activity.onBackPressed();
-        Dialog exit = activity.percentageDialog;
+        Dialog exit = activity.exitDialog;
         assertTrue(exit.isShowing());
         assertEquals("Are you sure you want to go back without resizing the photos?",
                 ((TextView) exit.findViewById(R.id.messageText)).getText().toString());
@@ -398,6 +398,6 @@ public class ResizePhotoActivityTest {
         assertFalse(exit.isShowing());
         assertTrue(activity.isFinishing());
         // the interstitial stand-in never fills, so there is none to show on the way out
-        assertNull(activity.consentManager);
+        assertNull(activity.interstitialAd);
     }
 }
