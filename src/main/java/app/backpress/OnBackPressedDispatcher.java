@@ -203,7 +203,7 @@ public final class OnBackPressedDispatcher {
                     if (supplier.showRatingDialog(act3).show(act3, true)) {
                         return;
                     }
-                    MainActivity.isSomethingEnabled = true;
+                    MainActivity.exitedByBack = true;
                     // finishAffinity closes this activity and every activity below it with the
                     // same affinity.
                     act3.finishAffinity();

@@ -40,7 +40,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
                 ArrayList<String> compressedBitmaps = CompressPhotoActivity.compressedBitmaps;
                 photoActivity.getClass();
                 dialog.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
                 photoActivity.cameraFileId = String.valueOf(System.currentTimeMillis());
 
                 // The capture target sits in the app-private files dir with the current millis in
@@ -69,7 +69,7 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
                 ArrayList<String> bitmaps = CompressPhotoActivity.compressedBitmaps;
                 compressPhotoActivity.getClass();
                 dialog1.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
 
                 Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                 intent2.setType("image/*");

@@ -11,7 +11,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-      boolean enabled = MainActivity.isSomethingEnabled;
+      boolean enabled = MainActivity.exitedByBack;
   }
 
 }

@@ -59,7 +59,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
             case 5:
 
-                boolean isSomethingEnabled = MainActivity.isSomethingEnabled;
+                boolean isSomethingEnabled = MainActivity.exitedByBack;
                 dialog.dismiss();
                 break;
 

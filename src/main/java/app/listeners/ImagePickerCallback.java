@@ -202,23 +202,23 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                                 String s4 = activity.copyUriToFile(activity, uri1);
                                 File file1 = new File(s4);
                                 MyApplication.photoUris.add(s4);
-                                MyApplication.resizedBitmap = activity.rotateBitmap(activity.getExifOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
+                                MyApplication.pickedBitmap = activity.rotateBitmap(activity.getExifOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
                                 // A null bitmap stops processing after a message is posted to the
                                 // UI thread.
-                                if (MyApplication.resizedBitmap == null) {
+                                if (MyApplication.pickedBitmap == null) {
                                     activity.runOnUiThread(new UiMessageRunnable(activity, 0));
                                     return;
                                 }
 
                                 // Halve images larger than 5000 px on either side.
-                                if (MyApplication.resizedBitmap.getWidth() > 5000 || MyApplication.resizedBitmap.getHeight() > 5000) {
-                                    Bitmap bitmap2 = MyApplication.resizedBitmap;
+                                if (MyApplication.pickedBitmap.getWidth() > 5000 || MyApplication.pickedBitmap.getHeight() > 5000) {
+                                    Bitmap bitmap2 = MyApplication.pickedBitmap;
                                     // Same single halving as the camera path, e.g. 8000x6000
                                     // becomes 4000x3000.
-                                    MyApplication.resizedBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap2.getWidth() / 2, MyApplication.resizedBitmap.getHeight() / 2, false);
+                                    MyApplication.pickedBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap2.getWidth() / 2, MyApplication.pickedBitmap.getHeight() / 2, false);
                                 }
-                                MyApplication.photoResolutions.add(MyApplication.resizedBitmap.getWidth() + " x " + MyApplication.resizedBitmap.getHeight());
-                                MyApplication.originalBitmaps.add(MyApplication.resizedBitmap);
+                                MyApplication.photoResolutions.add(MyApplication.pickedBitmap.getWidth() + " x " + MyApplication.pickedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(MyApplication.pickedBitmap);
 
                                 // The size is read before the delete below, since length() returns
                                 // 0 once the file is gone.

@@ -20,7 +20,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean somethingEnabled = MainActivity.isSomethingEnabled;
+        boolean somethingEnabled = MainActivity.exitedByBack;
         Context context = this.activity;
         Uri fromParts = Uri.fromParts("package", context.getApplicationContext().getPackageName(), (String) null);
         Intent intent = new Intent();

@@ -35,9 +35,9 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
         // 0 takes a new photo with the camera, anything else picks images from the gallery
         switch (source) {
             case 0:
-                boolean enabledOnCamera = MainActivity.isSomethingEnabled;
+                boolean enabledOnCamera = MainActivity.exitedByBack;
                 dialog.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
 
                 // The timestamp stored in cameraFileId gives each shot a new file name, e.g.
                 // ".Resizedphoto_<millis>.jpg" in the app's private files directory.
@@ -55,12 +55,12 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                 // FileProvider declaration.
                 intent1.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file1));
                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activity.photoPickerLauncher.launch(intent1);
+                activity.cameraLauncher.launch(intent1);
                 return;
             default:
-                boolean enabledOnGallery = MainActivity.isSomethingEnabled;
+                boolean enabledOnGallery = MainActivity.exitedByBack;
                 dialog.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
 
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
@@ -70,7 +70,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 }
 
-                activity.filePickerLauncher.launch(intent);
+                activity.galleryLauncher.launch(intent);
                 return;
         }
     }

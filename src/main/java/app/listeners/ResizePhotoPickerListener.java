@@ -37,7 +37,7 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
                 // The chooser dialog is closed before the camera opens, so it is not showing when
                 // this screen comes back.
                 dialog.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
                 // A millisecond timestamp gives each capture its own file, e.g.
                 // ".Resizedphoto_1700000000000.jpg". The leading dot marks it as a hidden file.
                 resizePhotoActivity.resizedPhotoId = String.valueOf(System.currentTimeMillis());
@@ -62,7 +62,7 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
                 ArrayList list = ResizePhotoActivity.resultSizes;
                 resizePhotoActivity.getClass();
                 dialog.dismiss();
-                MainActivity.isOtherFlagEnabled = true;
+                MainActivity.pickerOpened = true;
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 // With multiple selection allowed, the result can carry several images as clip

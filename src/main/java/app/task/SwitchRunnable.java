@@ -188,7 +188,7 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 MainActivity localMainActivity = (MainActivity) this.first;
                 Intent paramIntent = (Intent) this.second;
-                boolean launchFlag = MainActivity.isSomethingEnabled;
+                boolean launchFlag = MainActivity.exitedByBack;
                 localMainActivity.getClass();
                 localMainActivity.runOnUiThread(new UiMessageRunnable(localMainActivity, 2));
                 localMainActivity.selectedCount = paramIntent.getClipData().getItemCount();
@@ -218,19 +218,19 @@ public final class SwitchRunnable implements Runnable {
                             str = localMainActivity.copyUriToFile(localMainActivity, uri);
                             File file = new File(str);
                             MyApplication.photoUris.add(str);
-                            MyApplication.resizedBitmap = localMainActivity.rotateBitmap(localMainActivity.getExifOrientation(localMainActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(localMainActivity.getContentResolver(), uri));
+                            MyApplication.pickedBitmap = localMainActivity.rotateBitmap(localMainActivity.getExifOrientation(localMainActivity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(localMainActivity.getContentResolver(), uri));
                             // A null bitmap skips the rest of this photo and moves on. Its URI,
                             // name and path entries are dropped again.
-                            if (MyApplication.resizedBitmap == null) {
+                            if (MyApplication.pickedBitmap == null) {
                                 MyApplication.dropLastPhoto();
                                 continue;
                             }
-                            if (MyApplication.resizedBitmap.getWidth() > 5000 || MyApplication.resizedBitmap.getHeight() > 5000) {
-                                Bitmap bitmap2 = MyApplication.resizedBitmap;
-                                MyApplication.resizedBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap2.getWidth() / 2, MyApplication.resizedBitmap.getHeight() / 2, false);
+                            if (MyApplication.pickedBitmap.getWidth() > 5000 || MyApplication.pickedBitmap.getHeight() > 5000) {
+                                Bitmap bitmap2 = MyApplication.pickedBitmap;
+                                MyApplication.pickedBitmap = Bitmap.createScaledBitmap(bitmap2, bitmap2.getWidth() / 2, MyApplication.pickedBitmap.getHeight() / 2, false);
                             }
-                            MyApplication.photoResolutions.add(MyApplication.resizedBitmap.getWidth() + " x " + MyApplication.resizedBitmap.getHeight());
-                            MyApplication.originalBitmaps.add(MyApplication.resizedBitmap);
+                            MyApplication.photoResolutions.add(MyApplication.pickedBitmap.getWidth() + " x " + MyApplication.pickedBitmap.getHeight());
+                            MyApplication.originalBitmaps.add(MyApplication.pickedBitmap);
                             localMainActivity.fileSizeKb = Float.parseFloat(String.valueOf(file.length() / 1024L));
                             StringBuilder stringBuilder;
                             String unit;

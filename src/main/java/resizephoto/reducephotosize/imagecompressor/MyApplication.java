@@ -39,7 +39,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public static Bitmap originalBitmap;
-    public static Bitmap resizedBitmap;
+    public static Bitmap pickedBitmap;
     public static ArrayList<String> photoUris = new ArrayList<>();
     public static ArrayList<String> photoNames = new ArrayList<>();
     public static ArrayList<String> photoResolutions = new ArrayList<>();
@@ -75,12 +75,12 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onStart(LifecycleOwner owner) {
         // each flag suppresses the app open ad a single time
-        if (MainActivity.isSomethingEnabled) {
-            MainActivity.isSomethingEnabled = false;
+        if (MainActivity.exitedByBack) {
+            MainActivity.exitedByBack = false;
             return;
         }
-        if (MainActivity.isOtherFlagEnabled) {
-            MainActivity.isOtherFlagEnabled = false;
+        if (MainActivity.pickerOpened) {
+            MainActivity.pickerOpened = false;
             return;
         }
         // The ad is shown over this activity, the last one started while no ad was showing.

@@ -93,9 +93,11 @@ public class MainActivity extends BaseActivity {
     /**
      * These flags are static, so they are shared by every instance and outlive activity recreation
      * for the life of the process.
+     * Each makes MyApplication skip the next app-open ad once: exitedByBack is set when back leaves
+     * the app, pickerOpened when the camera or the gallery is opened.
      */
-    public static boolean isSomethingEnabled = false;
-    public static boolean isOtherFlagEnabled = false;
+    public static boolean exitedByBack = false;
+    public static boolean pickerOpened = false;
     public final int batchSize = 10;
     public boolean resizeSelected = false;
     public boolean compressSelected = false;
@@ -105,8 +107,8 @@ public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
     public Dialog progressDialog;
     public String cameraFileId;
-    public ActivityResultLauncher photoPickerLauncher;
-    public ActivityResultLauncher filePickerLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public DialogProgressBinding progressBinding;
     public float fileSizeKb;
 
@@ -115,31 +117,31 @@ public class MainActivity extends BaseActivity {
      * Otherwise it returns the display name of the first row.
      */
     public static String getFileName(ContentResolver contentResolver, Uri uri) {
-        String str = null;
+        String displayName = null;
         if (uri != null) {
-            Cursor query = contentResolver.query(uri, null, null, null, null);
-            if (query != null) {
+            Cursor cursor = contentResolver.query(uri, null, null, null, null);
+            if (cursor != null) {
                 try {
-                    if (query.moveToFirst()) {
-                        int columnIndex = query.getColumnIndex("_display_name");
-                        str = query.getString(columnIndex);
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex("_display_name");
+                        displayName = cursor.getString(columnIndex);
                     }
                 } catch (Throwable error) {
                     // The cursor is closed on the failure path too. A failure while closing is
                     // attached as suppressed, so the original error is still the one thrown.
                     try {
-                        query.close();
+                        cursor.close();
                     } catch (Throwable closeError) {
                         error.addSuppressed(closeError);
                     }
                     throw error;
                 }
             }
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return str;
+        return displayName;
     }
 
     /**
@@ -383,8 +385,8 @@ public class MainActivity extends BaseActivity {
             progressDialog.setCancelable(false);
             Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            photoPickerLauncher = registerForResult(new ImagePickerCallback(this, 0), new LaunchContract());
-            filePickerLauncher = registerForResult(new ImagePickerCallback(this, 1), new LaunchContract());
+            cameraLauncher = registerForResult(new ImagePickerCallback(this, 0), new LaunchContract());
+            galleryLauncher = registerForResult(new ImagePickerCallback(this, 1), new LaunchContract());
             return;
         }
         // This is reached only when a required child view was not found.

@@ -48,8 +48,8 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() {
-        MainActivity.isSomethingEnabled = false;
-        MainActivity.isOtherFlagEnabled = false;
+        MainActivity.exitedByBack = false;
+        MainActivity.pickerOpened = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
     }
@@ -105,11 +105,11 @@ public class HomeScreenTest {
         home.getSharedPreferences("app_rater", 0).edit().putBoolean("never_show", true).commit();
         home.onBackPressed();
         assertTrue(home.isFinishing());
-        assertTrue(MainActivity.isSomethingEnabled);
+        assertTrue(MainActivity.exitedByBack);
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertFalse("the next start consumed the flag", MainActivity.isSomethingEnabled);
+        assertFalse("the next start consumed the flag", MainActivity.exitedByBack);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class PickPhotosTest {
     private Intent pick(int action, int source) {
         home.findViewById(action).performClick();
         ShadowDialog.getLatestDialog().findViewById(source).performClick();
-        assertTrue(MainActivity.isOtherFlagEnabled);
+        assertTrue(MainActivity.pickerOpened);
         return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
