@@ -24,7 +24,7 @@ public final class PagingScrollListener extends ScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ImageListAdapter adapter = activity.rewardedAd;
+        ImageListAdapter adapter = activity.photoAdapter;
         LinearLayoutManager layoutManager = recyclerView.getLayoutManager();
         if (adapter != null && layoutManager != null && layoutManager.R0() == adapter.a() - 1) {
             ArrayList page = activity.nextPage();

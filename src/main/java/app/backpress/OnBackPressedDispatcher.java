@@ -214,15 +214,15 @@ public final class OnBackPressedDispatcher {
                     // Each press undoes one level. A non-empty selection is cleared first; only
                     // with nothing selected does the press leave for MainActivity.
                     if (act4.showingPdfs) {
-                        if (!act4.imageItems.isEmpty()) {
+                        if (!act4.selectedPdfIndices.isEmpty()) {
                             act4.allSelected = false;
-                            act4.imageItems = new ArrayList<>();
+                            act4.selectedPdfIndices = new ArrayList<>();
                             ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                             ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
-                            act4.adapter.c();
+                            act4.pdfAdapter.c();
                         } else if (act4.allSelected) {
                             act4.selectionMode = true;
-                            act4.adapter.c();
+                            act4.pdfAdapter.c();
                             act4.allSelected = false;
                             act4.selectionMode = false;
                         } else {
@@ -234,28 +234,28 @@ public final class OnBackPressedDispatcher {
                             Intent intent = new Intent(act4, MainActivity.class);
                             act4.startActivity(intent);
                             // MainActivity is started whether or not an ad was loaded. The
-                            // interstitial is shown only when adLoader is set, and the activity
+                            // interstitial is shown only when interstitialAd is set, and the activity
                             // finishes right after.
-                            if (act4.adLoader != null) {
-                                act4.adLoader.show(act4);
-                                act4.adLoader.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
+                            if (act4.interstitialAd != null) {
+                                act4.interstitialAd.show(act4);
+                                act4.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
                             }
                             act4.finish();
                         }
-                    } else if (!act4.selectedPaths.isEmpty()) {
-                        act4.selectedPaths = new ArrayList<>();
+                    } else if (!act4.selectedPhotoIndices.isEmpty()) {
+                        act4.selectedPhotoIndices = new ArrayList<>();
                         ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
-                        act4.rewardedAd.c();
+                        act4.photoAdapter.c();
                     } else {
                         CompressPhotoActivity.isCompressMode = false;
                         CompressPhotoActivity.isPdfOutput = false;
                         ResizePhotoActivity.isPdfOutput = false;
                         Intent intent = new Intent(act4, MainActivity.class);
                         act4.startActivity(intent);
-                        if (act4.adLoader != null) {
-                            act4.adLoader.show(act4);
-                            act4.adLoader.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
+                        if (act4.interstitialAd != null) {
+                            act4.interstitialAd.show(act4);
+                            act4.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(act4, 1));
                         }
                         act4.finish();
                     }

@@ -33,7 +33,7 @@ public final class AdContentCallback extends adload.LoadCallback {
                 ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;
             case 1:
-                ((MyFilesActivity)activity).adLoader = null;
+                ((MyFilesActivity)activity).interstitialAd = null;
                 return;
             case 2:
                 ((ResizePhotoActivity)activity).interstitialAd = null;
@@ -76,7 +76,7 @@ public final class AdContentCallback extends adload.LoadCallback {
                 ((CompressPhotoActivity)activity).interstitialAd = adLoader;
                 return;
             case 1:
-                ((MyFilesActivity)activity).adLoader = adLoader;
+                ((MyFilesActivity)activity).interstitialAd = adLoader;
                 return;
             case 2:
                 ((ResizePhotoActivity)activity).interstitialAd = adLoader;

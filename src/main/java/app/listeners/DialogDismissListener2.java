@@ -22,10 +22,10 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                adapter.activity.interstitialDialog.dismiss();
+                adapter.activity.deleteDialog.dismiss();
                 return;
             default:
-                adapter.activity.interstitialDialog.dismiss();
+                adapter.activity.deleteDialog.dismiss();
                 return;
         }
     }

@@ -201,14 +201,14 @@ public final class ImageListAdapter extends ItemAdapter {
                 MyFilesActivity myFilesActivity = (MyFilesActivity) baseActivity;
                 // The header's select-all icon is refreshed on every bind. It shows the selected
                 // state only when every file is selected.
-                if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
+                if (myFilesActivity.selectedPhotoIndices.size() == myFilesActivity.photoFiles.size()) {
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                 } else {
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                 }
                 // With nothing selected, the selection icon in the header is hidden and every tile
                 // gets the unselected background.
-                if (myFilesActivity.selectedPaths.isEmpty()) {
+                if (myFilesActivity.selectedPhotoIndices.isEmpty()) {
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     View relativeLayout = photoItemViewHolder.selectLayout;
                     relativeLayout.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
@@ -233,7 +233,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 View relativeLayout2 = photoItemViewHolder.selectLayout;
                 // Selected and unselected tiles differ only in background. The click listeners and
                 // the text are set the same way in all three branches.
-                if (myFilesActivity.selectedPaths.contains(Integer.valueOf(i))) {
+                if (myFilesActivity.selectedPhotoIndices.contains(Integer.valueOf(i))) {
                     relativeLayout2.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.select_myfiles));
                     relativeLayout2.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
                     imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));

@@ -85,7 +85,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;
             case 1:
-                ((MyFilesActivity)activity).adLoader = null;
+                ((MyFilesActivity)activity).interstitialAd = null;
                 return;
             case 2:
                 ((ResizePhotoActivity)activity).interstitialAd = null;

@@ -34,7 +34,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
         int index = 0;
         MyFilesActivity myFilesActivity = this.activity;
         switch (type) {
-            // Switches to the PDF tab. The photo selection (indices into pendingItems) is dropped
+            // Switches to the PDF tab. The photo selection (indices into photoFiles) is dropped
             // before the PDF list is loaded, so no stale photo indices remain.
             case 0:
                 myFilesActivity.allSelected = false;
@@ -42,21 +42,21 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 // When every pending photo is selected, the selection is reset and the header icon
                 // goes back to unselected. The reset runs once per item. With zero items only
                 // binding.deleteallbtnresized is hidden.
-                if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
-                    for (int i = 0; i < myFilesActivity.pendingItems.size(); i++)  {
-                        myFilesActivity.selectedPaths = new ArrayList<>();
+                if (myFilesActivity.selectedPhotoIndices.size() == myFilesActivity.photoFiles.size()) {
+                    for (int i = 0; i < myFilesActivity.photoFiles.size(); i++)  {
+                        myFilesActivity.selectedPhotoIndices = new ArrayList<>();
                         ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     }
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 }
-                // Any remaining photo selection is dropped here. rewardedAd.c() is called only
+                // Any remaining photo selection is dropped here. photoAdapter.c() is called only
                 // when there was a selection to drop.
-                if (!myFilesActivity.selectedPaths.isEmpty()) {
-                    myFilesActivity.selectedPaths = new ArrayList<>();
+                if (!myFilesActivity.selectedPhotoIndices.isEmpty()) {
+                    myFilesActivity.selectedPhotoIndices = new ArrayList<>();
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
-                    myFilesActivity.rewardedAd.c();
+                    myFilesActivity.photoAdapter.c();
                 }
 
                 // isPdfOutput is a static on CompressPhotoActivity, so this value stays set after
@@ -71,7 +71,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 // Which empty-state views show depends on the adapter count after loadPdfs. If
                 // adapter is null, neither branch runs and only the text below changes.
                 myFilesActivity.loadPdfs();
-                PdfAdapter pdfAdapter = myFilesActivity.adapter;
+                PdfAdapter pdfAdapter = myFilesActivity.pdfAdapter;
                 if (pdfAdapter != null) {
                     if (pdfAdapter.a() == 0) {
                         ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
@@ -83,24 +83,24 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 }
                 ((TextView) myFilesActivity.binding.txtnotresized).setText("No PDF Found");
                 break;
-            // Switches to the photo tab. This mirrors case 0, with imageItems (indices into
+            // Switches to the photo tab. This mirrors case 0, with selectedPdfIndices (indices into
             // pdfPaths) as the selection being dropped.
             case 1:
                 myFilesActivity.allSelected = false;
 
-                if (myFilesActivity.imageItems.size() == myFilesActivity.pdfPaths.size()) {
+                if (myFilesActivity.selectedPdfIndices.size() == myFilesActivity.pdfPaths.size()) {
                     for (int i = 0; i < myFilesActivity.pdfPaths.size(); i++)  {
-                        myFilesActivity.imageItems = new ArrayList<>();
+                        myFilesActivity.selectedPdfIndices = new ArrayList<>();
                         ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     }
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 }
-                if (!myFilesActivity.imageItems.isEmpty()) {
-                    myFilesActivity.imageItems = new ArrayList<>();
+                if (!myFilesActivity.selectedPdfIndices.isEmpty()) {
+                    myFilesActivity.selectedPdfIndices = new ArrayList<>();
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
-                    myFilesActivity.adapter.c();
+                    myFilesActivity.pdfAdapter.c();
                 }
 
                 // Both static flags are cleared here. The resize one is reset only on this tab
@@ -113,10 +113,10 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 ((ImageView) myFilesActivity.binding.tabPdf).setImageDrawable(myFilesActivity.getResources().getDrawable(R.drawable.pdf_unpress));
                 ((RecyclerView) myFilesActivity.binding.pdfRecyclerView).setVisibility(View.GONE);
                 ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setVisibility(View.VISIBLE);
-                // Same null guard as the PDF tab. When rewardedAd is null, the empty-state
+                // Same null guard as the PDF tab. When photoAdapter is null, the empty-state
                 // visibility is left as it was.
                 myFilesActivity.loadPhotos();
-                ImageListAdapter imageListAdapter = myFilesActivity.rewardedAd;
+                ImageListAdapter imageListAdapter = myFilesActivity.photoAdapter;
                 if (imageListAdapter != null) {
                     if (imageListAdapter.a() == 0) {
                         ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
@@ -140,30 +140,30 @@ public final class MyFilesClickListener implements View.OnClickListener {
                         if (first) {
                             // More than one selected gives the plural question. One or zero gives
                             // the single-item wording.
-                            if (myFilesActivity.selectedPaths.size() > 1) {
-                                ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete all selected photos?");
+                            if (myFilesActivity.selectedPhotoIndices.size() > 1) {
+                                ((TextView) myFilesActivity.deleteDialogBinding.messageText).setText("Are you sure you want to delete all selected photos?");
                             } else {
-                                ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete this photo?");
+                                ((TextView) myFilesActivity.deleteDialogBinding.messageText).setText("Are you sure you want to delete this photo?");
                             }
-                             myFilesActivity.interstitialDialog.show();
-                            ((ImageView) myFilesActivity.interstitialBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 5));
-                            ((ImageView) myFilesActivity.interstitialBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 6));
-                            ((ImageView) myFilesActivity.interstitialBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 7));
+                             myFilesActivity.deleteDialog.show();
+                            ((ImageView) myFilesActivity.deleteDialogBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 5));
+                            ((ImageView) myFilesActivity.deleteDialogBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 6));
+                            ((ImageView) myFilesActivity.deleteDialogBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 7));
                             first = false;
                         }
                     }
                     return;
                 } else if (myFilesActivity.showingPdfs){
 
-                    if (myFilesActivity.imageItems.size() > 1) {
-                        ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete all selected PDFs?");
+                    if (myFilesActivity.selectedPdfIndices.size() > 1) {
+                        ((TextView) myFilesActivity.deleteDialogBinding.messageText).setText("Are you sure you want to delete all selected PDFs?");
                     } else {
-                        ((TextView) myFilesActivity.interstitialBinding.messageText).setText("Are you sure you want to delete this PDF?");
+                        ((TextView) myFilesActivity.deleteDialogBinding.messageText).setText("Are you sure you want to delete this PDF?");
                     }
-                    myFilesActivity.interstitialDialog.show();
-                    ((ImageView) myFilesActivity.interstitialBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 8));
-                    ((ImageView) myFilesActivity.interstitialBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 9));
-                    ((ImageView) myFilesActivity.interstitialBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 10));
+                    myFilesActivity.deleteDialog.show();
+                    ((ImageView) myFilesActivity.deleteDialogBinding.closeButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 8));
+                    ((ImageView) myFilesActivity.deleteDialogBinding.cancelButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 9));
+                    ((ImageView) myFilesActivity.deleteDialogBinding.confirmButton).setOnClickListener(new MyFilesClickListener(myFilesActivity, 10));
 
                     // The main screen text is touched only when the PDF list is empty.
                     if (myFilesActivity.pdfPaths.isEmpty()) {
@@ -177,31 +177,31 @@ public final class MyFilesClickListener implements View.OnClickListener {
             // Otherwise it is refilled with every index 0..n-1.
             case 3:
                 if (myFilesActivity.showingPhotos) {
-                    if (myFilesActivity.selectedPaths.size() == myFilesActivity.pendingItems.size()) {
-                        for (int i = 0; i < myFilesActivity.pendingItems.size(); i++)  {
-                            myFilesActivity.selectedPaths = new ArrayList<>();
+                    if (myFilesActivity.selectedPhotoIndices.size() == myFilesActivity.photoFiles.size()) {
+                        for (int i = 0; i < myFilesActivity.photoFiles.size(); i++)  {
+                            myFilesActivity.selectedPhotoIndices = new ArrayList<>();
                             ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         }
                         ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     } else {
-                        myFilesActivity.selectedPaths = new ArrayList<>();
+                        myFilesActivity.selectedPhotoIndices = new ArrayList<>();
 
-                        while (index < myFilesActivity.pendingItems.size()) {
+                        while (index < myFilesActivity.photoFiles.size()) {
                             // Indices are stored, not files. For example, 3 pending items give [0,
-                            // 1, 2], which case 7 maps back through pendingItems.
-                            myFilesActivity.selectedPaths.add(index);
+                            // 1, 2], which case 7 maps back through photoFiles.
+                            myFilesActivity.selectedPhotoIndices.add(index);
                             ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                             index++;
                         }
                     }
-                    myFilesActivity.rewardedAd.c();
+                    myFilesActivity.photoAdapter.c();
                     return;
                 } else if (myFilesActivity.showingPdfs){
 
-                    if (myFilesActivity.imageItems.size() == myFilesActivity.pdfPaths.size()) {
+                    if (myFilesActivity.selectedPdfIndices.size() == myFilesActivity.pdfPaths.size()) {
                         myFilesActivity.allSelected = false;
                         for (int i = 0; i < myFilesActivity.pdfPaths.size(); i++)  {
-                            myFilesActivity.imageItems = new ArrayList<>();
+                            myFilesActivity.selectedPdfIndices = new ArrayList<>();
                             ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         }
                         ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
@@ -213,16 +213,16 @@ public final class MyFilesClickListener implements View.OnClickListener {
                             myFilesActivity.allSelected = true;
                             ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         } else {
-                            myFilesActivity.imageItems = new ArrayList<>();
+                            myFilesActivity.selectedPdfIndices = new ArrayList<>();
 
                             while (index < myFilesActivity.pdfPaths.size()) {
-                                myFilesActivity.imageItems.add(index);
+                                myFilesActivity.selectedPdfIndices.add(index);
                                 ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.select_header);
                                 index++;
                             }
                         }
                     }
-                    myFilesActivity.adapter.c();
+                    myFilesActivity.pdfAdapter.c();
                     return;
                 } else {
                     return;
@@ -234,19 +234,19 @@ public final class MyFilesClickListener implements View.OnClickListener {
             // Types 5, 6, 8 and 9 only close the dialog. Type 7 and the default branch are the
             // confirming actions.
             case 5:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
                 return;
             case 6:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
                 return;
             case 7:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
 
-                // Selected indices are resolved through pendingItems, so that list must still be
+                // Selected indices are resolved through photoFiles, so that list must still be
                 // the one the selection was built from.
                 boolean photosDeleted = true;
-                while (index < myFilesActivity.selectedPaths.size()) {
-                    File file = new File(myFilesActivity.pendingItems.get(myFilesActivity.selectedPaths.get(index)).getAbsolutePath());
+                while (index < myFilesActivity.selectedPhotoIndices.size()) {
+                    File file = new File(myFilesActivity.photoFiles.get(myFilesActivity.selectedPhotoIndices.get(index)).getAbsolutePath());
                     photosDeleted &= file.delete();
                     index++;
                 }
@@ -261,20 +261,20 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 myFilesActivity.overridePendingTransition(0, 0);
                 return;
             case 8:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
                 return;
             case 9:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
                 return;
-            // Type 10 and any other value confirm PDF deletion. Indices in imageItems map into
+            // Type 10 and any other value confirm PDF deletion. Indices in selectedPdfIndices map into
             // pdfPaths.
             default:
-                myFilesActivity.interstitialDialog.dismiss();
+                myFilesActivity.deleteDialog.dismiss();
                 myFilesActivity.allSelected = false;
 
                 boolean pdfsDeleted = true;
-                while (index < myFilesActivity.imageItems.size()) {
-                    File file = new File(myFilesActivity.pdfPaths.get(myFilesActivity.imageItems.get(index)));
+                while (index < myFilesActivity.selectedPdfIndices.size()) {
+                    File file = new File(myFilesActivity.pdfPaths.get(myFilesActivity.selectedPdfIndices.get(index)));
                     pdfsDeleted &= file.delete();
                     index++;
                 }

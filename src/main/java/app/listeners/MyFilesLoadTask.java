@@ -48,7 +48,7 @@ public final class MyFilesLoadTask implements Runnable {
                     try {
                         if (folder.isDirectory()) {
                             // If the folder is not a directory, or listFiles returns null and
-                            // Arrays.asList throws, pendingItems keeps its previous value.
+                            // Arrays.asList throws, photoFiles keeps its previous value.
                             myFilesActivity.imageFiles = folder.listFiles();
 
                             if (myFilesActivity.imageFiles != null) {
@@ -63,7 +63,7 @@ public final class MyFilesLoadTask implements Runnable {
 
                                 myFilesActivity.imageFiles = (File[]) arrayList.toArray(new File[0]);
                             }
-                            myFilesActivity.pendingItems = Arrays.asList(myFilesActivity.imageFiles);
+                            myFilesActivity.photoFiles = Arrays.asList(myFilesActivity.imageFiles);
                         }
                     } catch (Exception e) {
 
@@ -71,7 +71,7 @@ public final class MyFilesLoadTask implements Runnable {
 
                     // An empty list posts type 2 (empty state). Otherwise type 3 hides the message
                     // and type 4 fills the grid.
-                    if (myFilesActivity.pendingItems.isEmpty()) {
+                    if (myFilesActivity.photoFiles.isEmpty()) {
                         myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 2));
                     } else {
                         myFilesActivity.runOnUiThread(new MyFilesLoadTask(myFilesActivity, 3));
@@ -104,7 +104,7 @@ public final class MyFilesLoadTask implements Runnable {
                 // The existing adapter is reused: pageIndex is reset to 0, items are cleared, and
                 // the first page is appended. a.c receives the size before appending (0 after the
                 // clear) and the page size.
-                ImageListAdapter imageListAdapter = myFilesActivity.rewardedAd;
+                ImageListAdapter imageListAdapter = myFilesActivity.photoAdapter;
                 if (imageListAdapter != null) {
                     MyFilesActivity host = (MyFilesActivity) imageListAdapter.host;
                     host.pageIndex = 0;
@@ -118,10 +118,10 @@ public final class MyFilesLoadTask implements Runnable {
                     imageListAdapter.a.c(size, count);
                 } else {
                     ArrayList page = myFilesActivity.nextPage();
-                    // The first load creates the adapter and stores it in rewardedAd, which
+                    // The first load creates the adapter and stores it in photoAdapter, which
                     // MyFilesClickListener also reads.
                     ImageListAdapter newAdapter = new ImageListAdapter(myFilesActivity, myFilesActivity, page, 1);
-                    myFilesActivity.rewardedAd = newAdapter;
+                    myFilesActivity.photoAdapter = newAdapter;
                     ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setAdapter(newAdapter);
                 }
                 return;

@@ -39,7 +39,7 @@ public final class PdfAdapter extends ItemAdapter {
     }
     @Override
     public final int getItemCount() {
-        // imageItems, the selection, is compared against this count to decide the header icon.
+        // selectedPdfIndices, the selection, is compared against this count to decide the header icon.
         return activity.pdfPaths.size();
     }
 
@@ -133,24 +133,24 @@ public final class PdfAdapter extends ItemAdapter {
         }
 
         // Any selection hides share and delete on every row and overrides the block above.
-        if (!activity.imageItems.isEmpty()) {
+        if (!activity.selectedPdfIndices.isEmpty()) {
             ((ImageView) bindingVar.sharePdf).setVisibility(View.INVISIBLE);
             ((ImageView) bindingVar.deletePdf).setVisibility(View.INVISIBLE);
         }
 
         // The header shows "selected" only when every row is selected. Two empty lists also count
         // as all selected.
-        if (activity.imageItems.size() == activity.pdfPaths.size()) {
+        if (activity.selectedPdfIndices.size() == activity.pdfPaths.size()) {
             ((ImageView) activity.binding.selectallresized).setImageResource(R.drawable.select_header);
         } else {
             ((ImageView) activity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
         }
 
-        if (!activity.imageItems.isEmpty()) {
+        if (!activity.selectedPdfIndices.isEmpty()) {
             ((ImageView) activity.binding.deleteallbtnresized).setVisibility(View.VISIBLE);
-            // contains(i) boxes the position, so imageItems must hold Integer positions for this
+            // contains(i) boxes the position, so selectedPdfIndices must hold Integer positions for this
             // match to succeed.
-            if (activity.imageItems.contains(i)) {
+            if (activity.selectedPdfIndices.contains(i)) {
                 ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
             } else {
                 ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));

@@ -83,20 +83,20 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 return;
             case 2: // Delete Dialog
                 MyFilesActivity activity2 = adapter.activity;
-                ((TextView) activity2.interstitialBinding.messageText).setText("Are you sure you want to delete this PDF?");
+                ((TextView) activity2.deleteDialogBinding.messageText).setText("Are you sure you want to delete this PDF?");
                 // The dialog is shown first and its buttons are wired afterwards. Confirm reuses
                 // this class with action 3, which falls to default and deletes position i.
-                activity2.interstitialDialog.show();
-                ((ImageView) activity2.interstitialBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
-                ((ImageView) activity2.interstitialBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
-                ((ImageView) activity2.interstitialBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
+                activity2.deleteDialog.show();
+                ((ImageView) activity2.deleteDialogBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
+                ((ImageView) activity2.deleteDialogBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
+                ((ImageView) activity2.deleteDialogBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
                 if (activity2.pdfPaths.isEmpty()) {
                     ((TextView) activity2.binding.txtnotresized).setText("No PDF Found");
                 }
                 return;
             default: // Delete Confirm
                 MyFilesActivity activity3 = adapter.activity;
-                activity3.interstitialDialog.dismiss();
+                activity3.deleteDialog.dismiss();
 
                 new File((String) activity3.pdfPaths.get(i)).delete();
 
@@ -113,7 +113,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
 
                 // A full refresh rebinds every row, so rows after the removed one get listeners
                 // carrying their new positions.
-                activity3.adapter.notifyDataSetChanged();
+                activity3.pdfAdapter.notifyDataSetChanged();
                 return;
         }
     }

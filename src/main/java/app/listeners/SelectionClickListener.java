@@ -141,13 +141,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 myFilesActivity.getClass();
                 // Boxing to Integer makes remove match by value. Passing the int would call
                 // remove(int) and drop an element by index.
-                if (myFilesActivity.selectedPaths.contains(Integer.valueOf(position))) {
-                    myFilesActivity.selectedPaths.remove(Integer.valueOf(position));
+                if (myFilesActivity.selectedPhotoIndices.contains(Integer.valueOf(position))) {
+                    myFilesActivity.selectedPhotoIndices.remove(Integer.valueOf(position));
                     viewItem = photoHolder.selectLayout;
                     resources = myFilesActivity.getResources();
                     drawableRes = R.drawable.unselect_myfiles;
                 } else {
-                    myFilesActivity.selectedPaths.add(Integer.valueOf(position));
+                    myFilesActivity.selectedPhotoIndices.add(Integer.valueOf(position));
                     viewItem = photoHolder.selectLayout;
                     resources = myFilesActivity.getResources();
                     drawableRes = R.drawable.select_myfiles;
@@ -155,7 +155,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // The background reflects the new state: the select drawable when added, the
                 // unselect drawable when removed.
                 viewItem.setBackground(resources.getDrawable(drawableRes));
-                if (myFilesActivity.selectedPaths.isEmpty()) {
+                if (myFilesActivity.selectedPhotoIndices.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The selection icon shows only while
                     // something is selected.
                     myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
@@ -170,20 +170,20 @@ public final class SelectionClickListener implements View.OnClickListener {
                 PdfAdapter pdfAdapter = (PdfAdapter) adapterBase;
                 PdfViewHolder pdfViewHolder = (PdfViewHolder) obj;
                 MyFilesActivity myFilesActivity = pdfAdapter.activity;
-                if (myFilesActivity.imageItems.contains(Integer.valueOf(position))) {
+                if (myFilesActivity.selectedPdfIndices.contains(Integer.valueOf(position))) {
                     ((ImageView) pdfViewHolder.binding.select).setImageResource(R.drawable.unselect_header);
                     // Removes entries equal to position by index, with the list shrinking as it
                     // goes.
-                    for (int i = 0; i < myFilesActivity.imageItems.size(); i++) {
-                        if (((Integer) myFilesActivity.imageItems.get(i)).equals(Integer.valueOf(position))) {
-                            myFilesActivity.imageItems.remove(i);
+                    for (int i = 0; i < myFilesActivity.selectedPdfIndices.size(); i++) {
+                        if (((Integer) myFilesActivity.selectedPdfIndices.get(i)).equals(Integer.valueOf(position))) {
+                            myFilesActivity.selectedPdfIndices.remove(i);
                         }
                     }
                 } else {
                     ((ImageView) pdfViewHolder.binding.select).setImageResource(R.drawable.select_header);
-                    myFilesActivity.imageItems.add(Integer.valueOf(position));
+                    myFilesActivity.selectedPdfIndices.add(Integer.valueOf(position));
                 }
-                if (!myFilesActivity.imageItems.isEmpty()) {
+                if (!myFilesActivity.selectedPdfIndices.isEmpty()) {
                     myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
                 } else {
                     // With nothing selected, the select-all flag is cleared so it agrees with the

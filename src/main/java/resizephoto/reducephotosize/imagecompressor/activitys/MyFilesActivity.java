@@ -65,26 +65,26 @@ public class MyFilesActivity extends BaseActivity {
     public ActivityMyFilesBinding binding;
 
     public static final int DEFAULT_TAB = 0;
-    public ArrayList<Integer> imageItems = new ArrayList<>();
+    public ArrayList<Integer> selectedPdfIndices = new ArrayList<>();
     public final ArrayList photoItems = new ArrayList<>();
     public final ArrayList<String> pdfPaths = new ArrayList<>(),pdfNames = new ArrayList<>(),pdfSizes = new ArrayList<>();
     public AdView bannerAdView;
-    public ImageListAdapter rewardedAd;
+    public ImageListAdapter photoAdapter;
     public ExecutorService executor;
     public Dialog loadingDialog;
     public DialogProgressBinding loadingBinding;
-    public ArrayList<Integer> selectedPaths = new ArrayList<>();
-    public List<File> pendingItems = new ArrayList<>();
+    public ArrayList<Integer> selectedPhotoIndices = new ArrayList<>();
+    public List<File> photoFiles = new ArrayList<>();
     public boolean showingPhotos = false;
     public boolean showingPdfs = false;
     public boolean selectionMode = false;
     public boolean allSelected = false;
-    public Dialog interstitialDialog;
-    public DialogConfirmBinding interstitialBinding;
-    public AdLoader adLoader;
+    public Dialog deleteDialog;
+    public DialogConfirmBinding deleteDialogBinding;
+    public AdLoader interstitialAd;
     public int pageIndex = 0;
     public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
-    public PdfAdapter adapter;
+    public PdfAdapter pdfAdapter;
     public File[] pdfFiles;
     public File[] imageFiles;
 
@@ -157,15 +157,15 @@ public class MyFilesActivity extends BaseActivity {
         PreviewActivity.isPreviewOpen = false;
         // Replaced again by loadPhotos, which shuts this one down first.
         executor = Executors.newSingleThreadExecutor();
-        interstitialBinding = DialogConfirmBinding.inflate(getLayoutInflater());
-        interstitialDialog = new Dialog(this);
-        interstitialDialog.setContentView((LinearLayout) interstitialBinding.root);
+        deleteDialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
+        deleteDialog = new Dialog(this);
+        deleteDialog.setContentView((LinearLayout) deleteDialogBinding.root);
         // getWindow can return null, so it is checked once; the second call reuses the same
         // window. The background is dimmed almost fully and the dialog cannot be cancelled, so
         // only code can dismiss it.
-        Objects.requireNonNull(interstitialDialog.getWindow()).setDimAmount(0.98f);
-        interstitialDialog.setCancelable(false);
-        interstitialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Objects.requireNonNull(deleteDialog.getWindow()).setDimAmount(0.98f);
+        deleteDialog.setCancelable(false);
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingBinding = DialogProgressBinding.inflate(getLayoutInflater());
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView((LinearLayout) loadingBinding.root);
@@ -226,17 +226,17 @@ public class MyFilesActivity extends BaseActivity {
         executor = Executors.newSingleThreadExecutor();
         executor.execute(new MyFilesLoadTask(this,0));
     }
-    // Returns the next page of up to 10 items from pendingItems.
+    // Returns the next page of up to 10 items from photoFiles.
     public final ArrayList nextPage() {
         ArrayList page = new ArrayList<>();
         // Example: pageIndex 2 with 25 pending items gives indices 20 to 25, five items, and
         // pageIndex becomes 3. The next call starts at 30, returns an empty list and leaves
         // pageIndex unchanged.
         int startIndex = pageIndex * 10;
-        int endIndex = Math.min(startIndex + 10, pendingItems.size());
+        int endIndex = Math.min(startIndex + 10, photoFiles.size());
 
-        if (startIndex < pendingItems.size()) {
-            page.addAll(pendingItems.subList(startIndex, endIndex));
+        if (startIndex < photoFiles.size()) {
+            page.addAll(photoFiles.subList(startIndex, endIndex));
             pageIndex++;
         }
         return page;
@@ -278,8 +278,8 @@ public class MyFilesActivity extends BaseActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             ((RecyclerView) binding.pdfRecyclerView).setLayoutManager(layoutManager);
             // A new adapter is built on every load, so it reflects the lists just filled.
-            adapter = new PdfAdapter(this);
-            ((RecyclerView) binding.pdfRecyclerView).setAdapter(adapter);
+            pdfAdapter = new PdfAdapter(this);
+            ((RecyclerView) binding.pdfRecyclerView).setAdapter(pdfAdapter);
         }
     }
 }

@@ -151,7 +151,7 @@ public class MyFilesActivityTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
                 new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
         files = Screens.open(MyFilesActivity.class, started(main, MyFilesActivity.class));
-        Screens.waitFor(() -> files.rewardedAd != null || files.binding.txtnotresized.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> files.photoAdapter != null || files.binding.txtnotresized.getVisibility() == View.VISIBLE);
     }
 
     private RecyclerView grid() {
@@ -265,7 +265,7 @@ public class MyFilesActivityTest {
         files = Screens.open(MyFilesActivity.class, started(files, MyFilesActivity.class));
         Screens.waitFor(() -> grid().getChildCount() == 2);
         click(files.binding.selectallresized);
-        assertEquals(2, files.selectedPaths.size());
+        assertEquals(2, files.selectedPhotoIndices.size());
         click(files.binding.tabPdf);
         click(pdfs().getChildAt(0).findViewById(R.id.deletePdf));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
@@ -280,7 +280,7 @@ public class MyFilesActivityTest {
         open();
         click(grid().getChildAt(0).findViewById(R.id.selectrelativelayout));
         click(files.binding.backResult);
-        assertTrue(files.selectedPaths.isEmpty());
+        assertTrue(files.selectedPhotoIndices.isEmpty());
         assertFalse(files.isFinishing());
         click(files.binding.backResult);
         started(files, MainActivity.class);
