@@ -64,46 +64,46 @@ public class CompareActivity extends BaseActivity {
                 R.layout.activity_compare, null, false);
 
 
-        // i always holds the id being looked up, so when a lookup returns null the exception at
+        // missingId always holds the id being looked up, so when a lookup returns null the exception at
         // the end names that view. The nesting order decides which missing view is reported first.
-        int i = R.id.adLayout;
+        int missingId = R.id.adLayout;
         RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
         if (adLayout != null) {
-            i = R.id.ad_view_container;
+            missingId = R.id.ad_view_container;
             FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
             if (adViewContainer != null) {
-                i = R.id.after_img;
+                missingId = R.id.after_img;
                 RoundedImageView afterImage = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.after_img);
                 if (afterImage != null) {
-                    i = R.id.after_resolution;
+                    missingId = R.id.after_resolution;
                     TextView afterResolution = (TextView) ViewBindings.findChildViewById(view, R.id.after_resolution);
                     if (afterResolution != null) {
-                        i = R.id.after_size;
+                        missingId = R.id.after_size;
                         TextView afterSize = (TextView) ViewBindings.findChildViewById(view, R.id.after_size);
                         if (afterSize != null) {
-                            i = R.id.back_resize_photo;
+                            missingId = R.id.back_resize_photo;
                             ImageView backResizePhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.back_resize_photo);
                             if (backResizePhoto != null) {
-                                i = R.id.before_img;
+                                missingId = R.id.before_img;
                                 RoundedImageView beforeImage = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.before_img);
                                 if (beforeImage != null) {
-                                    i = R.id.before_resolution;
+                                    missingId = R.id.before_resolution;
                                     TextView beforeResolution = (TextView) ViewBindings.findChildViewById(view, R.id.before_resolution);
                                     if (beforeResolution != null) {
-                                        i = R.id.before_size;
+                                        missingId = R.id.before_size;
                                         TextView beforeSize = (TextView) ViewBindings.findChildViewById(view, R.id.before_size);
                                         if (beforeSize != null) {
-                                            i = R.id.bottom_layout;
+                                            missingId = R.id.bottom_layout;
                                             LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                                             if (bottomLayout != null) {
-                                                i = R.id.bottom_layout_after;
+                                                missingId = R.id.bottom_layout_after;
                                                 LinearLayout bottomLayoutAfter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout_after);
                                                 if (bottomLayoutAfter != null) {
-                                                    // The root needs no lookup, so i keeps the previous
+                                                    // The root needs no lookup, so missingId keeps the previous
                                                     // id here. A root of another type throws
                                                     // ClassCastException instead.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                    i = R.id.topbar;
+                                                    missingId = R.id.topbar;
                                                     // topbar, bottomLayout and bottomLayoutAfter must
                                                     // exist or the screen fails, yet they are not passed
                                                     // to the binding.
@@ -247,7 +247,7 @@ public class CompareActivity extends BaseActivity {
         }
         // getResourceName returns "package:type/entry", so the message ends in something like
         // "id/topbar".
-        String missingId = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
