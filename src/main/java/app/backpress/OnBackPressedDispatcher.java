@@ -268,7 +268,7 @@ public final class OnBackPressedDispatcher {
                     Intent intent2;
                     // The target screen depends only on ResultActivity's static flag, not on how
                     // this preview was opened.
-                    if (ResultActivity.isResultShown) {
+                    if (ResultActivity.previewFromResults) {
                         PreviewActivity act5 = (PreviewActivity) cb.target;
                         intent2 = new Intent(act5, ResultActivity.class);
                     } else {

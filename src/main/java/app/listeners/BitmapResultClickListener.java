@@ -80,7 +80,7 @@ public final class BitmapResultClickListener implements View.OnClickListener {
             // Each click writes a new cache file, since the name carries the current time in
             // milliseconds.
             case 1:
-                ResultActivity.isResultShown = true;
+                ResultActivity.previewFromResults = true;
                 Intent intent3;
                 File file;
                 if (CompressPhotoActivity.isCompressMode) {

@@ -81,7 +81,7 @@ public final class FileResultClickListener implements View.OnClickListener {
             // The preview receives a cache copy named with the current time in milliseconds, so
             // each click writes a new file.
             case 1:
-                ResultActivity.isResultShown = true;
+                ResultActivity.previewFromResults = true;
                 Intent intent3;
                 File file;
                 if (CompressPhotoActivity.isCompressMode) {

@@ -53,18 +53,18 @@ public final class PreviewClickListener implements View.OnClickListener {
             ? CompressPhotoActivity.isPdfOutput
             : ResizePhotoActivity.isPdfOutput
         ) {
-          textView = (TextView) activity.dialogBinding.messageText;
+          textView = (TextView) activity.deleteDialogBinding.messageText;
           tmp = "Are you sure you want to delete this PDF?";
         } else {
-          textView = (TextView) activity.dialogBinding.messageText;
+          textView = (TextView) activity.deleteDialogBinding.messageText;
           tmp = "Are you sure you want to delete this photo?";
         }
         textView.setText(tmp);
-        // loadingDialog holds the delete confirmation, and actions 3 and 4 both dismiss it.
-        activity.loadingDialog.show();
-        ((ImageView) activity.dialogBinding.closeButton).setOnClickListener(new PreviewClickListener(activity, 3));
-        ((ImageView) activity.dialogBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, 1, str));
-        ((ImageView) activity.dialogBinding.cancelButton).setOnClickListener(new PreviewClickListener(activity, 4));
+        // Actions 3 and 4 both dismiss the delete dialog.
+        activity.deleteDialog.show();
+        ((ImageView) activity.deleteDialogBinding.closeButton).setOnClickListener(new PreviewClickListener(activity, 3));
+        ((ImageView) activity.deleteDialogBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, 1, str));
+        ((ImageView) activity.deleteDialogBinding.cancelButton).setOnClickListener(new PreviewClickListener(activity, 4));
         return;
       case 2: // Share (Action 2)
         String str2 = activity.imageUri;
@@ -91,10 +91,10 @@ public final class PreviewClickListener implements View.OnClickListener {
         activity.startActivity(Intent.createChooser(intent, "Share using..."));
         return;
       case 3:
-        activity.loadingDialog.dismiss();
+        activity.deleteDialog.dismiss();
         return;
       default:
-        activity.loadingDialog.dismiss();
+        activity.deleteDialog.dismiss();
         return;
     }
   }

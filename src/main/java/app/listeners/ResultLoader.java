@@ -40,7 +40,7 @@ public final class ResultLoader implements Runnable
         {
             case 0:
             {
-                boolean resultShown = ResultActivity.isResultShown;
+                boolean resultShown = ResultActivity.previewFromResults;
 
                 // Off the UI thread, steps 1, 2 and 3 are queued in that order and the clear runs
                 // before any of them. On the UI thread each runs at once, so the dialog shows
@@ -63,16 +63,16 @@ public final class ResultLoader implements Runnable
             }
             case 2:
             {
-                boolean resultShown = ResultActivity.isResultShown;
+                boolean resultShown = ResultActivity.previewFromResults;
 
                 // isCompressMode chooses which screen's isPdfOutput is tested. A true test
-                // pages Bitmaps from nextSkippedPage into resizeTask with mode 0. A false test
-                // pages Files from nextResultPage into compressTask with mode 1.
+                // pages Bitmaps from nextBitmapPage into bitmapAdapter with mode 0. A false test
+                // pages Files from nextFilePage into fileAdapter with mode 1.
                 if( CompressPhotoActivity.isCompressMode )
                 {
                     if( CompressPhotoActivity.isPdfOutput )
                     {
-                        ArrayList<Bitmap> nextSkippedResultPage = resultActivity.nextSkippedPage();
+                        ArrayList<Bitmap> nextSkippedResultPage = resultActivity.nextBitmapPage();
 
                         // A one-item page opens the preview directly unless one is already open.
                         // In that case, and for any other size including zero, the page goes into
@@ -97,28 +97,28 @@ public final class ResultLoader implements Runnable
 
                                 ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 // Each branch passes its own listener selector (0 to 7). The
-                                // listener for a resizeTask branch must read nextSkippedPage, and
-                                // one for a compressTask branch must read nextResultPage, so
+                                // listener for a bitmapAdapter branch must read nextBitmapPage, and
+                                // one for a fileAdapter branch must read nextFilePage, so
                                 // addItems receives the matching type.
-                                resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
+                                resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
+                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
                                 ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 0));
                             }
 
                         } else {
 
                             ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                            resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
+                            resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
+                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
                             ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 1));
                         }
 
                         // Returns when a() is nonzero or throws. Only a result of zero falls
                         // through to the empty-state block below.
                         try {
-                            if( resultActivity.resizeTask.a() != 0 )
+                            if( resultActivity.bitmapAdapter.a() != 0 )
                             {
                                 return;
                             }
@@ -128,7 +128,7 @@ public final class ResultLoader implements Runnable
 
                     } else {
 
-                        ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                        ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                         if( nextResultPage.size() == 1 )
                         {
@@ -143,23 +143,23 @@ public final class ResultLoader implements Runnable
                             } else {
 
                                 ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                                resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
+                                resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
+                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
                                 ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 2));
                             }
 
                         } else {
 
                             ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                            resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
+                            resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
+                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
                             ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 3));
                         }
 
                         try {
-                            if( resultActivity.compressTask.a() != 0 )
+                            if( resultActivity.fileAdapter.a() != 0 )
                             {
                                 return;
                             }
@@ -174,7 +174,7 @@ public final class ResultLoader implements Runnable
                     // listener selectors 4 to 7.
                     if( ResizePhotoActivity.isPdfOutput )
                     {
-                        ArrayList<Bitmap> nextSkippedResultPage = resultActivity.nextSkippedPage();
+                        ArrayList<Bitmap> nextSkippedResultPage = resultActivity.nextBitmapPage();
 
                         if( nextSkippedResultPage.size() == 1 )
                         {
@@ -192,23 +192,23 @@ public final class ResultLoader implements Runnable
                             } else {
 
                                 ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                                resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
+                                resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
+                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
                                 ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 4));
                             }
 
                         } else {
 
                             ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                            resultActivity.resizeTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
+                            resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.resizeTask);
+                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
                             ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 5));
                         }
 
                         try {
-                            if( resultActivity.resizeTask.a() != 0 )
+                            if( resultActivity.bitmapAdapter.a() != 0 )
                             {
                                 return;
                             }
@@ -218,7 +218,7 @@ public final class ResultLoader implements Runnable
 
                     } else {
 
-                        ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                        ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                         if( nextResultPage.size() == 1 )
                         {
@@ -233,23 +233,23 @@ public final class ResultLoader implements Runnable
                             } else {
 
                                 ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                                resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
+                                resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
+                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
                                 ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 6));
                             }
 
                         } else {
 
                             ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
-                            resultActivity.compressTask = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
+                            resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.compressTask);
+                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
                             ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 7));
                         }
 
                         try {
-                            if( resultActivity.compressTask.a() != 0 )
+                            if( resultActivity.fileAdapter.a() != 0 )
                             {
                                 return;
                             }

@@ -15,9 +15,9 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
 public final class ResultScrollListener extends ScrollListener
 {
     /**
-     * selector picks both the adapter and the page source. Values 0, 1, 4 and 5 use resizeTask
-     * with nextSkippedPage (Bitmaps). Values 2, 3, 6 and any other value use compressTask with
-     * nextResultPage (Files). Each pairing must match the adapter ResultLoader set, or addItems
+     * selector picks both the adapter and the page source. Values 0, 1, 4 and 5 use bitmapAdapter
+     * with nextBitmapPage (Bitmaps). Values 2, 3, 6 and any other value use fileAdapter with
+     * nextFilePage (Files). Each pairing must match the adapter ResultLoader set, or addItems
      * gets the wrong list type.
      */
     public final int selector;
@@ -45,12 +45,12 @@ public final class ResultScrollListener extends ScrollListener
             {
                 // For example, with a() at 10, a page is requested only when R0() is 9.
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
 
-                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
                     if( !nextSkippedPage.isEmpty() ) {
-                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                        resultActivity.bitmapAdapter.addItems(nextSkippedPage);
                     }
                 }
                 break;
@@ -58,12 +58,12 @@ public final class ResultScrollListener extends ScrollListener
             case 1:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
 
-                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
                     if( !nextSkippedPage.isEmpty() ) {
-                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                        resultActivity.bitmapAdapter.addItems(nextSkippedPage);
                     }
                 }
                 break;
@@ -71,12 +71,12 @@ public final class ResultScrollListener extends ScrollListener
             case 2:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
 
-                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                    ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                     if( !nextResultPage.isEmpty() ) {
-                        resultActivity.compressTask.addItems(nextResultPage);
+                        resultActivity.fileAdapter.addItems(nextResultPage);
                     }
                 }
                 break;
@@ -84,12 +84,12 @@ public final class ResultScrollListener extends ScrollListener
             case 3:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
 
-                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                    ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                     if( !nextResultPage.isEmpty() ) {
-                        resultActivity.compressTask.addItems(nextResultPage);
+                        resultActivity.fileAdapter.addItems(nextResultPage);
                     }
                 }
                 break;
@@ -97,12 +97,12 @@ public final class ResultScrollListener extends ScrollListener
             case 4:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
 
-                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
                     if( !nextSkippedPage.isEmpty() ) {
-                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                        resultActivity.bitmapAdapter.addItems(nextSkippedPage);
                     }
                 }
                 break;
@@ -110,12 +110,12 @@ public final class ResultScrollListener extends ScrollListener
             case 5:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.resizeTask.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
 
-                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextSkippedPage();
+                    ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
                     if( !nextSkippedPage.isEmpty() ) {
-                        resultActivity.resizeTask.addItems(nextSkippedPage);
+                        resultActivity.bitmapAdapter.addItems(nextSkippedPage);
                     }
                 }
                 break;
@@ -123,12 +123,12 @@ public final class ResultScrollListener extends ScrollListener
             case 6:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
 
-                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                    ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                     if( !nextResultPage.isEmpty() ) {
-                        resultActivity.compressTask.addItems(nextResultPage);
+                        resultActivity.fileAdapter.addItems(nextResultPage);
                     }
                 }
                 break;
@@ -136,12 +136,12 @@ public final class ResultScrollListener extends ScrollListener
             default:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.compressTask.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
 
-                    ArrayList<File> nextResultPage = resultActivity.nextResultPage();
+                    ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
                     if( !nextResultPage.isEmpty() ) {
-                        resultActivity.compressTask.addItems(nextResultPage);
+                        resultActivity.fileAdapter.addItems(nextResultPage);
                     }
                 }
                 break;

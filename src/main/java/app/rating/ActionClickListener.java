@@ -121,12 +121,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String path = (String) this.data;
                 boolean wasPreviewOpen = PreviewActivity.isPreviewOpen;
                 PreviewActivity.isPreviewOpen = true;
-                previewActivity.loadingDialog.dismiss();
+                previewActivity.deleteDialog.dismiss();
                 // The file is deleted before the lists are updated, and the result of delete() is
                 // not checked.
                 new File(path).delete();
                 Intent intent;
-                if (ResultActivity.isResultShown) {
+                if (ResultActivity.previewFromResults) {
                     // All these shared lists are indexed by the same position, so one entry is
                     // removed from each to keep them aligned. Any exception here is swallowed, and
                     // the output file list below is still updated.

@@ -152,7 +152,7 @@ public class MyFilesActivity extends BaseActivity {
         // Registered before any tab loads, so back presses are routed to backCallback from the
         // start.
         getOnBackPressedDispatcher().addCallback(backCallback);
-        ResultActivity.isResultShown = false;
+        ResultActivity.previewFromResults = false;
         selectionMode = false;
         PreviewActivity.isPreviewOpen = false;
         // Replaced again by loadPhotos, which shuts this one down first.

@@ -52,8 +52,8 @@ public class PreviewActivity extends BaseActivity {
 
     public PreviewBinding binding;
     public String imageUri;
-    public DialogConfirmBinding dialogBinding;
-    public Dialog loadingDialog;
+    public DialogConfirmBinding deleteDialogBinding;
+    public Dialog deleteDialog;
     public static boolean isPreviewOpen = false;
     public AdView adView;
     public int position;
@@ -211,14 +211,14 @@ public class PreviewActivity extends BaseActivity {
 
 
 
-            dialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
-            loadingDialog = new Dialog(PreviewActivity.this);
-            loadingDialog.setContentView((LinearLayout) dialogBinding.root);
+            deleteDialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
+            deleteDialog = new Dialog(PreviewActivity.this);
+            deleteDialog.setContentView((LinearLayout) deleteDialogBinding.root);
             // requireNonNull throws if the dialog has no window, which also keeps the unchecked
             // getWindow() two lines down from failing.
-            Objects.requireNonNull(loadingDialog.getWindow()).setDimAmount(0.98F);
-            loadingDialog.setCancelable(false);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Objects.requireNonNull(deleteDialog.getWindow()).setDimAmount(0.98F);
+            deleteDialog.setCancelable(false);
+            deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
             binding.deletepreviewimg.setOnClickListener(new PreviewClickListener(this, 1));

@@ -54,12 +54,12 @@ public class ResultActivity extends BaseActivity {
 
 
     public ResultBinding binding;
-    public ResultPhotoAdapter resizeTask;
+    public ResultPhotoAdapter bitmapAdapter;
 
-    public ResultPhotoAdapter compressTask;
+    public ResultPhotoAdapter fileAdapter;
     public ArrayList resultList;
     /**
-     * Zero-based page counter shared by nextSkippedPage and nextResultPage, so a call to either
+     * Zero-based page counter shared by nextBitmapPage and nextFilePage, so a call to either
      * one advances it for both.
      */
     public int pageIndex = 0;
@@ -68,7 +68,8 @@ public class ResultActivity extends BaseActivity {
     public ProgressDialog progressDialog;
 
     public double sizeBefore=0,sizeAfter=0;
-    public static boolean isResultShown =false;
+    /** The open preview came from this list, so back leads here rather than to My Files. */
+    public static boolean previewFromResults =false;
     public final BackPressCallback backCallback = new BackPressCallback(9, this, true);
 
 
@@ -271,7 +272,7 @@ public class ResultActivity extends BaseActivity {
      * so compressedBitmaps must be at least as long. With 25 entries and pageIndex 2 it returns
      * items 20 to 24 and sets pageIndex to 3. The next call then returns an empty list.
      */
-    public final ArrayList nextSkippedPage() {
+    public final ArrayList nextBitmapPage() {
 
         ArrayList images = new ArrayList();
         int startPosition = pageIndex * 10;
@@ -306,10 +307,10 @@ public class ResultActivity extends BaseActivity {
 
 
     /**
-     * Same paging as nextSkippedPage, returning output files instead of bitmaps. An empty list
+     * Same paging as nextBitmapPage, returning output files instead of bitmaps. An empty list
      * marks the end, and pageIndex is then left unchanged.
      */
-    public final ArrayList nextResultPage() {
+    public final ArrayList nextFilePage() {
 
         ArrayList images = new ArrayList();
         int startPosition = pageIndex * 10;

@@ -56,7 +56,7 @@ final class Screens {
         ResizePhotoActivity.hasFixedRatio = false;
         ResizePhotoActivity.cropPending = false;
         ResizePhotoActivity.returnedFrom = "null";
-        ResultActivity.isResultShown = false;
+        ResultActivity.previewFromResults = false;
         PreviewActivity.isPreviewOpen = false;
         CropActivity.cropBitmap = null;
     }
