@@ -344,8 +344,8 @@ public final class CompressOptionClickListener implements View.OnClickListener {
             case 11:
                 // Get selected output format
                 activity.outputFormat = activity.binding.formatText.getText().toString().toLowerCase();
-                // Set before the task starts so the activity treats the next result display as a
-                // first load.
+                // Set before the task starts so the result screens take their compress
+                // branch.
                 CompressPhotoActivity.isCompressMode = true;
                 // Create a single thread executor, shut down below once its one task is queued
                 ExecutorService executor = Executors.newSingleThreadExecutor();

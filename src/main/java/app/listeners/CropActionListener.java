@@ -62,14 +62,14 @@ public final class CropActionListener implements View.OnClickListener {
                     f = 180.0f;
                     matrix.postRotate(f);
                 }
-                // After a mirror, isCropReady is true and MyApplication.originalBitmap holds the
+                // After a mirror, isMirrored is true and MyApplication.originalBitmap holds the
                 // mirrored image, so rotating keeps the mirror; otherwise the unedited photo at
                 // index is used. Scaling to its own width and height leaves the size unchanged.
-                Bitmap scaledBitmap = cropActivity.isCropReady ? Bitmap.createScaledBitmap(MyApplication.originalBitmap, MyApplication.originalBitmap.getWidth(), MyApplication.originalBitmap.getHeight(), true) : Bitmap.createScaledBitmap(MyApplication.originalBitmaps.get(index), MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), true);
+                Bitmap scaledBitmap = cropActivity.isMirrored ? Bitmap.createScaledBitmap(MyApplication.originalBitmap, MyApplication.originalBitmap.getWidth(), MyApplication.originalBitmap.getHeight(), true) : Bitmap.createScaledBitmap(MyApplication.originalBitmaps.get(index), MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), true);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
                 ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(rotatedBitmap);
-                // The size label is refreshed except while saving, or on first load while
-                // switching mode.
+                // The size label is refreshed unless the current flow has a fixed resolution
+                // chosen.
                 if (!CompressPhotoActivity.isCompressMode) {
                     if (!ResizePhotoActivity.hasFixedResolution) {
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText("" + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getWidth()) + " x " + String.valueOf(((CropImageView) cropActivity.binding.showcropimg).getCroppedImage().getHeight()) + " px");
@@ -83,9 +83,9 @@ public final class CropActionListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // isCropReady doubles as the mirror state: false means mirror now, true means
+                // isMirrored: false means mirror now, true means
                 // restore, and each branch flips it.
-                boolean flipped = cropActivity.isCropReady;
+                boolean flipped = cropActivity.isMirrored;
                 if (!flipped) {
                     Matrix flipMatrix = new Matrix();
                     flipMatrix.preScale(-1.0f, 1.0f);
@@ -102,7 +102,7 @@ public final class CropActionListener implements View.OnClickListener {
                     ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(flippedBitmap);
                     // Stored so that a later rotate in mode 0 starts from the mirrored image.
                     MyApplication.originalBitmap = flippedBitmap;
-                    cropActivity.isCropReady = true;
+                    cropActivity.isMirrored = true;
                 } else if (flipped) {
                     Matrix restoreMatrix = new Matrix();
                     // A scale of 1 by 1 changes nothing, so only the rotation below is applied to
@@ -118,7 +118,7 @@ public final class CropActionListener implements View.OnClickListener {
                     Bitmap restoredBitmap = Bitmap.createBitmap(MyApplication.originalBitmaps.get(index), 0, 0, MyApplication.originalBitmaps.get(index).getWidth(), MyApplication.originalBitmaps.get(index).getHeight(), restoreMatrix, true);
                     ((CropImageView) cropActivity.binding.showcropimg).setImageBitmap(restoredBitmap);
                     MyApplication.originalBitmap = restoredBitmap;
-                    cropActivity.isCropReady = false;
+                    cropActivity.isMirrored = false;
                 }
                 if (!CompressPhotoActivity.isCompressMode) {
                     if (!ResizePhotoActivity.hasFixedResolution) {

@@ -329,7 +329,7 @@ public final class CropDialogClickListener implements View.OnClickListener {
                     CompressPhotoActivity.isCropResultPending = true;
                 } else {
                     // Same save logic as the compress path, but chosen by the resize screen's own
-                    // mode flag: true scales the crop, false keeps it at its cropped size.
+                    // hasFixedResolution: true scales the crop, false keeps it at its cropped size.
                     if (!ResizePhotoActivity.hasFixedResolution) {
                         Bitmap croppedBitmap = ((CropImageView) activity.binding.showcropimg).getCroppedImage();
                         CropActivity.cropBitmap = croppedBitmap;

@@ -231,7 +231,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // thread, so the label updater posted below runs there too.
                 Handler handler = new Handler();
                 Runnable cropSizeLabelUpdater;
-                // Choosing a ratio always clears the resolution choice and this flow's mode flag
+                // Choosing a ratio always clears the resolution choice and this flow's resolution flag
                 // before any option is tested, even if no option then matches.
                 if (CompressPhotoActivity.isCompressMode) {
                     CompressPhotoActivity.hasFixedResolution = false;

@@ -61,7 +61,7 @@ public class CropActivity extends BaseActivity {
     public ActivityCropBinding binding;
     public int targetWidth;
     public int targetHeight;
-    public boolean isCropReady = false;
+    public boolean isMirrored = false;
     public SharedPreferences cropPrefs;
     public SharedPreferences.Editor editor;
     public int rotationAngle = 90;
