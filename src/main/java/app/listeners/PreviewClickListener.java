@@ -41,9 +41,9 @@ public final class PreviewClickListener implements View.OnClickListener {
         activity.getBackDispatcher().onBackPressed();
         return;
       case 1:
-        // imageUri is read at click time and handed to ActionClickListener with action 1, which
+        // imagePath is read at click time and handed to ActionClickListener with action 1, which
         // runs the actual delete.
-        String str = activity.imageUri;
+        String str = activity.imagePath;
         TextView textView;
         String tmp;
         // isCompressMode picks which screen's isPdfOutput decides the wording. A
@@ -67,9 +67,9 @@ public final class PreviewClickListener implements View.OnClickListener {
         ((ImageView) activity.deleteDialogBinding.cancelButton).setOnClickListener(new PreviewClickListener(activity, 4));
         return;
       case 2: // Share (Action 2)
-        String str2 = activity.imageUri;
+        String str2 = activity.imagePath;
         Intent intent = new Intent(Intent.ACTION_SEND);
-        // imageUri goes into new File, so it must be a file path inside the provider's paths, not
+        // imagePath goes into new File, so it must be a file path inside the provider's paths, not
         // a content URI string.
         intent.setType("image/*");
         Context appContext = activity.getApplicationContext();

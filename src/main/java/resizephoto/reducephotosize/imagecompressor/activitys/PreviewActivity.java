@@ -51,7 +51,7 @@ public class PreviewActivity extends BaseActivity {
 
 
     public PreviewBinding binding;
-    public String imageUri;
+    public String imagePath;
     public DialogConfirmBinding deleteDialogBinding;
     public Dialog deleteDialog;
     public static boolean isPreviewOpen = false;
@@ -168,7 +168,7 @@ public class PreviewActivity extends BaseActivity {
 
 
             Intent intent = getIntent();
-            imageUri = intent.getStringExtra("uri");
+            imagePath = intent.getStringExtra("uri");
 
             try {
                 // -1 means no position extra was sent, so the labels keep their layout text. An
@@ -231,7 +231,7 @@ public class PreviewActivity extends BaseActivity {
             // null.
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imageUri, options);
+            BitmapFactory.decodeFile(imagePath, options);
             int imageHeight = options.outHeight;
             int imageWidth = options.outWidth;
 
@@ -255,7 +255,7 @@ public class PreviewActivity extends BaseActivity {
             // inJustDecodeBounds must be reset, or the second decode again returns no bitmap.
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
-            Bitmap previewBitmap = BitmapFactory.decodeFile(imageUri, options);
+            Bitmap previewBitmap = BitmapFactory.decodeFile(imagePath, options);
             binding.mypreviewimg.setImageBitmap(previewBitmap);
             return;
         }

@@ -127,7 +127,7 @@ public class ResultActivityTest {
         assertEquals(40, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.mypreviewimg)).getDrawable()).getBitmap().getWidth());
         click(preview.findViewById(R.id.sharepreviewtimg));
         assertSharesImage(preview);
-        File shown = new File(preview.imageUri);
+        File shown = new File(preview.imagePath);
         click(preview.findViewById(R.id.deletepreviewimg));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
         assertTrue(!shown.exists());
