@@ -57,9 +57,9 @@ public class SplashActivity extends BaseActivity {
         StatusBarHelper.apply(this);
 
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        AdRequest adRequestLoader = new AdRequest(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // Loading starts before the 3-second delay so the ad has that time to arrive.
-        AdLoader.load(this, getString(R.string.full_id), adRequestLoader, new AdContentCallback(this, 3));
+        AdLoader.load(this, getString(R.string.full_id), adRequest, new AdContentCallback(this, 3));
 
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
