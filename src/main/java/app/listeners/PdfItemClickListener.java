@@ -87,8 +87,8 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 // The dialog is shown first and its buttons are wired afterwards. Confirm reuses
                 // this class with action 3, which falls to default and deletes position i.
                 activity2.deleteDialog.show();
-                ((ImageView) activity2.deleteDialogBinding.closeButton).setOnClickListener(new DialogDismissListener2(adapter, 0));
-                ((ImageView) activity2.deleteDialogBinding.cancelButton).setOnClickListener(new DialogDismissListener2(adapter, 1));
+                ((ImageView) activity2.deleteDialogBinding.closeButton).setOnClickListener(new PdfDeleteDialogDismissListener(adapter, 0));
+                ((ImageView) activity2.deleteDialogBinding.cancelButton).setOnClickListener(new PdfDeleteDialogDismissListener(adapter, 1));
                 ((ImageView) activity2.deleteDialogBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
                 if (activity2.pdfPaths.isEmpty()) {
                     ((TextView) activity2.binding.txtnotresized).setText("No PDF Found");

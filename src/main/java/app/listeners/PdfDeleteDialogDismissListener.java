@@ -6,11 +6,11 @@ import android.view.View;
  * Close and cancel buttons of the PDF delete dialog. Both actions only dismiss it and leave the
  * file lists untouched.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class PdfDeleteDialogDismissListener implements View.OnClickListener {
     public final int action;
     public final PdfAdapter adapter;
 
-    public DialogDismissListener2(PdfAdapter adapter, int action) {
+    public PdfDeleteDialogDismissListener(PdfAdapter adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }
