@@ -24,7 +24,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import app.listeners.CompressDialogClickListener;
-import app.listeners.CropDialogClickListener2;
+import app.listeners.CropExitDialogClickListener;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.ResizeDialogListener;
 
@@ -188,11 +188,11 @@ public final class OnBackPressedDispatcher {
                     ((TextView) act2.exitDialogBinding.titleText).setText("Exit");
                     act2.exitDialog.show();
                     ((ImageView) act2.exitDialogBinding.closeButton).setOnClickListener(
-                            new CropDialogClickListener2(cb, 0));
+                            new CropExitDialogClickListener(cb, 0));
                     ((ImageView) act2.exitDialogBinding.cancelButton).setOnClickListener(
-                            new CropDialogClickListener2(cb, 1));
+                            new CropExitDialogClickListener(cb, 1));
                     ((ImageView) act2.exitDialogBinding.confirmButton).setOnClickListener(
-                            new CropDialogClickListener2(cb, 2));
+                            new CropExitDialogClickListener(cb, 2));
                     break;
                 }
                 case 4: {

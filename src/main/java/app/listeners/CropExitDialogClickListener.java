@@ -7,28 +7,28 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
 /**
- * Click handler for the crop dialog buttons. holder.target must be a CropActivity or the cast
- * throws.
+ * Buttons of the crop screen's exit dialog, shown on a back press. callback.target must be a
+ * CropActivity or the cast throws.
  */
-public final class CropDialogClickListener2 implements View.OnClickListener
+public final class CropExitDialogClickListener implements View.OnClickListener
 {
-    public final int selector;
-    public final callbacks.BackPressCallback holder;
+    public final int action;
+    public final callbacks.BackPressCallback callback;
 
-    public CropDialogClickListener2(callbacks.BackPressCallback backPressCallback, int i)
+    public CropExitDialogClickListener(callbacks.BackPressCallback backPressCallback, int action)
     {
-        this.selector = i;
-        this.holder = backPressCallback;
+        this.action = action;
+        this.callback = backPressCallback;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int i = selector;
-        callbacks.BackPressCallback backPressCallback = holder;
+        int action = this.action;
+        callbacks.BackPressCallback backPressCallback = callback;
 
-        // Selectors 0 and 1 only dismiss the dialog; any other value also leaves the screen.
-        switch (i) {
+        // Actions 0 and 1 only dismiss the dialog; any other value also leaves the screen.
+        switch (action) {
             case 0: {
                 ((CropActivity) backPressCallback.target).exitDialog.dismiss();
                 break;
