@@ -42,7 +42,7 @@ import utils.NetworkChecker;
 import utils.StatusBarHelper;
 
 import app.listeners.CropActionListener;
-import app.listeners.CropDialogClickListener;
+import app.listeners.CropScreenClickListener;
 import app.listeners.CropSizeLabelUpdater;
 
 import java.io.File;
@@ -355,13 +355,13 @@ public class CropActivity extends BaseActivity {
                 position,
                 1));
 
-        ((ImageView) binding.ratiocropimg).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.ratiocropimg).setOnClickListener(new CropScreenClickListener(this,
                 0));
-        ((ImageView) binding.resolutioncropimg).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.resolutioncropimg).setOnClickListener(new CropScreenClickListener(this,
                 1));
-        ((ImageView) binding.backResizePhoto).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.backResizePhoto).setOnClickListener(new CropScreenClickListener(this,
                 2));
-        ((ImageView) binding.donecropimg).setOnClickListener(new CropDialogClickListener(this,
+        ((ImageView) binding.donecropimg).setOnClickListener(new CropScreenClickListener(this,
                 3));
     }
 }

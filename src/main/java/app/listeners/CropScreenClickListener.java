@@ -21,18 +21,19 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
 /**
- * Click handler for the crop screen: kind 0 opens the ratio dialog, 1 the resolution dialog,
- * 2 goes back and any other value saves the crop and closes the screen.
+ * Click handler for the crop screen's ratio, resolution, back and done buttons: kind 0 opens the
+ * ratio dialog, 1 the resolution dialog, 2 goes back and any other value saves the crop and closes
+ * the screen.
  */
-public final class CropDialogClickListener implements View.OnClickListener {
+public final class CropScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final CropActivity activity;
 
     /**
      * The kind value fixes the branch that every click runs; no other state is read to choose it.
      */
-    public CropDialogClickListener(CropActivity cropActivity, int i) {
-        this.kind = i;
+    public CropScreenClickListener(CropActivity cropActivity, int kind) {
+        this.kind = kind;
         this.activity = cropActivity;
     }
 
