@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import app.listeners.CompressDialogClickListener;
+import app.listeners.CompressExitDialogClickListener;
 import app.listeners.CropExitDialogClickListener;
 import app.listeners.InterstitialAdCallback;
-import app.listeners.ResizeDialogListener;
+import app.listeners.ResizeExitDialogClickListener;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.CompareActivity;
@@ -164,11 +164,11 @@ public final class OnBackPressedDispatcher {
                         ((TextView) act.exitDialogBinding.titleText).setText("Exit");
                         act.exitDialog.show();
                         ((ImageView) act.exitDialogBinding.cancelButton).setOnClickListener(
-                                new CompressDialogClickListener(cb, 0));
+                                new CompressExitDialogClickListener(cb, 0));
                         ((ImageView) act.exitDialogBinding.closeButton).setOnClickListener(
-                                new CompressDialogClickListener(cb, 1));
+                                new CompressExitDialogClickListener(cb, 1));
                         ((ImageView) act.exitDialogBinding.confirmButton).setOnClickListener(
-                                new CompressDialogClickListener(cb, 2));
+                                new CompressExitDialogClickListener(cb, 2));
                     }
                     break;
                 }
@@ -302,11 +302,11 @@ public final class OnBackPressedDispatcher {
                         ((TextView) act6.exitDialogBinding.titleText).setText("Exit");
                         act6.exitDialog.show();
                         ((ImageView) act6.exitDialogBinding.closeButton).setOnClickListener(
-                                new ResizeDialogListener(cb, 0));
+                                new ResizeExitDialogClickListener(cb, 0));
                         ((ImageView) act6.exitDialogBinding.cancelButton).setOnClickListener(
-                                new ResizeDialogListener(cb, 1));
+                                new ResizeExitDialogClickListener(cb, 1));
                         ((ImageView) act6.exitDialogBinding.confirmButton).setOnClickListener(
-                                new ResizeDialogListener(cb, 2));
+                                new ResizeExitDialogClickListener(cb, 2));
                     }
                     break;
                 }
