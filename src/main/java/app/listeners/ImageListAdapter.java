@@ -91,33 +91,33 @@ public final class ImageListAdapter extends ItemAdapter {
         Context context = this.context;
         switch (i3) {
             case 0:
-                PhotoViewHolder photoViewHolder = (PhotoViewHolder) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(photoViewHolder.imageView);
+                CompressPhotoViewHolder compressViewHolder = (CompressPhotoViewHolder) itemViewHolder2;
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(compressViewHolder.imageView);
                 // MyApplication.photoPaths and photoNames are read by the same position as items.
                 // They must stay index-aligned with items and be at least as long, or get(i)
                 // throws IndexOutOfBoundsException.
                 CharSequence charSequence = (CharSequence) MyApplication.photoPaths.get(i);
-                TextView labelText = photoViewHolder.labelText;
+                TextView labelText = compressViewHolder.labelText;
                 labelText.setText(charSequence);
                 CharSequence charSequence2 = (CharSequence) MyApplication.photoNames.get(i);
-                TextView sizeText = photoViewHolder.sizeText;
+                TextView sizeText = compressViewHolder.sizeText;
                 sizeText.setText(charSequence2);
-                View itemLayout = photoViewHolder.itemLayout;
+                View itemLayout = compressViewHolder.itemLayout;
                 // Tiles shrink as more photos are selected.
                 if (MyApplication.originalBitmaps.size() >= 2) {
-                    ImageView imageView = photoViewHolder.imageView;
+                    ImageView imageView = compressViewHolder.imageView;
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams2 = imageView.getLayoutParams();
                     layoutParams2.width = (int) CompressPhotoActivity.dpToPx(110.0f, context);
                     layoutParams2.height = (int) CompressPhotoActivity.dpToPx(180.0f, context);
                     imageView.setLayoutParams(layoutParams2);
-                    View cardView = photoViewHolder.cardLayout;
+                    View cardView = compressViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams3 = cardView.getLayoutParams();
                     layoutParams3.width = (int) CompressPhotoActivity.dpToPx(110.0f, context);
                     layoutParams3.height = (int) CompressPhotoActivity.dpToPx(180.0f, context);
                     cardView.setLayoutParams(layoutParams3);
-                    View overlayView = photoViewHolder.overlayView;
+                    View overlayView = compressViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams4 = overlayView.getLayoutParams();
                     layoutParams4.width = (int) CompressPhotoActivity.dpToPx(110.0f, context);
                     layoutParams4.height = (int) CompressPhotoActivity.dpToPx(90.0f, context);
@@ -132,18 +132,18 @@ public final class ImageListAdapter extends ItemAdapter {
                 // Exactly 4 leaves the item 180 dp tall around a 140 dp card. Only more than 4
                 // shrinks the item too.
                 if (MyApplication.originalBitmaps.size() == 4) {
-                    ImageView imageView2 = photoViewHolder.imageView;
+                    ImageView imageView2 = compressViewHolder.imageView;
                     imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams6 = imageView2.getLayoutParams();
                     layoutParams6.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams6.height = (int) CompressPhotoActivity.dpToPx(140.0f, context);
                     imageView2.setLayoutParams(layoutParams6);
-                    View cardView2 = photoViewHolder.cardLayout;
+                    View cardView2 = compressViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams7 = cardView2.getLayoutParams();
                     layoutParams7.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams7.height = (int) CompressPhotoActivity.dpToPx(140.0f, context);
                     cardView2.setLayoutParams(layoutParams7);
-                    View overlayView2 = photoViewHolder.overlayView;
+                    View overlayView2 = compressViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams8 = overlayView2.getLayoutParams();
                     layoutParams8.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams8.height = (int) CompressPhotoActivity.dpToPx(70.0f, context);
@@ -154,18 +154,18 @@ public final class ImageListAdapter extends ItemAdapter {
                     itemLayout.setLayoutParams(layoutParams9);
                 }
                 if (MyApplication.originalBitmaps.size() > 4) {
-                    ImageView imageView3 = photoViewHolder.imageView;
+                    ImageView imageView3 = compressViewHolder.imageView;
                     imageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams10 = imageView3.getLayoutParams();
                     layoutParams10.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams10.height = (int) CompressPhotoActivity.dpToPx(140.0f, context);
                     imageView3.setLayoutParams(layoutParams10);
-                    View cardView3 = photoViewHolder.cardLayout;
+                    View cardView3 = compressViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams11 = cardView3.getLayoutParams();
                     layoutParams11.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams11.height = (int) CompressPhotoActivity.dpToPx(140.0f, context);
                     cardView3.setLayoutParams(layoutParams11);
-                    View overlayView3 = photoViewHolder.overlayView;
+                    View overlayView3 = compressViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams12 = overlayView3.getLayoutParams();
                     layoutParams12.width = (int) CompressPhotoActivity.dpToPx(90.0f, context);
                     layoutParams12.height = (int) CompressPhotoActivity.dpToPx(70.0f, context);
@@ -182,11 +182,11 @@ public final class ImageListAdapter extends ItemAdapter {
                 // photo is listed, so the last photo cannot be removed from here. The host must be
                 // a CompressPhotoActivity for viewType 0.
                 if (((CompressPhotoActivity) baseActivity).photoAdapter.getItemCount() == 1) {
-                    photoViewHolder.removeIcon.setVisibility(8);
+                    compressViewHolder.removeIcon.setVisibility(8);
                 } else {
-                    photoViewHolder.removeIcon.setVisibility(0);
+                    compressViewHolder.removeIcon.setVisibility(0);
                 }
-                photoViewHolder.removeIcon.setOnClickListener(new PhotoItemClickListener(this, i, 1));
+                compressViewHolder.removeIcon.setOnClickListener(new PhotoItemClickListener(this, i, 1));
                 return;
             case 1:
                 PhotoItemViewHolder photoItemViewHolder = (PhotoItemViewHolder) itemViewHolder2;
@@ -257,31 +257,31 @@ public final class ImageListAdapter extends ItemAdapter {
                 return;
             default:
                 // The resize screen's branch mirrors viewType 0 tile for tile. The holder must be
-                // a PhotoViewHolder2 and the host a ResizePhotoActivity.
-                PhotoViewHolder2 photoViewHolder2 = (PhotoViewHolder2) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(photoViewHolder2.imageView);
+                // a ResizePhotoViewHolder and the host a ResizePhotoActivity.
+                ResizePhotoViewHolder resizeViewHolder = (ResizePhotoViewHolder) itemViewHolder2;
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(resizeViewHolder.imageView);
                 CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(i);
-                TextView labelText2 = photoViewHolder2.labelText;
+                TextView labelText2 = resizeViewHolder.labelText;
                 labelText2.setText(charSequence3);
                 CharSequence charSequence4 = (CharSequence) MyApplication.photoNames.get(i);
-                TextView sizeText2 = photoViewHolder2.sizeText;
+                TextView sizeText2 = resizeViewHolder.sizeText;
                 sizeText2.setText(charSequence4);
-                View itemLayout2 = photoViewHolder2.itemLayout;
+                View itemLayout2 = resizeViewHolder.itemLayout;
                 // Tiles shrink as more photos are selected.
                 if (MyApplication.originalBitmaps.size() >= 2) {
-                    ImageView imageView5 = photoViewHolder2.imageView;
+                    ImageView imageView5 = resizeViewHolder.imageView;
                     imageView5.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView5.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams15 = imageView5.getLayoutParams();
                     layoutParams15.width = (int) ResizePhotoActivity.dpToPx(110.0f, context);
                     layoutParams15.height = (int) ResizePhotoActivity.dpToPx(180.0f, context);
                     imageView5.setLayoutParams(layoutParams15);
-                    View cardView4 = photoViewHolder2.cardLayout;
+                    View cardView4 = resizeViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams16 = cardView4.getLayoutParams();
                     layoutParams16.width = (int) ResizePhotoActivity.dpToPx(110.0f, context);
                     layoutParams16.height = (int) ResizePhotoActivity.dpToPx(180.0f, context);
                     cardView4.setLayoutParams(layoutParams16);
-                    View overlayView4 = photoViewHolder2.overlayView;
+                    View overlayView4 = resizeViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams17 = overlayView4.getLayoutParams();
                     layoutParams17.width = (int) ResizePhotoActivity.dpToPx(110.0f, context);
                     layoutParams17.height = (int) ResizePhotoActivity.dpToPx(90.0f, context);
@@ -292,18 +292,18 @@ public final class ImageListAdapter extends ItemAdapter {
                     itemLayout2.setLayoutParams(layoutParams18);
                 }
                 if (MyApplication.originalBitmaps.size() == 4) {
-                    ImageView imageView6 = photoViewHolder2.imageView;
+                    ImageView imageView6 = resizeViewHolder.imageView;
                     imageView6.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams19 = imageView6.getLayoutParams();
                     layoutParams19.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams19.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     imageView6.setLayoutParams(layoutParams19);
-                    View cardView5 = photoViewHolder2.cardLayout;
+                    View cardView5 = resizeViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams20 = cardView5.getLayoutParams();
                     layoutParams20.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams20.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     cardView5.setLayoutParams(layoutParams20);
-                    View overlayView5 = photoViewHolder2.overlayView;
+                    View overlayView5 = resizeViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams21 = overlayView5.getLayoutParams();
                     layoutParams21.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams21.height = (int) ResizePhotoActivity.dpToPx(70.0f, context);
@@ -314,18 +314,18 @@ public final class ImageListAdapter extends ItemAdapter {
                     itemLayout2.setLayoutParams(layoutParams22);
                 }
                 if (MyApplication.originalBitmaps.size() > 4) {
-                    ImageView imageView7 = photoViewHolder2.imageView;
+                    ImageView imageView7 = resizeViewHolder.imageView;
                     imageView7.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ViewGroup.LayoutParams layoutParams23 = imageView7.getLayoutParams();
                     layoutParams23.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams23.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     imageView7.setLayoutParams(layoutParams23);
-                    View cardView6 = photoViewHolder2.cardLayout;
+                    View cardView6 = resizeViewHolder.cardLayout;
                     ViewGroup.LayoutParams layoutParams24 = cardView6.getLayoutParams();
                     layoutParams24.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams24.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     cardView6.setLayoutParams(layoutParams24);
-                    View overlayView6 = photoViewHolder2.overlayView;
+                    View overlayView6 = resizeViewHolder.overlayView;
                     ViewGroup.LayoutParams layoutParams25 = overlayView6.getLayoutParams();
                     layoutParams25.width = (int) ResizePhotoActivity.dpToPx(90.0f, context);
                     layoutParams25.height = (int) ResizePhotoActivity.dpToPx(70.0f, context);
@@ -339,11 +339,11 @@ public final class ImageListAdapter extends ItemAdapter {
                 // The rule is the same as on the compress screen: with a single photo, its remove
                 // icon is hidden.
                 if (((ResizePhotoActivity) baseActivity).adapter.getItemCount() == 1) {
-                    photoViewHolder2.removeIcon.setVisibility(8);
+                    resizeViewHolder.removeIcon.setVisibility(8);
                 } else {
-                    photoViewHolder2.removeIcon.setVisibility(0);
+                    resizeViewHolder.removeIcon.setVisibility(0);
                 }
-                photoViewHolder2.removeIcon.setOnClickListener(new ResizeClickListener(this, i, 1));
+                resizeViewHolder.removeIcon.setOnClickListener(new ResizeClickListener(this, i, 1));
 
                 return;
         }
@@ -356,7 +356,7 @@ public final class ImageListAdapter extends ItemAdapter {
         switch (i) {
             case 0:
                 ItemResults2Binding binding = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new PhotoViewHolder(binding);
+                return new CompressPhotoViewHolder(binding);
             case 1:
                 // attachToRoot is false because RecyclerView adds the row to its parent itself.
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_image_row, recyclerView, false);
@@ -396,7 +396,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 ItemResults2Binding binding2 = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new PhotoViewHolder2(binding2);
+                return new ResizePhotoViewHolder(binding2);
         }
     }
 }

@@ -11,9 +11,9 @@ import databinding.ItemResults2Binding;
 import recycler.ItemViewHolder;
 
 /**
- * Holds the seven views of one result row, taken once from the binding.
+ * Holds the seven views of one photo tile on the resize screen, taken once from the binding.
  */
-public final class PhotoViewHolder2 extends ItemViewHolder
+public final class ResizePhotoViewHolder extends ItemViewHolder
 {
     public final ImageView imageView;
     public final ImageView removeIcon;
@@ -27,7 +27,7 @@ public final class PhotoViewHolder2 extends ItemViewHolder
      * The binding's root, cast to RelativeLayout, becomes the item view. Every other field is cast
      * too, so a layout whose view types differ throws ClassCastException here.
      */
-    public PhotoViewHolder2(ItemResults2Binding item_results_2Binding)
+    public ResizePhotoViewHolder(ItemResults2Binding item_results_2Binding)
     {
         super((RelativeLayout) item_results_2Binding.root);
         this.imageView = (ImageView) item_results_2Binding.tileImage;
