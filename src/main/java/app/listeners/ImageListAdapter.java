@@ -177,7 +177,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 }
                 // The third argument tells the two listeners apart: 0 is used for the whole item
                 // and 1 for the remove icon.
-                itemLayout.setOnClickListener(new PhotoItemClickListener(this, i, 0));
+                itemLayout.setOnClickListener(new CompressPhotoClickListener(this, i, 0));
                 // 8 is View.GONE and 0 is View.VISIBLE. The remove icon is hidden while only one
                 // photo is listed, so the last photo cannot be removed from here. The host must be
                 // a CompressPhotoActivity for viewType 0.
@@ -186,7 +186,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 } else {
                     compressViewHolder.removeIcon.setVisibility(0);
                 }
-                compressViewHolder.removeIcon.setOnClickListener(new PhotoItemClickListener(this, i, 1));
+                compressViewHolder.removeIcon.setOnClickListener(new CompressPhotoClickListener(this, i, 1));
                 return;
             case 1:
                 PhotoItemViewHolder photoItemViewHolder = (PhotoItemViewHolder) itemViewHolder2;
@@ -335,7 +335,7 @@ public final class ImageListAdapter extends ItemAdapter {
                     layoutParams26.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     itemLayout2.setLayoutParams(layoutParams26);
                 }
-                itemLayout2.setOnClickListener(new ResizeClickListener(this, i, 0));
+                itemLayout2.setOnClickListener(new ResizePhotoClickListener(this, i, 0));
                 // The rule is the same as on the compress screen: with a single photo, its remove
                 // icon is hidden.
                 if (((ResizePhotoActivity) baseActivity).adapter.getItemCount() == 1) {
@@ -343,7 +343,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 } else {
                     resizeViewHolder.removeIcon.setVisibility(0);
                 }
-                resizeViewHolder.removeIcon.setOnClickListener(new ResizeClickListener(this, i, 1));
+                resizeViewHolder.removeIcon.setOnClickListener(new ResizePhotoClickListener(this, i, 1));
 
                 return;
         }

@@ -15,15 +15,15 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivi
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 
 /**
- * Row actions in ImageListAdapter. Action 0 opens CropActivity for position; any other value asks
- * for confirmation in a dialog first.
+ * Photo tile actions of the compress screen in ImageListAdapter. Action 0 opens CropActivity for
+ * position; any other value asks for confirmation in a dialog before removing the photo.
  */
-public final class PhotoItemClickListener implements View.OnClickListener {
+public final class CompressPhotoClickListener implements View.OnClickListener {
   public final int action;
   public final ImageListAdapter host;
   public final int position;
 
-  public PhotoItemClickListener(ImageListAdapter host, int position, int action) {
+  public CompressPhotoClickListener(ImageListAdapter host, int position, int action) {
     this.action = action;
     this.host = host;
     this.position = position;

@@ -14,16 +14,16 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
 /**
- * Handles row buttons of the resize list. adapter.host must be a ResizePhotoActivity for both
- * actions, or the cast fails.
+ * Photo tile actions of the resize screen in ImageListAdapter. adapter.host must be a
+ * ResizePhotoActivity for both actions, or the cast fails.
  */
-public final class ResizeClickListener implements View.OnClickListener {
+public final class ResizePhotoClickListener implements View.OnClickListener {
     // Selects the action: 0 = open the crop screen, otherwise show the confirmation dialog
     public final int type;
     public final ImageListAdapter adapterHolder;
     public final int position;
 
-    public ResizeClickListener(ImageListAdapter adapter, int position, int type) {
+    public ResizePhotoClickListener(ImageListAdapter adapter, int position, int type) {
         this.type = type;
         this.adapterHolder = adapter;
         this.position = position;
