@@ -57,7 +57,7 @@ import app.events.MultiTypeHandler;
 import databinding.NoteDialogBinding;
 
 import app.listeners.AdLoadListener;
-import app.listeners.ConfirmDialogClickListener;
+import app.listeners.PermissionLaterClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.ImagePickerCallback;
 import app.listeners.MainMenuClickListener;
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
             alert.positiveText = "Open settings";
             alert.positiveListener = new OpenAppSettingsListener(this);
             alert.negativeText = "Later";
-            alert.negativeListener = new ConfirmDialogClickListener();
+            alert.negativeListener = new PermissionLaterClickListener();
             Dialog alertDialog = builder.create();
             alertDialog.setCancelable(false);
             alertDialog.show();

@@ -5,9 +5,10 @@ import android.content.DialogInterface;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
 /**
- * Handles every dialog button alike; the which argument is never examined.
+ * The "Later" button of the notification-permission dialog: it does nothing, and the which argument
+ * is never examined.
  */
-public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+public final class PermissionLaterClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
