@@ -7,25 +7,25 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 
 /**
- * Full-screen ad callbacks for one screen. It uses the same i mapping as AdContentCallback: 0
- * compress, 1 my files, 2 resize, anything else splash.
+ * Full-screen ad callbacks for one screen. It uses the same screen mapping as
+ * InterstitialLoadCallback: 0 compress, 1 my files, 2 resize, anything else splash.
  */
 public final class InterstitialAdCallback extends fullscreen.FullScreenCallback {
-    public final int i;
-    public final compat.CompatActivity androidxActivity;
+    public final int screen;
+    public final compat.CompatActivity activity;
 
-    public InterstitialAdCallback(compat.CompatActivity androidxActivity, int i) {
-        this.i = i;
-        this.androidxActivity = androidxActivity;
+    public InterstitialAdCallback(compat.CompatActivity activity, int screen) {
+        this.screen = screen;
+        this.activity = activity;
     }
 
     @Override
     public final void onDismissed() {
         // Each screen loads its next interstitial ad
-        int i = this.i;
-        compat.CompatActivity activity = this.androidxActivity;
+        int screen = this.screen;
+        compat.CompatActivity activity = this.activity;
 
-        switch (i) {
+        switch (screen) {
             case 0:
                 CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity)activity;
                 compressPhotoActivity.getClass();
@@ -33,9 +33,9 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 adrequest.RequestBuilder builder = new adrequest.RequestBuilder();
                 adrequest.Request adRequest = new adrequest.Request(builder);
 
-                // The new load passes the same index, so AdContentCallback writes the result back
+                // The new load passes the same screen, so InterstitialLoadCallback writes the result back
                 // into this screen's field. All four screens load from R.string.full_id.
-                interstitial.FullScreenAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new AdContentCallback(compressPhotoActivity, 0));
+                interstitial.FullScreenAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(compressPhotoActivity, 0));
                 return;
             case 1:
                 MyFilesActivity myFilesActivity = (MyFilesActivity)activity;
@@ -43,7 +43,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 adrequest.RequestBuilder builder2 = new adrequest.RequestBuilder();
                 adrequest.Request adRequest2 = new adrequest.Request(builder2);
 
-                interstitial.FullScreenAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new AdContentCallback(myFilesActivity, 1));
+                interstitial.FullScreenAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new InterstitialLoadCallback(myFilesActivity, 1));
                 return;
             case 2:
                 ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity)activity;
@@ -51,7 +51,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 adrequest.RequestBuilder builder3 = new adrequest.RequestBuilder();
                 adrequest.Request adRequest3 = new adrequest.Request(builder3);
 
-                interstitial.FullScreenAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new AdContentCallback(resizePhotoActivity, 2));
+                interstitial.FullScreenAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new InterstitialLoadCallback(resizePhotoActivity, 2));
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity)activity;
@@ -59,7 +59,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 adrequest.RequestBuilder builder4 = new adrequest.RequestBuilder();
                 adrequest.Request adRequest4 = new adrequest.Request(builder4);
 
-                interstitial.FullScreenAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new AdContentCallback(splashActivity, 3));
+                interstitial.FullScreenAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new InterstitialLoadCallback(splashActivity, 3));
                 return;
         }
     }
@@ -77,10 +77,10 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
      */
     @Override
     public final void onShown() {
-        int i = this.i;
-        compat.CompatActivity activity = this.androidxActivity;
+        int screen = this.screen;
+        compat.CompatActivity activity = this.activity;
 
-        switch (i) {
+        switch (screen) {
             case 0:
                 ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;

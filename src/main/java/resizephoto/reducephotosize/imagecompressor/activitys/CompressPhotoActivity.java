@@ -35,7 +35,7 @@ import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.AdSize;
 import ads.AdView;
-import app.listeners.AdContentCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.CompressOptionClickListener;
 import app.listeners.CompressPhotoCallback;
 import app.listeners.CompressPhotoUpdateTask;
@@ -125,7 +125,7 @@ public class CompressPhotoActivity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
             adView.loadAd(new AdRequest(new AdRequestBuilder()));
-            FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new AdContentCallback(this, 0));
+            FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new InterstitialLoadCallback(this, 0));
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }

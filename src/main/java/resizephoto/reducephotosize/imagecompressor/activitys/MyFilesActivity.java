@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.BaseActivity;
 
-import app.listeners.AdContentCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.ImageListAdapter;
 import app.listeners.MyFilesClickListener;
 import app.listeners.MyFilesLoadTask;
@@ -130,7 +130,7 @@ public class MyFilesActivity extends BaseActivity {
             ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
             AdRequestBuilder builder = new AdRequestBuilder();
             AdRequest request = new AdRequest(builder);
-            AdLoader.load(this, getString(R.string.full_id), request, new AdContentCallback(this, 1));
+            AdLoader.load(this, getString(R.string.full_id), request, new InterstitialLoadCallback(this, 1));
             bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(getString(R.string.banner_id));
             ((FrameLayout) binding.adViewContainer).addView(bannerAdView);

@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.listeners.AdContentCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.ImageListAdapter;
 import app.listeners.InterstitialAdCallback;
 import app.listeners.ResizeActionListener;
@@ -139,7 +139,7 @@ public class ResizePhotoActivity extends BaseActivity {
             options[code].setOnClickListener(new ResizeOptionClickListener(this, code));
         }
 
-        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new AdContentCallback(this, 2));
+        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new InterstitialLoadCallback(this, 2));
 
         // first of the two hints, as on the compress screen; ResizeActionListener 1 chains the
         // second one on the switch button

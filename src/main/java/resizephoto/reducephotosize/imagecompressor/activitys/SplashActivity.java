@@ -20,7 +20,7 @@ import ads.AdRequestBuilder;
 
 import app.backpress.DispatchRunnable;
 
-import app.listeners.AdContentCallback;
+import app.listeners.InterstitialLoadCallback;
 
 import theme.ThemeHelper;
 
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         // Loading starts before the 3-second delay so the ad has that time to arrive.
-        AdLoader.load(this, getString(R.string.full_id), adRequest, new AdContentCallback(this, 3));
+        AdLoader.load(this, getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this, 3));
 
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -6,16 +6,16 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 
 /**
- * Stores or clears one screen's full-screen ad. i picks the screen: 0 CompressPhotoActivity, 1
- * MyFilesActivity, 2 ResizePhotoActivity, anything else SplashActivity. activity must be of that
- * type, or the cast throws.
+ * Load callback of one screen's interstitial ad: stores or clears the screen's full-screen ad.
+ * screen picks it: 0 CompressPhotoActivity, 1 MyFilesActivity, 2 ResizePhotoActivity, anything
+ * else SplashActivity. activity must be of that type, or the cast throws.
  */
-public final class AdContentCallback extends adload.LoadCallback {
-    public final int i;
+public final class InterstitialLoadCallback extends adload.LoadCallback {
+    public final int screen;
     public final compat.CompatActivity activity;
 
-    public AdContentCallback(compat.CompatActivity activity, int i) {
-        this.i = i;
+    public InterstitialLoadCallback(compat.CompatActivity activity, int screen) {
+        this.screen = screen;
         this.activity = activity;
     }
 
@@ -25,10 +25,10 @@ public final class AdContentCallback extends adload.LoadCallback {
      */
     @Override
     public final void onFailedToLoad(adrequest.LoadError loadAdError) {
-        int i = this.i;
+        int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 
-        switch (i) {
+        switch (screen) {
             case 0:
                 ((CompressPhotoActivity)activity).interstitialAd = null;
                 return;
@@ -45,33 +45,31 @@ public final class AdContentCallback extends adload.LoadCallback {
     }
 
     /**
-     * Every case forwards to setAd, so obj must be a FullScreenAd whatever the index.
+     * Every case forwards to setAd, so ad must be a FullScreenAd whatever the screen.
      */
     @Override
-    public final void onLoaded(Object obj) {
-        Object obj2 = obj;
-
-        switch (i) {
+    public final void onLoaded(Object ad) {
+        switch (screen) {
             case 0:
-                setAd((interstitial.FullScreenAd)obj2);
+                setAd((interstitial.FullScreenAd)ad);
                 return;
             case 1:
-                setAd((interstitial.FullScreenAd)obj2);
+                setAd((interstitial.FullScreenAd)ad);
                 return;
             case 2:
-                setAd((interstitial.FullScreenAd)obj2);
+                setAd((interstitial.FullScreenAd)ad);
                 return;
             default:
-                setAd((interstitial.FullScreenAd)obj2);
+                setAd((interstitial.FullScreenAd)ad);
                 return;
         }
     }
 
     public final void setAd(interstitial.FullScreenAd adLoader) {
-        int i = this.i;
+        int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 
-        switch (i) {
+        switch (screen) {
             case 0:
                 ((CompressPhotoActivity)activity).interstitialAd = adLoader;
                 return;
