@@ -16,7 +16,7 @@ import app.task.BaseActivity;
 
 import utils.StatusBarHelper;
 
-import bindings.NoteDialogBinding;
+import bindings.PolicyBinding;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -25,7 +25,7 @@ import resizephoto.reducephotosize.imagecompressor.R;
  */
 public class PolicyActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public NoteDialogBinding binding;
+    public PolicyBinding binding;
     public final BackPressCallback backCallback = new BackPressCallback(6,this,true);
 
     // Looks up a child view of the layout and fails with its resource name when it is missing.
@@ -47,7 +47,7 @@ public class PolicyActivity extends BaseActivity {
         RelativeLayout toolBar = (RelativeLayout) findRequiredView(root, R.id.toolBar);
         // The root layout fills two slots; the later code reads backButton and webView from this
         // binding, so the argument order matters.
-        binding = new NoteDialogBinding(rootLayout, backButton, rootLayout, policyWebView, toolBar, 0);
+        binding = new PolicyBinding(rootLayout, backButton, rootLayout, policyWebView, toolBar, 0);
         setContentView((ConstraintLayout) binding.root);
         StatusBarHelper.apply(this);
         getOnBackPressedDispatcher().addCallback(backCallback);
