@@ -274,7 +274,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ArrayList bitmaps = CompressPhotoActivity.compressedBitmaps;
-                activity.m().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 6:
                 if (CompressPhotoActivity.sameDrawable(activity.binding.selectToggle.getDrawable(), activity.getDrawable(R.drawable.select))) {

@@ -270,7 +270,7 @@ public final class CropScreenClickListener implements View.OnClickListener {
                 Bitmap previousCrop = CropActivity.cropBitmap;
                 // This kind only delegates to the activity and returns; nothing is saved or
                 // committed.
-                activity.m().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -229,7 +229,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 }
             case 4:
                 int defaultTab = MyFilesActivity.DEFAULT_TAB;
-                myFilesActivity.m().onBackPressed();
+                myFilesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Types 5, 6, 8 and 9 only close the dialog. Type 7 and the default branch are the
             // confirming actions.

@@ -133,7 +133,7 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
 
             case 10:
                 ArrayList sizes = ResizePhotoActivity.resultSizes;
-                resizePhotoActivity.m().onBackPressed();
+                resizePhotoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
 
             case 9:

@@ -29,10 +29,6 @@ public class BaseActivity extends compat.CompatActivity {
         return backDispatcher;
     }
 
-    public final OnBackPressedDispatcher m() {
-        return backDispatcher;
-    }
-
     @Override
     public void onBackPressed() {
         backDispatcher.onBackPressed();
