@@ -15,8 +15,8 @@ import resizephoto.reducephotosize.imagecompressor.R;
 
 /**
  * Binding of the compress screen (layout activity_compress_photo). Callers read the same view
- * under several names: photoCountText = selectedCountText = B, totalSizeText = C and
- * photoRecyclerView = recyclerView = e; formatText is the middle entry of the format chooser.
+ * under two names: photoCountText = selectedCountText and photoRecyclerView = recyclerView;
+ * formatText is the middle entry of the format chooser.
  */
 public final class ActivityCompressPhotoBinding {
 
@@ -24,9 +24,9 @@ public final class ActivityCompressPhotoBinding {
     public final RelativeLayout adLayout;
     public final FrameLayout adViewContainer;
     public final ImageView backButton, switchModeButton, addPhotoButton, selectToggle;
-    public final TextView photoCountText, selectedCountText, B;
-    public final TextView totalSizeText, C;
-    public final RecyclerView photoRecyclerView, recyclerView, e;
+    public final TextView photoCountText, selectedCountText;
+    public final TextView totalSizeText;
+    public final RecyclerView photoRecyclerView, recyclerView;
     public final View qualityHeader, qualityOptionsLayout, sizeHeader, sizeOptionsLayout;
     public final ImageView qualityArrow, sizeArrow, acceptableQuality, mediumQuality, goodQuality;
     public final RangeSeekBar sizeSeekBar;
@@ -41,9 +41,9 @@ public final class ActivityCompressPhotoBinding {
         switchModeButton = root.findViewById(R.id.switchModeButton);
         addPhotoButton = root.findViewById(R.id.addPhotoButton);
         selectToggle = root.findViewById(R.id.selectToggle);
-        photoCountText = selectedCountText = B = root.findViewById(R.id.photoCountText);
-        totalSizeText = C = root.findViewById(R.id.totalSizeText);
-        photoRecyclerView = recyclerView = e = root.findViewById(R.id.photoRecyclerView);
+        photoCountText = selectedCountText = root.findViewById(R.id.photoCountText);
+        totalSizeText = root.findViewById(R.id.totalSizeText);
+        photoRecyclerView = recyclerView = root.findViewById(R.id.photoRecyclerView);
         qualityHeader = root.findViewById(R.id.qualityHeader);
         qualityArrow = root.findViewById(R.id.qualityArrow);
         qualityOptionsLayout = root.findViewById(R.id.qualityOptionsLayout);

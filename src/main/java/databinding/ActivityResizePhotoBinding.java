@@ -25,9 +25,8 @@ public final class ActivityResizePhotoBinding {
     public final LinearLayout sizeHeader, sizeOptions, unitSelector, unitLayout, percentRow, percentOptions;
     public final EditText widthInput, heightInput;
     public final RecyclerView recyclerView;
-    /** The same count text and photo list under the names SelectionClickListener and the back dispatcher read. */
+    /** The same count text under the name SelectionClickListener reads. */
     public final TextView selectedCountText;
-    public final RecyclerView f;
 
     public ActivityResizePhotoBinding(View root) {
         this.root = root;
@@ -63,7 +62,6 @@ public final class ActivityResizePhotoBinding {
         // the middle entry of the FormatSwipeableLayout is the chosen output format
         sizeInput = (TextView) find(root, R.id.second_format);
         selectedCountText = photoCountText;
-        f = recyclerView;
     }
 
     public static ActivityResizePhotoBinding inflate(LayoutInflater inflater) {

@@ -155,7 +155,7 @@ public final class OnBackPressedDispatcher {
                         act.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         // The wording follows the container's child count: exactly 1 gives the
                         // singular text, while 0 or 2 and more give the plural.
-                        int photoCount = act.binding.e.getChildCount();
+                        int photoCount = act.binding.photoRecyclerView.getChildCount();
                         if (photoCount == 1) {
                             ((TextView) act.exitDialogBinding.messageText).setText("Are you sure you want to go back without compressing the photo?");
                         } else {
@@ -293,7 +293,7 @@ public final class OnBackPressedDispatcher {
                         dialogWindow.setDimAmount(0.98f);
                         act6.exitDialog.setCancelable(false);
                         act6.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        int photoCount2 = act6.binding.f.getChildCount();
+                        int photoCount2 = act6.binding.recyclerView.getChildCount();
                         if (photoCount2 == 1) {
                             ((TextView) act6.exitDialogBinding.messageText).setText("Are you sure you want to go back without resizing the photo?");
                         } else {

@@ -39,14 +39,14 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 // The singular label is used only for exactly one photo. A count of 0 reads "0
                 // Photos".
                 if (MyApplication.originalBitmaps.size() == 1) {
-                    TextView textView = compressPhotoActivity.binding.B;
+                    TextView textView = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb = new StringBuilder();
                     sb.append(MyApplication.originalBitmaps.size());
                     str = " Photo";
                     textView.setText(sb.append(str).toString());
 
                 } else {
-                    TextView textView2 = compressPhotoActivity.binding.B;
+                    TextView textView2 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(MyApplication.originalBitmaps.size());
                     str = " Photos";
@@ -76,7 +76,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     // keeps its previous text. The format uses the default locale, so the decimal
                     // separator can be a comma.
                     String format = String.format("%.2f", compressPhotoActivity.totalSizeMb);
-                    compressPhotoActivity.binding.C.setText("Total Size :- " + format + " MB");
+                    compressPhotoActivity.binding.totalSizeText.setText("Total Size :- " + format + " MB");
 
                 }
                 break;
@@ -99,7 +99,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager3;
                 }
 
-                compressPhotoActivity.binding.e.setLayoutManager(compressPhotoActivity.gridLayoutManager);
+                compressPhotoActivity.binding.photoRecyclerView.setLayoutManager(compressPhotoActivity.gridLayoutManager);
 
                 break;
 
@@ -180,14 +180,14 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 ArrayList<String> bitmaps3 = CompressPhotoActivity.compressedBitmaps;
                 compressPhotoActivity.getClass();
                 if (MyApplication.originalBitmaps.size() == 1) {
-                    TextView textView3 = compressPhotoActivity.binding.B;
+                    TextView textView3 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(MyApplication.originalBitmaps.size());
                     str = " Photo";
                     textView3.setText(sb3.append(str).toString());
 
                 } else {
-                    TextView textView4 = compressPhotoActivity.binding.B;
+                    TextView textView4 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(MyApplication.originalBitmaps.size());
                     str = " Photos";
@@ -208,7 +208,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     }
                     compressPhotoActivity.totalSizeMb = parseDouble2 + compressPhotoActivity.totalSizeMb;
                     String format2 = String.format("%.2f", compressPhotoActivity.totalSizeMb);
-                    compressPhotoActivity.binding.C.setText("Total Size :- " + format2 + " MB");
+                    compressPhotoActivity.binding.totalSizeText.setText("Total Size :- " + format2 + " MB");
 
                 }
                 break;
@@ -229,7 +229,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     compressPhotoActivity.gridLayoutManager = gridLayoutManager6;
                 }
 
-                compressPhotoActivity.binding.e.setLayoutManager(compressPhotoActivity.gridLayoutManager);
+                compressPhotoActivity.binding.photoRecyclerView.setLayoutManager(compressPhotoActivity.gridLayoutManager);
 
                 break;
 
