@@ -9,40 +9,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of activity_result: a root, b adLayout, c ad_view_container, d back_result,
- * e displayReslutImages, f root, g result_text, h sizeLayout, i topbar, j total_size_original,
- * k total_size_resized, l txtnotresized; ResultActivity reads the named fields.
+ * View binding of activity_result. The root layout comes in twice, as rootView and as the sixth
+ * argument; resultRecyclerView is displayReslutImages and txtnotresized the empty-list label.
  */
 public final class ResultBinding {
-    public final View a, b, c, d, e, f, g, h, i, j, k, l;
     public final ConstraintLayout rootView;
     public final RelativeLayout adLayout;
     public final FrameLayout adContainer;
     public final ImageView backResult;
+    public final View resultRecyclerView;
     public final TextView resultText;
+    public final View sizeLayout;
+    public final View topbar;
     public final TextView totalOriginal;
     public final TextView totalResized;
+    public final TextView txtnotresized;
 
-    public ResultBinding(ConstraintLayout a, RelativeLayout b, FrameLayout c, ImageView d, View e, ConstraintLayout f,
-                         TextView g, View h, View i, TextView j, TextView k, TextView l) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.rootView = a;
-        this.adLayout = b;
-        this.adContainer = c;
-        this.backResult = d;
-        this.resultText = g;
-        this.totalOriginal = j;
-        this.totalResized = k;
+    public ResultBinding(ConstraintLayout rootView, RelativeLayout adLayout, FrameLayout adContainer, ImageView backResult,
+                         View resultRecyclerView, ConstraintLayout rootLayout, TextView resultText, View sizeLayout,
+                         View topbar, TextView totalOriginal, TextView totalResized, TextView txtnotresized) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.adContainer = adContainer;
+        this.backResult = backResult;
+        this.resultRecyclerView = resultRecyclerView;
+        this.resultText = resultText;
+        this.sizeLayout = sizeLayout;
+        this.topbar = topbar;
+        this.totalOriginal = totalOriginal;
+        this.totalResized = totalResized;
+        this.txtnotresized = txtnotresized;
     }
 }

@@ -95,24 +95,24 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 // Each branch passes its own listener selector (0 to 7). The
                                 // listener for a bitmapAdapter branch must read nextBitmapPage, and
                                 // one for a fileAdapter branch must read nextFilePage, so
                                 // addItems receives the matching type.
                                 resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
-                                ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 0));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 0));
                             }
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
-                            ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 1));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 1));
                         }
 
                         // Returns when a() is nonzero or throws. Only a result of zero falls
@@ -142,20 +142,20 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
-                                ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 2));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 2));
                             }
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
-                            ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 3));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 3));
                         }
 
                         try {
@@ -191,20 +191,20 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
-                                ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 4));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 4));
                             }
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.bitmapAdapter);
-                            ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 5));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 5));
                         }
 
                         try {
@@ -232,20 +232,20 @@ public final class ResultLoader implements Runnable
 
                             } else {
 
-                                ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                                 resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                                ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
-                                ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 6));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 6));
                             }
 
                         } else {
 
-                            ((RecyclerView) resultActivity.binding.e).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setLayoutManager(new LinearLayoutManager(resultActivity, 1, false));
                             resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
-                            ((RecyclerView) resultActivity.binding.e).setAdapter(resultActivity.fileAdapter);
-                            ((RecyclerView) resultActivity.binding.e).h(new ResultScrollListener(resultActivity, 7));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 7));
                         }
 
                         try {
@@ -261,8 +261,8 @@ public final class ResultLoader implements Runnable
 
                 // Nothing to list: hide the list and show the empty label
                 try {
-                    ((RecyclerView) resultActivity.binding.e).setVisibility(View.GONE);
-                    ((TextView) resultActivity.binding.l).setVisibility(View.VISIBLE);
+                    ((RecyclerView) resultActivity.binding.resultRecyclerView).setVisibility(View.GONE);
+                    ((TextView) resultActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
 
                 } catch (Exception e) { }
 
