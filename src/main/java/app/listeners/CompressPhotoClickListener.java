@@ -20,12 +20,12 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
  */
 public final class CompressPhotoClickListener implements View.OnClickListener {
   public final int action;
-  public final ImageListAdapter host;
+  public final ImageListAdapter adapter;
   public final int position;
 
-  public CompressPhotoClickListener(ImageListAdapter host, int position, int action) {
+  public CompressPhotoClickListener(ImageListAdapter adapter, int position, int action) {
     this.action = action;
-    this.host = host;
+    this.adapter = adapter;
     this.position = position;
   }
 
@@ -33,14 +33,14 @@ public final class CompressPhotoClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int action = this.action;
     int position = this.position;
-    ImageListAdapter host = this.host;
+    ImageListAdapter adapter = this.adapter;
     switch (action) {
       case 0:
-        host.getClass();
+        adapter.getClass();
         // Both static flags are cleared before the crop screen starts.
         CompressPhotoActivity.hasFixedResolution = false;
         CompressPhotoActivity.isCropResultPending = false;
-        CompressPhotoActivity compressPhotoActivity2 = (CompressPhotoActivity) host.host;
+        CompressPhotoActivity compressPhotoActivity2 = (CompressPhotoActivity) adapter.host;
         compressPhotoActivity2.editedPosition = position;
         Intent intent2 = new Intent(compressPhotoActivity2, CropActivity.class);
         // The position travels both as an intent extra and in editedPosition on the activity.
@@ -48,7 +48,7 @@ public final class CompressPhotoClickListener implements View.OnClickListener {
         compressPhotoActivity2.startActivity(intent2);
         return;
       default:
-        CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) host.host;
+        CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) adapter.host;
         DialogBinding dialogBinding = DialogBinding.inflate(compressPhotoActivity.getLayoutInflater());
         Dialog dialog = new Dialog(compressPhotoActivity);
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
@@ -65,7 +65,7 @@ public final class CompressPhotoClickListener implements View.OnClickListener {
         dialog.setContentView((LinearLayout) dialogBinding.root);
         dialog.show();
         ((ImageView) dialogBinding.okButton).setOnClickListener(
-          new SelectionClickListener(host, dialog, position, 0)
+          new SelectionClickListener(adapter, dialog, position, 0)
         );
         ((ImageView) dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 1));
         ((ImageView) dialogBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 2));

@@ -22,12 +22,12 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
  */
 public final class FileResultClickListener implements View.OnClickListener {
     public final int kind;
-    public final ResultPhotoAdapter holder;
+    public final ResultPhotoAdapter adapter;
     public final int position;
 
-    public FileResultClickListener(ResultPhotoAdapter holder, int position, int kind) {
+    public FileResultClickListener(ResultPhotoAdapter adapter, int position, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -35,8 +35,8 @@ public final class FileResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        ResultPhotoAdapter holder = this.holder;
-        // position indexes both holder.items and the static file lists, so it must be in range for
+        ResultPhotoAdapter adapter = this.adapter;
+        // position indexes both adapter.items and the static file lists, so it must be in range for
         // whichever list a branch reads. An out-of-range index throws.
         switch (kind) {
             case 0:
@@ -50,33 +50,33 @@ public final class FileResultClickListener implements View.OnClickListener {
                     // The authority must equal the package name plus ".provider", and the file
                     // must lie under a path that provider exposes. Otherwise getUriForFile throws
                     // IllegalArgumentException.
-                    uri = FileProvider.getUriForFile(holder.activity.getApplicationContext(), holder.activity.getPackageName() + ".provider", new File(((File) CompressPhotoActivity.outputFiles.get(position)).getAbsolutePath()));
+                    uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) CompressPhotoActivity.outputFiles.get(position)).getAbsolutePath()));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
                     // cannot open the content URI.
                     intent2.addFlags(1);
                     intent = intent2;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Quickly resize and compress your photos with ease using this amazing application ");
-                    sb.append(holder.activity.getResources().getString(R.string.app_name));
+                    sb.append(adapter.activity.getResources().getString(R.string.app_name));
                     sb.append(". Click on the link to download app now : \nhttp://play.google.com/store/apps/details?id=");
-                    sb.append(holder.activity.getPackageName());
+                    sb.append(adapter.activity.getPackageName());
                     intent.putExtra("android.intent.extra.TEXT", sb.toString());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    holder.activity.startActivity(Intent.createChooser(intent, "Share using..."));
+                    adapter.activity.startActivity(Intent.createChooser(intent, "Share using..."));
                     return;
                 }
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                uri = FileProvider.getUriForFile(holder.activity.getApplicationContext(), holder.activity.getPackageName() + ".provider", new File(((File) ResizePhotoActivity.resultFiles.get(position)).getAbsolutePath()));
+                uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) ResizePhotoActivity.resultFiles.get(position)).getAbsolutePath()));
                 intent.addFlags(1);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Quickly resize and compress your photos with ease using this amazing application ");
-                sb2.append(holder.activity.getResources().getString(R.string.app_name));
+                sb2.append(adapter.activity.getResources().getString(R.string.app_name));
                 sb2.append(". Click on the link to download app now : \nhttp://play.google.com/store/apps/details?id=");
-                sb2.append(holder.activity.getPackageName());
+                sb2.append(adapter.activity.getPackageName());
                 intent.putExtra("android.intent.extra.TEXT", sb2.toString());
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                holder.activity.startActivity(Intent.createChooser(intent, "Share using..."));
+                adapter.activity.startActivity(Intent.createChooser(intent, "Share using..."));
                 return;
             // The preview receives a cache copy named with the current time in milliseconds, so
             // each click writes a new file.
@@ -85,23 +85,23 @@ public final class FileResultClickListener implements View.OnClickListener {
                 Intent intent3;
                 File file;
                 if (CompressPhotoActivity.isCompressMode) {
-                    intent3 = new Intent(holder.activity, PreviewActivity.class);
+                    intent3 = new Intent(adapter.activity, PreviewActivity.class);
                     // decodeFile returns null for an unreadable or non-image file, and that null
                     // is passed on to saveBitmapToCache.
-                    file = new File(ResultActivity.saveBitmapToCache(holder.context, BitmapFactory.decodeFile(((File) holder.items.get(position)).getAbsolutePath()), "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".jpg"));
+                    file = new File(ResultActivity.saveBitmapToCache(adapter.context, BitmapFactory.decodeFile(((File) adapter.items.get(position)).getAbsolutePath()), "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".jpg"));
                 } else {
-                    intent3 = new Intent(holder.activity, PreviewActivity.class);
-                    file = new File(ResultActivity.saveBitmapToCache(holder.context, BitmapFactory.decodeFile(((File) holder.items.get(position)).getAbsolutePath()), "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".jpg"));
+                    intent3 = new Intent(adapter.activity, PreviewActivity.class);
+                    file = new File(ResultActivity.saveBitmapToCache(adapter.context, BitmapFactory.decodeFile(((File) adapter.items.get(position)).getAbsolutePath()), "Photo Size Reducer, Compressor_" + System.currentTimeMillis() + ".jpg"));
                 }
                 intent3.putExtra("uri", file.getAbsolutePath());
                 intent3.putExtra("position_img", position);
-                holder.activity.startActivity(intent3);
+                adapter.activity.startActivity(intent3);
                 return;
             // Any kind other than 0 or 1 lands here. CompareActivity receives only the row index.
             default:
-                Intent intent4 = new Intent(holder.activity, CompareActivity.class);
+                Intent intent4 = new Intent(adapter.activity, CompareActivity.class);
                 intent4.putExtra("position", position);
-                holder.activity.startActivity(intent4);
+                adapter.activity.startActivity(intent4);
                 return;
         }
     }

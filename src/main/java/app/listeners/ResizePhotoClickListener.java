@@ -20,21 +20,21 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
 public final class ResizePhotoClickListener implements View.OnClickListener {
     // Selects the action: 0 = open the crop screen, otherwise show the confirmation dialog
     public final int type;
-    public final ImageListAdapter adapterHolder;
+    public final ImageListAdapter adapter;
     public final int position;
 
     public ResizePhotoClickListener(ImageListAdapter adapter, int position, int type) {
         this.type = type;
-        this.adapterHolder = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int i2 = this.position;
-        ImageListAdapter adapter = this.adapterHolder;
-        switch (i) {
+        int type = this.type;
+        int position = this.position;
+        ImageListAdapter adapter = this.adapter;
+        switch (type) {
             case 0:
                 adapter.getClass();
                 // Resize state is cleared before the crop screen opens. returnedFrom becomes the
@@ -44,9 +44,9 @@ public final class ResizePhotoClickListener implements View.OnClickListener {
                 ResizePhotoActivity.returnedFrom = "null";
                 ResizePhotoActivity activity = (ResizePhotoActivity) adapter.host;
                 // The index is kept on the activity and also sent as the "position" extra.
-                activity.selectedIndex = i2;
+                activity.selectedIndex = position;
                 Intent intent = new Intent(activity, CropActivity.class);
-                intent.putExtra("position", i2);
+                intent.putExtra("position", position);
                 activity.startActivity(intent);
                 return;
             default:
@@ -66,7 +66,7 @@ public final class ResizePhotoClickListener implements View.OnClickListener {
                 window2.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView((LinearLayout) dialogBinding.root);
                 dialog.show();
-                ((ImageView) dialogBinding.okButton).setOnClickListener(new SelectionClickListener(adapter, dialog, i2, 3));
+                ((ImageView) dialogBinding.okButton).setOnClickListener(new SelectionClickListener(adapter, dialog, position, 3));
                 ((ImageView) dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 7));
                 ((ImageView) dialogBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 8));
                 return;

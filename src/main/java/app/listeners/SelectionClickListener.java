@@ -24,7 +24,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemAdapter holder;
+    public final ItemAdapter adapter;
     public final Object target;
     public final int index;
 
@@ -34,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
      */
     public SelectionClickListener(ImageListAdapter imageListAdapter, Dialog dialog, int position, int kind) {
         this.kind = kind;
-        this.holder = imageListAdapter;
+        this.adapter = imageListAdapter;
         this.target = dialog;
         this.index = position;
     }
@@ -42,30 +42,30 @@ public final class SelectionClickListener implements View.OnClickListener {
     /**
      * Used for kinds 1 and 2, where target is the clicked row's view holder.
      */
-    public SelectionClickListener(ItemAdapter adapterBase, int position, ItemViewHolder viewHolder, int kind) {
+    public SelectionClickListener(ItemAdapter adapter, int position, ItemViewHolder viewHolder, int kind) {
         this.kind = kind;
-        this.holder = adapterBase;
+        this.adapter = adapter;
         this.index = position;
         this.target = viewHolder;
     }
 
     @Override
-    public final void onClick(View element) {
+    public final void onClick(View view) {
         View viewItem;
         Resources resources;
         int drawableRes;
         int position = index;
 
-        Object obj = target;
-        ItemAdapter adapterBase = holder;
+        Object target = this.target;
+        ItemAdapter adapter = this.adapter;
 
-        double parseDouble;
+        double sizeMb;
 
         switch (kind) {
             case 0: {
                 // Remove a photo from the compress screen after the confirmation dialog
-                ImageListAdapter imageListAdapter = (ImageListAdapter) adapterBase;
-                Dialog dialog = (Dialog) obj;
+                ImageListAdapter imageListAdapter = (ImageListAdapter) adapter;
+                Dialog dialog = (Dialog) target;
                 imageListAdapter.getClass();
                 dialog.dismiss();
                 // These six shared lists are parallel, so every one must drop the same index to
@@ -98,13 +98,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Sum the remaining sizes in MB; entries without an MB or KB suffix are skipped
                 for (String sizeText : MyApplication.photoNames) {
                     if (sizeText.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
+                        sizeMb = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
                     } else if (sizeText.endsWith("KB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
+                        sizeMb = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
-                    activity.totalSizeMb += parseDouble;
+                    activity.totalSizeMb += sizeMb;
                     String format = String.format("%.2f", activity.totalSizeMb);
                     activity.binding.totalSizeText.setText("Total Size :- " + format + " MB");
                 }
@@ -135,8 +135,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Toggle selection of an item in the files list
-                ImageListAdapter imageListAdapter = (ImageListAdapter) adapterBase;
-                PhotoItemViewHolder photoHolder = (PhotoItemViewHolder) obj;
+                ImageListAdapter imageListAdapter = (ImageListAdapter) adapter;
+                PhotoItemViewHolder photoHolder = (PhotoItemViewHolder) target;
                 MyFilesActivity myFilesActivity = (MyFilesActivity) imageListAdapter.host;
                 myFilesActivity.getClass();
                 // Boxing to Integer makes remove match by value. Passing the int would call
@@ -167,8 +167,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Toggle selection of an item in the PDF list
-                PdfAdapter pdfAdapter = (PdfAdapter) adapterBase;
-                PdfViewHolder pdfViewHolder = (PdfViewHolder) obj;
+                PdfAdapter pdfAdapter = (PdfAdapter) adapter;
+                PdfViewHolder pdfViewHolder = (PdfViewHolder) target;
                 MyFilesActivity myFilesActivity = pdfAdapter.activity;
                 if (myFilesActivity.selectedPdfIndices.contains(Integer.valueOf(position))) {
                     ((ImageView) pdfViewHolder.binding.select).setImageResource(R.drawable.unselect_header);
@@ -198,8 +198,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             // kind 0, but the host must be ResizePhotoActivity.
             default: {
                 // Remove a photo from the resize screen after the confirmation dialog
-                ImageListAdapter imageListAdapter = (ImageListAdapter) adapterBase;
-                Dialog dialog = (Dialog) obj;
+                ImageListAdapter imageListAdapter = (ImageListAdapter) adapter;
+                Dialog dialog = (Dialog) target;
                 imageListAdapter.getClass();
                 dialog.dismiss();
                 // Same index-aligned removal as the compress case. The order among the six lists
@@ -228,13 +228,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Sum the remaining sizes in MB; entries without an MB or KB suffix are skipped
                 for (String sizeText : MyApplication.photoNames) {
                     if (sizeText.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
+                        sizeMb = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
                     } else if (sizeText.endsWith("KB")) {
-                        parseDouble = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
+                        sizeMb = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
-                    activity.totalSize += parseDouble;
+                    activity.totalSize += sizeMb;
                     String format = String.format("%.2f", Double.valueOf(activity.totalSize));
                     activity.binding.totalSizeText.setText("Total Size :- " + format + " MB");
                 }
