@@ -20,13 +20,13 @@ public final class AspectRatioClickListener implements View.OnClickListener
     public final CropActivity activity;
 
     /**
-     * i becomes selector. Values 0 to 3 press buttons.radio1ratiocrop to
+     * Values 0 to 3 press buttons.radio1ratiocrop to
      * buttons.radio4ratiocrop. Any other value, negative
      * ones included, falls to default and presses buttons.radiofreeratiocrop.
      */
-    public AspectRatioClickListener(CropActivity activity, RatiodialoguelayoutBinding buttons, int i)
+    public AspectRatioClickListener(CropActivity activity, RatiodialoguelayoutBinding buttons, int selector)
     {
-        this.selector = i;
+        this.selector = selector;
         this.activity = activity;
         this.buttons = buttons;
     }
@@ -39,11 +39,11 @@ public final class AspectRatioClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        int i = selector;
+        int selector = this.selector;
         RatiodialoguelayoutBinding buttons = this.buttons;
         CropActivity cropActivity = activity;
         // Highlights the pressed ratio button and resets the others
-        switch (i)
+        switch (selector)
         {
             case 0:
             {

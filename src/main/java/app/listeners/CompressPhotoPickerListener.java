@@ -24,8 +24,8 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
     public final CompressPhotoActivity activity;
     public final Dialog dialog;
 
-    public CompressPhotoPickerListener(CompressPhotoActivity compressPhotoActivity, Dialog dialog, int i) {
-        this.type = i;
+    public CompressPhotoPickerListener(CompressPhotoActivity compressPhotoActivity, Dialog dialog, int type) {
+        this.type = type;
         this.activity = compressPhotoActivity;
         this.dialog = dialog;
     }

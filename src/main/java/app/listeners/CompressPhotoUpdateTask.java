@@ -21,14 +21,14 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
 public final class CompressPhotoUpdateTask implements Runnable {
     public final int type;
     public final CompressPhotoActivity activity;
-    public CompressPhotoUpdateTask(CompressPhotoActivity compressPhotoActivity, int i) {
-        this.type = i;
+    public CompressPhotoUpdateTask(CompressPhotoActivity compressPhotoActivity, int type) {
+        this.type = type;
         this.activity = compressPhotoActivity;
     }
 
     @Override
     public final void run() {
-        String str;
+        String suffix;
         int type = this.type;
         CompressPhotoActivity compressPhotoActivity = this.activity;
         switch (type) {
@@ -42,15 +42,15 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     TextView textView = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb = new StringBuilder();
                     sb.append(MyApplication.originalBitmaps.size());
-                    str = " Photo";
-                    textView.setText(sb.append(str).toString());
+                    suffix = " Photo";
+                    textView.setText(sb.append(suffix).toString());
 
                 } else {
                     TextView textView2 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(MyApplication.originalBitmaps.size());
-                    str = " Photos";
-                    textView2.setText(sb2.append(str).toString());
+                    suffix = " Photos";
+                    textView2.setText(sb2.append(suffix).toString());
 
                 }
 
@@ -59,19 +59,19 @@ public final class CompressPhotoUpdateTask implements Runnable {
                 compressPhotoActivity.totalSizeMb = 0;
 
                 for (String sizeLabel : MyApplication.photoNames) {
-                    double parseDouble;
+                    double sizeMb;
                     // Only the unit is stripped, and parseDouble trims spaces. Any other text in a
                     // label throws NumberFormatException.
                     if (sizeLabel.endsWith("MB")) {
-                        parseDouble = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
+                        sizeMb = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
                     } else if (!sizeLabel.endsWith("KB")) {
                         continue;
                     } else {
                         // KB is divided by 1024. For example, "512KB" and "1.5MB" give 0.5 + 1.5 =
                         // 2.00 MB.
-                        parseDouble = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
+                        sizeMb = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
                     }
-                    compressPhotoActivity.totalSizeMb = parseDouble + compressPhotoActivity.totalSizeMb;
+                    compressPhotoActivity.totalSizeMb = sizeMb + compressPhotoActivity.totalSizeMb;
                     // The label is rewritten after each counted entry. If no entry matches, it
                     // keeps its previous text. The format uses the default locale, so the decimal
                     // separator can be a comma.
@@ -183,30 +183,30 @@ public final class CompressPhotoUpdateTask implements Runnable {
                     TextView textView3 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(MyApplication.originalBitmaps.size());
-                    str = " Photo";
-                    textView3.setText(sb3.append(str).toString());
+                    suffix = " Photo";
+                    textView3.setText(sb3.append(suffix).toString());
 
                 } else {
                     TextView textView4 = compressPhotoActivity.binding.photoCountText;
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(MyApplication.originalBitmaps.size());
-                    str = " Photos";
-                    textView4.setText(sb4.append(str).toString());
+                    suffix = " Photos";
+                    textView4.setText(sb4.append(suffix).toString());
                 }
 
                 compressPhotoActivity.totalSizeMb = 0;
 
                 // Same total-size calculation as case 0, rebuilt from zero.
                 for (String sizeLabel : MyApplication.photoNames) {
-                    double parseDouble2;
+                    double sizeMb;
                     if (sizeLabel.endsWith("MB")) {
-                        parseDouble2 = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
+                        sizeMb = Double.parseDouble(sizeLabel.replace("MB", "").replace(',', '.'));
                     } else if (!sizeLabel.endsWith("KB")) {
                         continue;
                     } else {
-                        parseDouble2 = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
+                        sizeMb = Double.parseDouble(sizeLabel.replace("KB", "").replace(',', '.')) / (double) 1024;
                     }
-                    compressPhotoActivity.totalSizeMb = parseDouble2 + compressPhotoActivity.totalSizeMb;
+                    compressPhotoActivity.totalSizeMb = sizeMb + compressPhotoActivity.totalSizeMb;
                     String format2 = String.format("%.2f", compressPhotoActivity.totalSizeMb);
                     compressPhotoActivity.binding.totalSizeText.setText("Total Size :- " + format2 + " MB");
 

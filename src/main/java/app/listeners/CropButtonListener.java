@@ -23,8 +23,8 @@ public final class CropButtonListener implements View.OnClickListener {
      * The mode is fixed at construction, so each image needs its own listener instance with its
      * own value.
      */
-    public CropButtonListener(CropActivity activity, ResolutiondialoguelayoutBinding buttons, int i) {
-        this.mode = i;
+    public CropButtonListener(CropActivity activity, ResolutiondialoguelayoutBinding buttons, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.buttons = buttons;
     }
@@ -35,12 +35,13 @@ public final class CropButtonListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         ResolutiondialoguelayoutBinding buttons = this.buttons;
         Context activity = this.activity;
-        // Values 0 to 4 select C through G in order. Any other value, including a negative one,
-        // falls to the default branch and selects H.
-        switch (i) {
+        // Values 0 to 4 select radio1resolutioncrop through radio5resolutioncrop in order. Any other
+        // value, including a negative one, falls to the default branch and selects
+        // radiofreeresolutioncrop.
+        switch (mode) {
             case 0:
                 Bitmap cropBitmap = CropActivity.cropBitmap;
                 // This throws NullPointerException if the listener was built with a null activity,
@@ -93,8 +94,8 @@ public final class CropButtonListener implements View.OnClickListener {
                 ((ImageView) buttons.radio5resolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.sixhu_1200_press));
                 ((ImageView) buttons.radiofreeresolutioncrop).setImageDrawable(activity.getDrawable(R.drawable.free_unpress));
                 return;
-            // This is the only path to the pressed H image. A new mode needs its own case above,
-            // or it will select H.
+            // This is the only path to the pressed free image. A new mode needs its own case above,
+            // or it will select free.
             default:
                 Bitmap cropBitmap6 = CropActivity.cropBitmap;
                 activity.getClass();

@@ -18,9 +18,9 @@ public final class CropSizeLabelUpdater implements Runnable
 
     public final CropActivity activity;
 
-    public CropSizeLabelUpdater(CropActivity cropActivity, int i)
+    public CropSizeLabelUpdater(CropActivity cropActivity, int selector)
     {
-        this.selector = i;
+        this.selector = selector;
         this.activity = cropActivity;
     }
 
@@ -33,9 +33,9 @@ public final class CropSizeLabelUpdater implements Runnable
     @Override
     public final void run()
     {
-        int i = selector;
+        int selector = this.selector;
         CropActivity cropActivity = activity;
-        switch (i)
+        switch (selector)
         {
             case 0:
             {

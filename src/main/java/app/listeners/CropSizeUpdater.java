@@ -17,9 +17,9 @@ public final class CropSizeUpdater implements Runnable
 
     public final CropActivity activity;
 
-    public CropSizeUpdater(CropActivity activity, int i)
+    public CropSizeUpdater(CropActivity activity, int selector)
     {
-        this.selector = i;
+        this.selector = selector;
         this.activity = activity;
     }
 
@@ -31,9 +31,9 @@ public final class CropSizeUpdater implements Runnable
     @Override
     public final void run()
     {
-        int i = selector;
+        int selector = this.selector;
         CropActivity cropActivity = activity;
-        switch (i)
+        switch (selector)
         {
             case 0:
             {

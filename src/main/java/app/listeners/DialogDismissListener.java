@@ -21,8 +21,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     /**
      * dialog must not be null, since every branch calls dismiss on it.
      */
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.type = i;
+    public DialogDismissListener(Dialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

@@ -47,11 +47,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         Object holder = this.holder;
         Object extra = this.extra;
         Object target = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 CropActivity cropActivity = (CropActivity) target;
                 Dialog dialog = (Dialog) extra;

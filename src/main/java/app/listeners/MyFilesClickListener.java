@@ -23,8 +23,8 @@ public final class MyFilesClickListener implements View.OnClickListener {
     public final int type;
     public final MyFilesActivity activity;
 
-    public MyFilesClickListener(MyFilesActivity myFilesActivity, int i) {
-        this.type = i;
+    public MyFilesClickListener(MyFilesActivity myFilesActivity, int type) {
+        this.type = type;
         this.activity = myFilesActivity;
     }
 

@@ -24,8 +24,8 @@ public final class MyFilesLoadTask implements Runnable {
     public final int type;
     public final MyFilesActivity activity;
 
-    public MyFilesLoadTask(MyFilesActivity myFilesActivity, int i) {
-        this.type = i;
+    public MyFilesLoadTask(MyFilesActivity myFilesActivity, int type) {
+        this.type = type;
         this.activity = myFilesActivity;
     }
 

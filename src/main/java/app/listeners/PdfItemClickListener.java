@@ -32,7 +32,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        int i = this.position;
+        int position = this.position;
         PdfAdapter adapter = this.adapter;
 
         switch (action) {
@@ -40,7 +40,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 MyFilesActivity activity = adapter.activity;
                 // position indexes pdfPaths as it was when the row was bound. The list must not
                 // have shrunk since then, or get throws.
-                String filePath = (String) activity.pdfPaths.get(i);
+                String filePath = (String) activity.pdfPaths.get(position);
                 File pdfFile = new File(filePath);
 
                 if (pdfFile.exists()) {
@@ -72,7 +72,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 MyFilesActivity myFilesActivity = adapter.activity;
                 Uri uri = FileProvider.getUriForFile(myFilesActivity.getApplicationContext(),
                         myFilesActivity.getPackageName() + ".provider",
-                        new File((String) myFilesActivity.pdfPaths.get(i)));
+                        new File((String) myFilesActivity.pdfPaths.get(position)));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Quickly resize and compress your photos with ease using this amazing application "
                         + myFilesActivity.getResources().getString(R.string.app_name)
@@ -85,11 +85,11 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 MyFilesActivity activity2 = adapter.activity;
                 ((TextView) activity2.deleteDialogBinding.messageText).setText("Are you sure you want to delete this PDF?");
                 // The dialog is shown first and its buttons are wired afterwards. Confirm reuses
-                // this class with action 3, which falls to default and deletes position i.
+                // this class with action 3, which falls to default and deletes that position.
                 activity2.deleteDialog.show();
                 ((ImageView) activity2.deleteDialogBinding.closeButton).setOnClickListener(new PdfDeleteDialogDismissListener(adapter, 0));
                 ((ImageView) activity2.deleteDialogBinding.cancelButton).setOnClickListener(new PdfDeleteDialogDismissListener(adapter, 1));
-                ((ImageView) activity2.deleteDialogBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, i, 3));
+                ((ImageView) activity2.deleteDialogBinding.confirmButton).setOnClickListener(new PdfItemClickListener(adapter, position, 3));
                 if (activity2.pdfPaths.isEmpty()) {
                     ((TextView) activity2.binding.txtnotresized).setText("No PDF Found");
                 }
@@ -98,14 +98,14 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 MyFilesActivity activity3 = adapter.activity;
                 activity3.deleteDialog.dismiss();
 
-                new File((String) activity3.pdfPaths.get(i)).delete();
+                new File((String) activity3.pdfPaths.get(position)).delete();
 
                 Toast.makeText(activity3, "Delete successfully", Toast.LENGTH_SHORT).show();
                 // pdfPaths, pdfSizes and pdfNames are parallel by index. Remove the same index
                 // from each, or names and sizes drift away from their paths.
-                activity3.pdfPaths.remove(i);
-                activity3.pdfSizes.remove(i);
-                activity3.pdfNames.remove(i);
+                activity3.pdfPaths.remove(position);
+                activity3.pdfSizes.remove(position);
+                activity3.pdfNames.remove(position);
                 if (activity3.pdfPaths.isEmpty()) {
                     ((TextView) activity3.binding.txtnotresized).setText("No PDF Found");
                     ((TextView) activity3.binding.txtnotresized).setVisibility(View.VISIBLE);

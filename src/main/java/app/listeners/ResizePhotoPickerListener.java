@@ -19,8 +19,8 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
     public final ResizePhotoActivity activity;
     public final Dialog dialog;
 
-    public ResizePhotoPickerListener(ResizePhotoActivity resizePhotoActivity, Dialog dialog, int i) {
-        this.kind = i;
+    public ResizePhotoPickerListener(ResizePhotoActivity resizePhotoActivity, Dialog dialog, int kind) {
+        this.kind = kind;
         this.activity = resizePhotoActivity;
         this.dialog = dialog;
     }

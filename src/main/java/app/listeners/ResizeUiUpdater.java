@@ -34,10 +34,10 @@ public final class ResizeUiUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int num = this.action;
+        int action = this.action;
         ResizePhotoActivity activity = this.activity;
-        double d = 0.0d;
-        switch (num) {
+        double sizeMb = 0.0d;
+        switch (action) {
             case 0:
                 ArrayList arrayList = ResizePhotoActivity.resultSizes;
                 // "Photo" is used for exactly one. Zero and more than one both read "Photos".
@@ -50,19 +50,19 @@ public final class ResizeUiUpdater implements Runnable {
                 activity.totalSize = 0.0d;
                 Iterator it = MyApplication.photoNames.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String sizeText = (String) it.next();
                     // Each entry must end in "MB" or "KB" with a number before it, as the
                     // adapter's size text does. KB is converted to MB: "1.46MB" plus "500KB" gives
                     // 1.46 + 0.49 = 1.95. Entries with neither suffix are skipped, and a malformed
                     // number throws NumberFormatException.
-                    if (str.endsWith("MB")) {
-                        d = Double.parseDouble(str.replace("MB", "").replace(',', '.'));
-                    } else if (str.endsWith("KB")) {
-                        d = Double.parseDouble(str.replace("KB", "").replace(',', '.')) / 1024.0d;
+                    if (sizeText.endsWith("MB")) {
+                        sizeMb = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
+                    } else if (sizeText.endsWith("KB")) {
+                        sizeMb = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
-                    activity.totalSize += d;
+                    activity.totalSize += sizeMb;
                 }
                 // The text is set after the loop, so with no entries it shows 0.00.
                 activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
@@ -108,15 +108,15 @@ public final class ResizeUiUpdater implements Runnable {
                 activity.totalSize = 0.0d;
                 Iterator it2 = MyApplication.photoNames.iterator();
                 while (it2.hasNext()) {
-                    String str2 = (String) it2.next();
-                    if (str2.endsWith("MB")) {
-                        d = Double.parseDouble(str2.replace("MB", "").replace(',', '.'));
-                    } else if (str2.endsWith("KB")) {
-                        d = Double.parseDouble(str2.replace("KB", "").replace(',', '.')) / 1024.0d;
+                    String sizeText2 = (String) it2.next();
+                    if (sizeText2.endsWith("MB")) {
+                        sizeMb = Double.parseDouble(sizeText2.replace("MB", "").replace(',', '.'));
+                    } else if (sizeText2.endsWith("KB")) {
+                        sizeMb = Double.parseDouble(sizeText2.replace("KB", "").replace(',', '.')) / 1024.0d;
                     } else {
                         continue;
                     }
-                    activity.totalSize += d;
+                    activity.totalSize += sizeMb;
                 }
                 activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSize)}) + " MB");
                 return;

@@ -25,18 +25,18 @@ public final class ResultLoader implements Runnable
     public final int selector;
     public final ResultActivity activity;
 
-    public ResultLoader(ResultActivity activity, int i)
+    public ResultLoader(ResultActivity activity, int selector)
     {
-        this.selector = i;
+        this.selector = selector;
         this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        int i = this.selector;
+        int selector = this.selector;
         ResultActivity resultActivity = this.activity;
-        switch (i)
+        switch (selector)
         {
             case 0:
             {

@@ -23,23 +23,23 @@ public final class ResultScrollListener extends ScrollListener
     public final int selector;
     public final ResultActivity activity;
 
-    public ResultScrollListener(ResultActivity activity, int i) {
-        this.selector = i;
+    public ResultScrollListener(ResultActivity activity, int selector) {
+        this.selector = selector;
         this.activity = activity;
     }
 
     /**
-     * Runs on every scroll callback, including ones where i and i2 are zero. The test is on
+     * Runs on every scroll callback, including ones where dx and dy are zero. The test is on
      * position, not direction, so each callback while R0() still equals a() minus one requests
      * another page. An empty page adds nothing, so an exhausted source stops growth. A missing
      * layout manager skips loading, and the cast assumes a LinearLayoutManager.
      */
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2)
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
-        int i3 = this.selector;
+        int selector = this.selector;
         ResultActivity resultActivity = this.activity;
-        switch (i3)
+        switch (selector)
         {
             case 0:
             {
