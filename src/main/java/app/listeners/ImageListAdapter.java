@@ -55,22 +55,22 @@ public final class ImageListAdapter extends ItemAdapter {
     public final int viewType;
 
     /**
-     * The list is kept as given, not copied, so outside changes to it show on the next notify. i
-     * becomes viewType and decides the item type for the adapter's whole life.
+     * The list is kept as given, not copied, so outside changes to it show on the next notify.
+     * viewType decides the item type for the adapter's whole life.
      */
-    public ImageListAdapter(BaseActivity baseActivity, Context context, ArrayList arrayList, int i) {
-        this.viewType = i;
-        this.host = baseActivity;
+    public ImageListAdapter(BaseActivity host, Context context, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        this.host = host;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
 
     @Override
     public final int getItemCount() {
-        int i = this.viewType;
+        int viewType = this.viewType;
         List list = this.items;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 return ((ArrayList) list).size();
             case 1:
@@ -82,24 +82,24 @@ public final class ImageListAdapter extends ItemAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, final int i) {
+    public final void onBindViewHolder(ItemViewHolder itemViewHolder, final int position) {
         ItemViewHolder itemViewHolder2 = itemViewHolder;
         ImageRequestOptions requestOptions = ImageRequestOptionsHolder.defaultOptions;
-        int i3 = this.viewType;
+        int viewType = this.viewType;
         BaseActivity baseActivity = this.host;
         List list = this.items;
         Context context = this.context;
-        switch (i3) {
+        switch (viewType) {
             case 0:
                 CompressPhotoViewHolder compressViewHolder = (CompressPhotoViewHolder) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(compressViewHolder.imageView);
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(compressViewHolder.imageView);
                 // MyApplication.photoPaths and photoNames are read by the same position as items.
-                // They must stay index-aligned with items and be at least as long, or get(i)
-                // throws IndexOutOfBoundsException.
-                CharSequence charSequence = (CharSequence) MyApplication.photoPaths.get(i);
+                // They must stay index-aligned with items and be at least as long, or
+                // get(position) throws IndexOutOfBoundsException.
+                CharSequence charSequence = (CharSequence) MyApplication.photoPaths.get(position);
                 TextView labelText = compressViewHolder.labelText;
                 labelText.setText(charSequence);
-                CharSequence charSequence2 = (CharSequence) MyApplication.photoNames.get(i);
+                CharSequence charSequence2 = (CharSequence) MyApplication.photoNames.get(position);
                 TextView sizeText = compressViewHolder.sizeText;
                 sizeText.setText(charSequence2);
                 View itemLayout = compressViewHolder.itemLayout;
@@ -177,7 +177,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 }
                 // The third argument tells the two listeners apart: 0 is used for the whole item
                 // and 1 for the remove icon.
-                itemLayout.setOnClickListener(new CompressPhotoClickListener(this, i, 0));
+                itemLayout.setOnClickListener(new CompressPhotoClickListener(this, position, 0));
                 // 8 is View.GONE and 0 is View.VISIBLE. The remove icon is hidden while only one
                 // photo is listed, so the last photo cannot be removed from here. The host must be
                 // a CompressPhotoActivity for viewType 0.
@@ -186,16 +186,16 @@ public final class ImageListAdapter extends ItemAdapter {
                 } else {
                     compressViewHolder.removeIcon.setVisibility(0);
                 }
-                compressViewHolder.removeIcon.setOnClickListener(new CompressPhotoClickListener(this, i, 1));
+                compressViewHolder.removeIcon.setOnClickListener(new CompressPhotoClickListener(this, position, 1));
                 return;
             case 1:
                 PhotoItemViewHolder photoItemViewHolder = (PhotoItemViewHolder) itemViewHolder2;
                 // For viewType 1 every item must be a File and the host must be a MyFilesActivity.
-                File file = (File) list.get(i);
-                RequestManager d = Glide.with(this.context);
+                File file = (File) list.get(position);
+                RequestManager requestManager = Glide.with(this.context);
                 // Loading with Drawable.class lets Glide decode the file itself, unlike the other
                 // view types, which get ready-made Bitmaps.
-                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(d.glide, d, Drawable.class, d.context).load(file).d(requestOptions);
+                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).d(requestOptions);
                 ImageView imageView4 = photoItemViewHolder.imageView;
                 requestBuilder.into(imageView4);
                 MyFilesActivity myFilesActivity = (MyFilesActivity) baseActivity;
@@ -212,7 +212,7 @@ public final class ImageListAdapter extends ItemAdapter {
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                     View relativeLayout = photoItemViewHolder.selectLayout;
                     relativeLayout.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
-                    relativeLayout.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                    relativeLayout.setOnClickListener(new SelectionClickListener(this, position, photoItemViewHolder, 1));
                     imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // inJustDecodeBounds reads only the image size and allocates no pixels. If the
@@ -225,45 +225,45 @@ public final class ImageListAdapter extends ItemAdapter {
                     // example, 1,536,000 bytes gives 1500 KB; since 1500 > 1024, the text is
                     // 1500/1024 = 1.4648, shown as "1.46MB". Files under 1024 bytes show "0KB",
                     // and exactly 1024 KB stays "1024KB" because the test is strict.
-                    float parseFloat = Float.parseFloat(String.valueOf(file.length() / 1024L));
-                    photoItemViewHolder.sizeText.setText(parseFloat > 1024.0f ? new DecimalFormat("##.##").format(parseFloat / 1024.0f) + "MB" : new DecimalFormat("##.##").format(parseFloat) + "KB");
+                    float sizeKb = Float.parseFloat(String.valueOf(file.length() / 1024L));
+                    photoItemViewHolder.sizeText.setText(sizeKb > 1024.0f ? new DecimalFormat("##.##").format(sizeKb / 1024.0f) + "MB" : new DecimalFormat("##.##").format(sizeKb) + "KB");
                     return;
                 }
                 ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.VISIBLE);
                 View relativeLayout2 = photoItemViewHolder.selectLayout;
                 // Selected and unselected tiles differ only in background. The click listeners and
                 // the text are set the same way in all three branches.
-                if (myFilesActivity.selectedPhotoIndices.contains(Integer.valueOf(i))) {
+                if (myFilesActivity.selectedPhotoIndices.contains(Integer.valueOf(position))) {
                     relativeLayout2.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.select_myfiles));
-                    relativeLayout2.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                    relativeLayout2.setOnClickListener(new SelectionClickListener(this, position, photoItemViewHolder, 1));
                     imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                     BitmapFactory.Options options2 = new BitmapFactory.Options();
                     options2.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
                     photoItemViewHolder.resolutionText.setText(options2.outWidth + "x" + options2.outHeight);
-                    float parseFloat2 = Float.parseFloat(String.valueOf(file.length() / 1024L));
-                    photoItemViewHolder.sizeText.setText(parseFloat2 > 1024.0f ? new DecimalFormat("##.##").format(parseFloat2 / 1024.0f) + "MB" : new DecimalFormat("##.##").format(parseFloat2) + "KB");
+                    float sizeKb2 = Float.parseFloat(String.valueOf(file.length() / 1024L));
+                    photoItemViewHolder.sizeText.setText(sizeKb2 > 1024.0f ? new DecimalFormat("##.##").format(sizeKb2 / 1024.0f) + "MB" : new DecimalFormat("##.##").format(sizeKb2) + "KB");
                     return;
                 }
                 relativeLayout2.setBackground(myFilesActivity.getResources().getDrawable(R.drawable.unselect_myfiles));
-                relativeLayout2.setOnClickListener(new SelectionClickListener(this, i, photoItemViewHolder, 1));
+                relativeLayout2.setOnClickListener(new SelectionClickListener(this, position, photoItemViewHolder, 1));
                 imageView4.setOnClickListener(new MultiClickListener(this, file, photoItemViewHolder, 2));
                 BitmapFactory.Options options3 = new BitmapFactory.Options();
                 options3.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(file.getAbsolutePath(), options3);
                 photoItemViewHolder.resolutionText.setText(options3.outWidth + "x" + options3.outHeight);
-                float parseFloat3 = Float.parseFloat(String.valueOf(file.length() / 1024L));
-                photoItemViewHolder.sizeText.setText(parseFloat3 > 1024.0f ? new DecimalFormat("##.##").format(parseFloat3 / 1024.0f) + "MB" : new DecimalFormat("##.##").format(parseFloat3) + "KB");
+                float sizeKb3 = Float.parseFloat(String.valueOf(file.length() / 1024L));
+                photoItemViewHolder.sizeText.setText(sizeKb3 > 1024.0f ? new DecimalFormat("##.##").format(sizeKb3 / 1024.0f) + "MB" : new DecimalFormat("##.##").format(sizeKb3) + "KB");
                 return;
             default:
                 // The resize screen's branch mirrors viewType 0 tile for tile. The holder must be
                 // a ResizePhotoViewHolder and the host a ResizePhotoActivity.
                 ResizePhotoViewHolder resizeViewHolder = (ResizePhotoViewHolder) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(i)).d(requestOptions)).into(resizeViewHolder.imageView);
-                CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(i);
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(resizeViewHolder.imageView);
+                CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(position);
                 TextView labelText2 = resizeViewHolder.labelText;
                 labelText2.setText(charSequence3);
-                CharSequence charSequence4 = (CharSequence) MyApplication.photoNames.get(i);
+                CharSequence charSequence4 = (CharSequence) MyApplication.photoNames.get(position);
                 TextView sizeText2 = resizeViewHolder.sizeText;
                 sizeText2.setText(charSequence4);
                 View itemLayout2 = resizeViewHolder.itemLayout;
@@ -335,7 +335,7 @@ public final class ImageListAdapter extends ItemAdapter {
                     layoutParams26.height = (int) ResizePhotoActivity.dpToPx(140.0f, context);
                     itemLayout2.setLayoutParams(layoutParams26);
                 }
-                itemLayout2.setOnClickListener(new ResizePhotoClickListener(this, i, 0));
+                itemLayout2.setOnClickListener(new ResizePhotoClickListener(this, position, 0));
                 // The rule is the same as on the compress screen: with a single photo, its remove
                 // icon is hidden.
                 if (((ResizePhotoActivity) baseActivity).adapter.getItemCount() == 1) {
@@ -343,7 +343,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 } else {
                     resizeViewHolder.removeIcon.setVisibility(0);
                 }
-                resizeViewHolder.removeIcon.setOnClickListener(new ResizePhotoClickListener(this, i, 1));
+                resizeViewHolder.removeIcon.setOnClickListener(new ResizePhotoClickListener(this, position, 1));
 
                 return;
         }
@@ -351,36 +351,36 @@ public final class ImageListAdapter extends ItemAdapter {
 
     @Override
     public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        int i = this.viewType;
+        int viewType = this.viewType;
         Context context = this.context;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 ItemResults2Binding binding = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new CompressPhotoViewHolder(binding);
             case 1:
                 // attachToRoot is false because RecyclerView adds the row to its parent itself.
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_image_row, recyclerView, false);
-                // i2 always holds the id currently being looked up, so the exception below names
-                // the first required view missing from the layout.
-                int i2 = R.id.android_gridview_image_resized;
+                // missingId always holds the id currently being looked up, so the exception below
+                // names the first required view missing from the layout.
+                int missingId = R.id.android_gridview_image_resized;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.android_gridview_image_resized);
                 if (imageView != null) {
-                    i2 = R.id.bg_photos;
+                    missingId = R.id.bg_photos;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bg_photos);
                     if (imageView2 != null) {
-                        i2 = R.id.card_layout;
+                        missingId = R.id.card_layout;
                         CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_layout);
                         if (cardView != null) {
-                            i2 = R.id.selectrect;
+                            missingId = R.id.selectrect;
                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectrect);
                             if (imageView3 != null) {
-                                i2 = R.id.selectrelativelayout;
+                                missingId = R.id.selectrelativelayout;
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.selectrelativelayout);
                                 if (relativeLayout != null) {
-                                    i2 = R.id.txtresolutionresized;
+                                    missingId = R.id.txtresolutionresized;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtresolutionresized);
                                     if (textView != null) {
-                                        i2 = R.id.txtsizeresized;
+                                        missingId = R.id.txtsizeresized;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtsizeresized);
                                         if (textView2 != null) {
                                             return new PhotoItemViewHolder(new ItemImageRowBinding((LinearLayout) inflate, imageView, imageView2, cardView, imageView3, relativeLayout, textView, textView2, 5));
@@ -393,7 +393,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 }
                 // This is reached only when one of the seven views is absent from item_image_row,
                 // and it fails at creation time rather than at bind.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 ItemResults2Binding binding2 = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new ResizePhotoViewHolder(binding2);

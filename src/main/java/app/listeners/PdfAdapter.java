@@ -44,14 +44,14 @@ public final class PdfAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
-        PdfLayoutBinding bindingVar = pdfViewHolder.binding;
+        PdfLayoutBinding binding = pdfViewHolder.binding;
 
-        ((TextView) bindingVar.fileName).setText((CharSequence) activity.pdfNames.get(i));
+        ((TextView) binding.fileName).setText((CharSequence) activity.pdfNames.get(position));
 
         // Human readable file size
-        long size = Long.parseLong((String) activity.pdfSizes.get(i));
+        long size = Long.parseLong((String) activity.pdfSizes.get(position));
         String sizeText;
         // pdfSizes holds decimal strings, and Long.parseLong throws on anything else. A size of
         // zero or less shows "0" with no unit, which also keeps log10 away from zero.
@@ -68,10 +68,10 @@ public final class PdfAdapter extends ItemAdapter {
             // "1,023 B".
             sizeText = new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
         }
-        ((TextView) bindingVar.fileSizePdf).setText(sizeText);
+        ((TextView) binding.fileSizePdf).setText(sizeText);
 
-        ImageView thumbView = (ImageView) bindingVar.thumbPdf;
-        File file = new File((String) activity.pdfPaths.get(i));
+        ImageView thumbView = (ImageView) binding.thumbPdf;
+        File file = new File((String) activity.pdfPaths.get(position));
         ParcelFileDescriptor parcelFileDescriptor = null;
         PdfRenderer pdfRenderer = null;
         PdfRenderer.Page page = null;
@@ -110,32 +110,32 @@ public final class PdfAdapter extends ItemAdapter {
         }
 
         // Main layout click listener
-        ((RelativeLayout) bindingVar.mainLayout).setOnClickListener(new PdfItemClickListener(this, i, 0)); // Action 0: Open PDF
+        ((RelativeLayout) binding.mainLayout).setOnClickListener(new PdfItemClickListener(this, position, 0)); // Action 0: Open PDF
 
         // Selection mode and visibility logic
         if (activity.allSelected) {
             // In select-all mode, a row without a checkbox gets one and loses share and delete. A
             // row that already shows it returns to the normal icons only when selectionMode is
             // set.
-            if (((ImageView) bindingVar.select).getVisibility() == View.GONE) {
-                ((ImageView) bindingVar.select).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.sharePdf).setVisibility(View.INVISIBLE);
-                ((ImageView) bindingVar.deletePdf).setVisibility(View.INVISIBLE);
+            if (((ImageView) binding.select).getVisibility() == View.GONE) {
+                ((ImageView) binding.select).setVisibility(View.VISIBLE);
+                ((ImageView) binding.sharePdf).setVisibility(View.INVISIBLE);
+                ((ImageView) binding.deletePdf).setVisibility(View.INVISIBLE);
             } else if (activity.selectionMode) {
-                ((ImageView) bindingVar.sharePdf).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.deletePdf).setVisibility(View.VISIBLE);
-                ((ImageView) bindingVar.select).setVisibility(View.GONE);
+                ((ImageView) binding.sharePdf).setVisibility(View.VISIBLE);
+                ((ImageView) binding.deletePdf).setVisibility(View.VISIBLE);
+                ((ImageView) binding.select).setVisibility(View.GONE);
             }
         } else {
-            ((ImageView) bindingVar.sharePdf).setVisibility(View.VISIBLE);
-            ((ImageView) bindingVar.deletePdf).setVisibility(View.VISIBLE);
-            ((ImageView) bindingVar.select).setVisibility(View.GONE);
+            ((ImageView) binding.sharePdf).setVisibility(View.VISIBLE);
+            ((ImageView) binding.deletePdf).setVisibility(View.VISIBLE);
+            ((ImageView) binding.select).setVisibility(View.GONE);
         }
 
         // Any selection hides share and delete on every row and overrides the block above.
         if (!activity.selectedPdfIndices.isEmpty()) {
-            ((ImageView) bindingVar.sharePdf).setVisibility(View.INVISIBLE);
-            ((ImageView) bindingVar.deletePdf).setVisibility(View.INVISIBLE);
+            ((ImageView) binding.sharePdf).setVisibility(View.INVISIBLE);
+            ((ImageView) binding.deletePdf).setVisibility(View.INVISIBLE);
         }
 
         // The header shows "selected" only when every row is selected. Two empty lists also count
@@ -148,24 +148,24 @@ public final class PdfAdapter extends ItemAdapter {
 
         if (!activity.selectedPdfIndices.isEmpty()) {
             ((ImageView) activity.binding.deleteallbtnresized).setVisibility(View.VISIBLE);
-            // contains(i) boxes the position, so selectedPdfIndices must hold Integer positions for this
+            // contains() boxes the position, so selectedPdfIndices must hold Integer positions for this
             // match to succeed.
-            if (activity.selectedPdfIndices.contains(i)) {
-                ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
+            if (activity.selectedPdfIndices.contains(position)) {
+                ((ImageView) binding.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.select_header));
             } else {
-                ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+                ((ImageView) binding.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
             }
 
         } else {
             ((ImageView) activity.binding.deleteallbtnresized).setVisibility(View.GONE);
-            ((ImageView) bindingVar.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
+            ((ImageView) binding.select).setImageDrawable(activity.getResources().getDrawable(R.drawable.unselect_header));
         }
 
 
         // Click listeners
-        ((ImageView) bindingVar.sharePdf).setOnClickListener(new PdfItemClickListener(this, i, 1)); // Action 1: Share PDF
-        ((ImageView) bindingVar.select).setOnClickListener(new SelectionClickListener(this, i, pdfViewHolder, 2)); // Action 2: Selection
-        ((ImageView) bindingVar.deletePdf).setOnClickListener(new PdfItemClickListener(this, i, 2)); // Action 2: Delete Dialog
+        ((ImageView) binding.sharePdf).setOnClickListener(new PdfItemClickListener(this, position, 1)); // Action 1: Share PDF
+        ((ImageView) binding.select).setOnClickListener(new SelectionClickListener(this, position, pdfViewHolder, 2)); // Action 2: Selection
+        ((ImageView) binding.deletePdf).setOnClickListener(new PdfItemClickListener(this, position, 2)); // Action 2: Delete Dialog
     }
 
     @Override
@@ -205,10 +205,10 @@ public final class PdfAdapter extends ItemAdapter {
                                             LinearLayout verticalLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                                     R.id.vertical_layout);
                                             if (verticalLayout != null) {
-                                                PdfLayoutBinding s0Var = new PdfLayoutBinding((LinearLayout) inflate, cardLayout, deletePdf, fileName,
+                                                PdfLayoutBinding binding = new PdfLayoutBinding((LinearLayout) inflate, cardLayout, deletePdf, fileName,
                                                         fileSizePdf, horizontalLine, mainLayout, select, sharePdf, thumbPdf,
                                                         verticalLayout);
-                                                return new PdfViewHolder(s0Var);
+                                                return new PdfViewHolder(binding);
                                             }
                                         }
                                     }

@@ -27,16 +27,16 @@ public final class ResizePhotoViewHolder extends ItemViewHolder
      * The binding's root, cast to RelativeLayout, becomes the item view. Every other field is cast
      * too, so a layout whose view types differ throws ClassCastException here.
      */
-    public ResizePhotoViewHolder(ItemResults2Binding item_results_2Binding)
+    public ResizePhotoViewHolder(ItemResults2Binding binding)
     {
-        super((RelativeLayout) item_results_2Binding.root);
-        this.imageView = (ImageView) item_results_2Binding.tileImage;
-        this.removeIcon = (ImageView) item_results_2Binding.removeIcon;
-        this.cardLayout = (CardView) item_results_2Binding.cardLayout;
-        this.labelText = (TextView) item_results_2Binding.labelText;
-        this.sizeText = (TextView) item_results_2Binding.sizeText;
-        this.overlayView = (ImageView) item_results_2Binding.overlayView;
-        this.itemLayout = (RelativeLayout) item_results_2Binding.itemLayout;
+        super((RelativeLayout) binding.root);
+        this.imageView = (ImageView) binding.tileImage;
+        this.removeIcon = (ImageView) binding.removeIcon;
+        this.cardLayout = (CardView) binding.cardLayout;
+        this.labelText = (TextView) binding.labelText;
+        this.sizeText = (TextView) binding.sizeText;
+        this.overlayView = (ImageView) binding.overlayView;
+        this.itemLayout = (RelativeLayout) binding.itemLayout;
     }
 
 }
