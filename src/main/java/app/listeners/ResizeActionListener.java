@@ -31,12 +31,12 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
 
 /**
  * Result and dismiss callbacks for {@link ResizePhotoActivity}. The
- * {@link #action} value chooses which body runs in {@code onResult}
+ * {@link #action} value chooses which body runs in {@code onActivityResult}
  * and {@code onDismiss}.
  */
 public final class ResizeActionListener implements ActivityResultCallback, DismissListener {
 
-    static final int IMPORT_RESULT = 0;   // ActivityResultCallback, cropped photo
+    static final int CAMERA_RESULT = 0;   // ActivityResultCallback, camera photo
     static final int FIRST_DISMISS = 1;   // DismissListener
     static final int HINT_DISMISS  = 3;   // DismissListener of the switch hint
 
@@ -49,43 +49,43 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        ActivityResult r = (ActivityResult) o;
+    public final void onActivityResult(Object resultObject) {
+        ActivityResult result = (ActivityResult) resultObject;
         ResizePhotoActivity a = activity;
         switch (action) {
-            case IMPORT_RESULT:
+            case CAMERA_RESULT:
                 // -1 is Activity.RESULT_OK. Any other result code leaves every list and view
                 // untouched.
-                if (r.getResultCode() == -1) {
-                    File internalStorageLocationOfCropImage = new File(a.getFilesDir().toString());
+                if (result.getResultCode() == -1) {
+                    File captureFile = new File(a.getFilesDir().toString());
                     // listFiles() returns null when the directory cannot be read. The NPE thrown
                     // here sits outside the try below, so the toast does not cover it.
-                    File[] file = Objects.requireNonNull(internalStorageLocationOfCropImage.listFiles());
-                    for (File file1 : file) {
-                        // If no file has this name, internalStorageLocationOfCropImage keeps
-                        // pointing at the files directory itself.
-                        if (file1.getName().equals(".Resizedphoto_" + a.resizedPhotoId + ".jpg")) {
-                            internalStorageLocationOfCropImage = file1;
+                    File[] files = Objects.requireNonNull(captureFile.listFiles());
+                    for (File candidate : files) {
+                        // If no file has this name, captureFile keeps pointing at the files
+                        // directory itself.
+                        if (candidate.getName().equals(".Resizedphoto_" + a.resizedPhotoId + ".jpg")) {
+                            captureFile = candidate;
                             break;
                         }
                     }
-                    Uri UriOfCropImage = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", internalStorageLocationOfCropImage);
-                    MyApplication.selectedPhotos.add(UriOfCropImage);
-                    String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), UriOfCropImage);
+                    Uri captureUri = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", captureFile);
+                    MyApplication.selectedPhotos.add(captureUri);
+                    String fileName = ResizePhotoActivity.getFileName(a.getContentResolver(), captureUri);
                     // Drops the extension from the last dot on: "photo.jpg" becomes "photo". A
                     // name without a dot is kept whole.
-                    MyApplication.photoPaths.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
-                    String AbsolutePath = a.getPathFromUri(a, UriOfCropImage);
-                    MyApplication.photoUris.add(AbsolutePath);
+                    MyApplication.photoPaths.add(fileName.substring(0, fileName.lastIndexOf(".") != -1 ? fileName.lastIndexOf(".") : fileName.length()));
+                    String absolutePath = a.getPathFromUri(a, captureUri);
+                    MyApplication.photoUris.add(absolutePath);
                     try {
-                        a.capturedBitmap = BitmapFactory.decodeFile(internalStorageLocationOfCropImage.getAbsolutePath());
+                        a.capturedBitmap = BitmapFactory.decodeFile(captureFile.getAbsolutePath());
                         // Halves both sides once, with no filtering. 6000 x 4000 becomes 3000 x
                         // 2000, but 12000 wide only becomes 6000.
                         if (a.capturedBitmap.getWidth() > 5000 || a.capturedBitmap.getHeight() > 5000) {
                             a.capturedBitmap = Bitmap.createScaledBitmap(a.capturedBitmap, a.capturedBitmap.getWidth() / 2, a.capturedBitmap.getHeight() / 2, false);
                         }
                         // apply the EXIF orientation of the cropped file
-                        int orientation = new ExifInterface(internalStorageLocationOfCropImage.getAbsolutePath())
+                        int orientation = new ExifInterface(captureFile.getAbsolutePath())
                                 .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                         // Flipped and transposed orientations fall through with 0 degrees and are
                         // left as decoded.
@@ -108,7 +108,7 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         MyApplication.originalBitmaps.add(a.capturedBitmap);
                         // Integer division truncates to whole KB, so a file under 1024 bytes
                         // reports "0KB".
-                        String size = String.valueOf(internalStorageLocationOfCropImage.length() / 1024l);
+                        String size = String.valueOf(captureFile.length() / 1024l);
                         a.fileSizeKb = Float.parseFloat(size);
                         // A file of 1536000 bytes gives 1500 KB, which shows as "1.46MB".
                         // DecimalFormat "##.##" drops trailing zeros, so 2.50 shows as "2.5".
@@ -127,12 +127,12 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         // text is rewritten on each pass, so it ends on the full sum. For example,
                         // "1.46MB" plus "500KB" gives 1.46 + 0.49 = 1.95 MB.
                         a.totalSize = 0;
-                        for (String iterator_size : MyApplication.photoNames) {
+                        for (String sizeText : MyApplication.photoNames) {
                             double sizeInMb;
-                            if (iterator_size.endsWith("MB")) {
-                                sizeInMb = Double.parseDouble(iterator_size.replace("MB", "").replace(',', '.'));
-                            } else if (iterator_size.endsWith("KB")) {
-                                double sizeInKb = Double.parseDouble(iterator_size.replace("KB", "").replace(',', '.'));
+                            if (sizeText.endsWith("MB")) {
+                                sizeInMb = Double.parseDouble(sizeText.replace("MB", "").replace(',', '.'));
+                            } else if (sizeText.endsWith("KB")) {
+                                double sizeInKb = Double.parseDouble(sizeText.replace("KB", "").replace(',', '.'));
                                 sizeInMb = sizeInKb / 1024;
                             } else {
                                 // Entries with neither suffix add nothing to the total.
@@ -165,10 +165,10 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                     }
                 }
                 break;
-            // Runs for every action other than IMPORT_RESULT.
+            // Runs for every action other than CAMERA_RESULT: the gallery pick.
             default:
-                if (r.getResultCode() == -1) {
-                    Intent intent = r.getData();
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         if (intent.getClipData() != null) {
                             // A multi-selection is handed to the executor. A single pick below is
@@ -177,12 +177,12 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
                         } else if (intent.getData() != null) {
                             Uri data = intent.getData();
                             MyApplication.selectedPhotos.add(data);
-                            String simplefileName = ResizePhotoActivity.getFileName(a.getContentResolver(), data);
-                            MyApplication.photoPaths.add(simplefileName.substring(0, simplefileName.lastIndexOf(".") != -1 ? simplefileName.lastIndexOf(".") : simplefileName.length()));
+                            String fileName = ResizePhotoActivity.getFileName(a.getContentResolver(), data);
+                            MyApplication.photoPaths.add(fileName.substring(0, fileName.lastIndexOf(".") != -1 ? fileName.lastIndexOf(".") : fileName.length()));
                             try {
-                                String AbsolutePath = a.getPathFromUri(a, data);
-                                File file = new File(AbsolutePath);
-                                MyApplication.photoUris.add(AbsolutePath);
+                                String absolutePath = a.getPathFromUri(a, data);
+                                File file = new File(absolutePath);
+                                MyApplication.photoUris.add(absolutePath);
                                 Bitmap bitmap = a.rotateBitmap(a.getOrientation(a.getApplicationContext(), data),
                                         MediaStore.Images.Media.getBitmap(a.getContentResolver(), data));
                                 a.pickedBitmap = bitmap;
