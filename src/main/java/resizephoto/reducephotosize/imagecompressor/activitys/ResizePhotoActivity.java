@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.ImageListAdapter;
 import app.listeners.InterstitialAdCallback;
-import app.listeners.ResizeActionListener;
+import app.listeners.ResizePhotoCallback;
 import app.listeners.ResizeOptionClickListener;
 import app.listeners.ResizeUiUpdater;
 import app.task.BaseActivity;
@@ -118,8 +118,8 @@ public class ResizePhotoActivity extends BaseActivity {
         resultResolutions.clear();
         resultBitmaps.clear();
         executor = Executors.newSingleThreadExecutor();
-        cameraLauncher = registerForResult(new ResizeActionListener(this, 0), new LaunchContract());
-        galleryLauncher = registerForResult(new ResizeActionListener(this, 2), new LaunchContract());
+        cameraLauncher = registerForResult(new ResizePhotoCallback(this, 0), new LaunchContract());
+        galleryLauncher = registerForResult(new ResizePhotoCallback(this, 2), new LaunchContract());
         progressBinding = DialogProgressBinding.inflate(getLayoutInflater());
         progressDialog = CompressPhotoActivity.newProgressDialog(this, progressBinding.root);
         loadingDialog = CompressPhotoActivity.newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
@@ -141,13 +141,13 @@ public class ResizePhotoActivity extends BaseActivity {
 
         interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new InterstitialLoadCallback(this, 2));
 
-        // first of the two hints, as on the compress screen; ResizeActionListener 1 chains the
+        // first of the two hints, as on the compress screen; ResizePhotoCallback 1 chains the
         // second one on the switch button
         BalloonPopup balloonPopup = new BalloonPopup(this, binding.sizeInput);
         balloonPopup.setTitle(null);
         balloonPopup.setContentText("Tap the formats on either side to choose the output format.");
         balloonPopup.setContentTextSize(17);
-        balloonPopup.dismissListener = new ResizeActionListener(this, 1);
+        balloonPopup.dismissListener = new ResizePhotoCallback(this, 1);
         balloonPopup.show();
     }
 

@@ -34,7 +34,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  * {@link #action} value chooses which body runs in {@code onActivityResult}
  * and {@code onDismiss}.
  */
-public final class ResizeActionListener implements ActivityResultCallback, DismissListener {
+public final class ResizePhotoCallback implements ActivityResultCallback, DismissListener {
 
     static final int CAMERA_RESULT = 0;   // ActivityResultCallback, camera photo
     static final int FIRST_DISMISS = 1;   // DismissListener
@@ -43,7 +43,7 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
     public final ResizePhotoActivity activity;
     public final int action;
 
-    public ResizeActionListener(ResizePhotoActivity activity, int action) {
+    public ResizePhotoCallback(ResizePhotoActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
@@ -236,7 +236,7 @@ public final class ResizeActionListener implements ActivityResultCallback, Dismi
             // hint's own dismissal lands in the default branch.
             case FIRST_DISMISS: {
                 ImageView imageView = activity.binding.switchModeButton;
-                ResizeActionListener next = new ResizeActionListener(activity, HINT_DISMISS);
+                ResizePhotoCallback next = new ResizePhotoCallback(activity, HINT_DISMISS);
                 BalloonPopup balloonPopup = new BalloonPopup(activity, imageView);
                 balloonPopup.gravity = 1;
                 balloonPopup.dismissType = 1;
