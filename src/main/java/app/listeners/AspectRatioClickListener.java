@@ -20,9 +20,8 @@ public final class AspectRatioClickListener implements View.OnClickListener
     public final CropActivity activity;
 
     /**
-     * Values 0 to 3 press buttons.radio1ratiocrop to
-     * buttons.radio4ratiocrop. Any other value, negative
-     * ones included, falls to default and presses buttons.radiofreeratiocrop.
+     * Values 0 to 3 press buttons.radio1ratiocrop to buttons.radio4ratiocrop. Any other value,
+     * negative ones included, falls to default and presses buttons.radiofreeratiocrop.
      */
     public AspectRatioClickListener(CropActivity activity, RatiodialoguelayoutBinding buttons, int selector)
     {

@@ -38,8 +38,8 @@ public final class CropButtonListener implements View.OnClickListener {
         int mode = this.mode;
         ResolutiondialoguelayoutBinding buttons = this.buttons;
         Context activity = this.activity;
-        // Values 0 to 4 select radio1resolutioncrop through radio5resolutioncrop in order. Any other
-        // value, including a negative one, falls to the default branch and selects
+        // Values 0 to 4 select radio1resolutioncrop through radio5resolutioncrop in order. Any
+        // other value, including a negative one, falls to the default branch and selects
         // radiofreeresolutioncrop.
         switch (mode) {
             case 0:

@@ -33,8 +33,8 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
                 adrequest.RequestBuilder builder = new adrequest.RequestBuilder();
                 adrequest.Request adRequest = new adrequest.Request(builder);
 
-                // The new load passes the same screen, so InterstitialLoadCallback writes the result back
-                // into this screen's field. All four screens load from R.string.full_id.
+                // The new load passes the same screen, so InterstitialLoadCallback writes the result
+                // back into this screen's field. All four screens load from R.string.full_id.
                 interstitial.FullScreenAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(compressPhotoActivity, 0));
                 return;
             case 1:
