@@ -44,58 +44,58 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int mode = this.mode;
-        String str = "KB";
+        String unit = "KB";
         CompressPhotoActivity activity = this.activity;
         switch (mode) {
             case 1:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 ArrayList compressedBitmaps = CompressPhotoActivity.compressedBitmaps;
                 int resultCode = activityResult.getResultCode();
                 // -1 is RESULT_OK. A cancelled capture returns without changing any list.
                 if (resultCode == -1) {
                     File file = new File(activity.getFilesDir().toString());
-                    File[] listFiles = file.listFiles();
+                    File[] files = file.listFiles();
                     // listFiles gives null when the directory cannot be listed; this turns that
                     // into an immediate NullPointerException.
-                    Objects.requireNonNull(listFiles);
+                    Objects.requireNonNull(files);
                     // Picks the capture file by its timestamped name, stopping at the first match.
-                    for (File file2 : listFiles) {
-                        if (file2.getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
-                            file = file2;
+                    for (File candidate : files) {
+                        if (candidate.getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
+                            file = candidate;
                             break;
                         }
                     }
-                    Uri result = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                    Uri captureUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     // selectedPhotos, photoPaths and photoUris are appended here, before the try.
                     // The resolution, bitmap and size-text lists are appended only once decoding
                     // succeeds; a failure drops the photo's entries again.
-                    MyApplication.selectedPhotos.add(result);
-                    String fileDetails = CompressPhotoActivity.getDisplayName(activity.getContentResolver(), result);
+                    MyApplication.selectedPhotos.add(captureUri);
+                    String displayName = CompressPhotoActivity.getDisplayName(activity.getContentResolver(), captureUri);
                     ArrayList photoPaths = MyApplication.photoPaths;
-                    int lastIndexOf = fileDetails.lastIndexOf(".");
+                    int dotIndex = displayName.lastIndexOf(".");
                     // Keeps the display name without its last extension, e.g. "IMG_01.jpg" becomes
                     // "IMG_01". A name with no dot is kept whole.
-                    photoPaths.add(lastIndexOf != -1 ? fileDetails.substring(0, lastIndexOf) : fileDetails);
-                    MyApplication.photoUris.add(activity.copyUriToCache(activity, result));
+                    photoPaths.add(dotIndex != -1 ? displayName.substring(0, dotIndex) : displayName);
+                    MyApplication.photoUris.add(activity.copyUriToCache(activity, captureUri));
                     try {
-                        Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        activity.capturedBitmap = decodeFile;
+                        Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        activity.capturedBitmap = decoded;
                         // Halves both sides once when either side exceeds 5000 px, e.g. 6000 x
                         // 4000 becomes 3000 x 2000. A 12000 px side still ends at 6000.
-                        if (decodeFile.getWidth() > 5000 || activity.capturedBitmap.getHeight() > 5000) {
+                        if (decoded.getWidth() > 5000 || activity.capturedBitmap.getHeight() > 5000) {
                             Bitmap bitmap = activity.capturedBitmap;
                             activity.capturedBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, activity.capturedBitmap.getHeight() / 2, false);
                         }
                         Bitmap bitmap2 = activity.capturedBitmap;
                         String absolutePath = file.getAbsolutePath();
-                        int attributeInt = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+                        int orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
                         // EXIF orientation 3 rotates by 180, 6 by 90 and 8 by 270 degrees. Every
                         // other value, including the default 1, leaves the bitmap as decoded.
-                        if (attributeInt != 3) {
-                            if (attributeInt != 6) {
-                                if (attributeInt == 8) {
+                        if (orientation != 3) {
+                            if (orientation != 6) {
+                                if (orientation == 8) {
                                     Matrix matrix = new Matrix();
                                     matrix.postRotate(270.0f);
                                     activity.capturedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, true);
@@ -145,16 +145,16 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                         // skipped.
                         activity.totalSizeMb = 0.0d;
                         ArrayList photoNames = MyApplication.photoNames;
-                        for (String next : (Iterable<String>) photoNames) {
-                            double parseDouble;
-                            if (next.endsWith("MB")) {
-                                parseDouble = Double.parseDouble(next.replace("MB", "").replace(',', '.'));
-                            } else if (next.endsWith("KB")) {
-                                parseDouble = Double.parseDouble(next.replace("KB", "").replace(',', '.')) / 1024.0d;
+                        for (String entry : (Iterable<String>) photoNames) {
+                            double sizeMb;
+                            if (entry.endsWith("MB")) {
+                                sizeMb = Double.parseDouble(entry.replace("MB", "").replace(',', '.'));
+                            } else if (entry.endsWith("KB")) {
+                                sizeMb = Double.parseDouble(entry.replace("KB", "").replace(',', '.')) / 1024.0d;
                             } else {
                                 continue;
                             }
-                            activity.totalSizeMb += parseDouble;
+                            activity.totalSizeMb += sizeMb;
                             activity.binding.totalSizeText.setText("Total Size :- " + String.format("%.2f", new Object[]{Double.valueOf(activity.totalSizeMb)}) + " MB");
                         }
                         // The column count follows the photo count: one photo uses a list, 2 and 3
@@ -182,7 +182,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                 }
                 return;
             default:
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 ArrayList compressedBitmaps2 = CompressPhotoActivity.compressedBitmaps;
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent = activityResult2.getData();
@@ -195,13 +195,13 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                         } else if (intent.getData() != null) {
                             Uri data = intent.getData();
                             MyApplication.selectedPhotos.add(data);
-                            String fileDetails2 = CompressPhotoActivity.getDisplayName(activity.getContentResolver(), data);
+                            String displayName2 = CompressPhotoActivity.getDisplayName(activity.getContentResolver(), data);
                             ArrayList photoPaths2 = MyApplication.photoPaths;
-                            int lastIndexOf2 = fileDetails2.lastIndexOf(".");
-                            photoPaths2.add(lastIndexOf2 != -1 ? fileDetails2.substring(0, lastIndexOf2) : fileDetails2);
+                            int dotIndex2 = displayName2.lastIndexOf(".");
+                            photoPaths2.add(dotIndex2 != -1 ? displayName2.substring(0, dotIndex2) : displayName2);
                             try {
                                 String cachedPath = activity.copyUriToCache(activity, data);
-                                File file3 = new File(cachedPath);
+                                File cachedFile = new File(cachedPath);
                                 MyApplication.photoUris.add(cachedPath);
                                 // Here rotation uses the orientation read from the source URI and
                                 // runs before the 5000 px halving; the camera path rotates after
@@ -221,20 +221,20 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
                                 MyApplication.originalBitmaps.add(activity.pickedBitmap);
                                 // The size is measured on the cached copy, which is deleted right
                                 // after its size text is built.
-                                activity.fileSizeKb = Float.parseFloat(String.valueOf(file3.length() / 1024));
+                                activity.fileSizeKb = Float.parseFloat(String.valueOf(cachedFile.length() / 1024));
                                 StringBuilder sb5 = new StringBuilder("");
                                 if (activity.fileSizeKb > 1024.0f) {
                                     sb5.append(new DecimalFormat("##.##").format(activity.fileSizeKb / 1024.0f));
-                                    // str starts as "KB" and switches only for sizes above 1024
-                                    // KB.
-                                    str = "MB";
+                                    // unit starts as "KB" and switches only for sizes above
+                                    // 1024 KB.
+                                    unit = "MB";
                                 } else {
                                     sb5.append(new DecimalFormat("##.##").format(activity.fileSizeKb));
                                 }
-                                String sizeText2 = sb5.append(str).toString();
+                                String sizeText2 = sb5.append(unit).toString();
                                 MyApplication.photoNames.add(sizeText2);
-                                file3.delete();
-                                MediaScannerConnection.scanFile(activity, new String[]{file3.getAbsolutePath()}, new String[]{"image/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                                cachedFile.delete();
+                                MediaScannerConnection.scanFile(activity, new String[]{cachedFile.getAbsolutePath()}, new String[]{"image/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
                             } catch (Exception e) {
                                 MyApplication.dropLastPhoto();
                                 Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
