@@ -41,7 +41,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         int mode = this.mode;
-        int i1 = 0;
+        int needsRotation = 0;
         String suffix = "MB";
         switch (mode) {
             case 0: {
@@ -58,27 +58,27 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                     MyApplication.photoUris.clear();
                     MyApplication.photoResolutions.clear();
                     File file = new File(activity.getFilesDir().toString());
-                    File[] file2 = file.listFiles();
+                    File[] files = file.listFiles();
                     // listFiles returns null on an I/O error. This turns that into an immediate
                     // NullPointerException.
-                    Objects.requireNonNull(file2);
-                    for (int i = 0; i < file2.length; i++) {
+                    Objects.requireNonNull(files);
+                    for (int i = 0; i < files.length; i++) {
                         // The name must match the file the capture was written to, which is built
                         // from activity.cameraFileId.
-                        if (file2[i].getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
-                            file = file2[i];
+                        if (files[i].getName().equals(".Resizedphoto_" + activity.cameraFileId + ".jpg")) {
+                            file = files[i];
                             break;
                         }
                     }
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     MyApplication.originalBitmap = bitmap;
                     try {
-                        String s = file.getAbsolutePath();
-                        ExifInterface exifinterface = new ExifInterface(s);
+                        String path = file.getAbsolutePath();
+                        ExifInterface exifinterface = new ExifInterface(path);
                         // A missing tag reads as 1, which needs no rotation.
                         int orientation = exifinterface.getAttributeInt("Orientation", 1);
                         // Rotate the bitmap to match its EXIF orientation.
-                        i1 = 1;
+                        needsRotation = 1;
                         float degree = 0.0F;
                         switch (orientation) {
                             case ExifInterface.ORIENTATION_ROTATE_90: {
@@ -94,11 +94,11 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                                 break;
                             }
                             default: {
-                                i1 = 0;
+                                needsRotation = 0;
                                 break;
                             }
                         }
-                        if (i1 != 0) {
+                        if (needsRotation != 0) {
                             Matrix matrix = new Matrix();
                             matrix.postRotate(degree);
                             // A 90 or 270 degree rotation swaps the sides, e.g. 4000x3000 becomes
@@ -111,30 +111,30 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                     }
                     // Integer division truncates to whole KB before the float conversion, e.g.
                     // 1536000 bytes gives 1500.0.
-                    float width_f = Float.parseFloat(String.valueOf(file.length() / 1024));
-                    activity.fileSizeKb = width_f;
+                    float sizeKb = Float.parseFloat(String.valueOf(file.length() / 1024));
+                    activity.fileSizeKb = sizeKb;
                     StringBuilder stringbuilder = new StringBuilder();
                     // Above 1024 KB the size is shown in MB with up to two decimals: 1500 KB gives
                     // "1.46MB". At 1024 or below it stays in KB, e.g. "800KB". DecimalFormat
                     // follows the default locale, so the separator may be a comma.
-                    if (width_f > 1024.0F) {
-                        stringbuilder.append(new DecimalFormat("##.##").format((float) (width_f / 1024.0F)));
+                    if (sizeKb > 1024.0F) {
+                        stringbuilder.append(new DecimalFormat("##.##").format((float) (sizeKb / 1024.0F)));
                     } else {
-                        stringbuilder.append(new DecimalFormat("##.##").format((float) (width_f)));
+                        stringbuilder.append(new DecimalFormat("##.##").format((float) (sizeKb)));
                         suffix = "KB";
                     }
                     MyApplication.photoNames.add(stringbuilder.append(suffix).toString());
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     MyApplication.selectedPhotos.add(uri);
-                    String s1 = MainActivity.getFileName(activity.getContentResolver(), uri);
+                    String fileName = MainActivity.getFileName(activity.getContentResolver(), uri);
                     // Only the last dot is cut, so "a.b.jpg" becomes "a.b". A name without a dot
                     // is kept whole.
-                    int i2 = s1.lastIndexOf(".");
-                    if (i2 != -1) {
-                        s1 = s1.substring(0, i2);
+                    int dotIndex = fileName.lastIndexOf(".");
+                    if (dotIndex != -1) {
+                        fileName = fileName.substring(0, dotIndex);
                     }
 
-                    MyApplication.photoPaths.add(s1);
+                    MyApplication.photoPaths.add(fileName);
                     MyApplication.photoUris.add(activity.copyUriToFile(activity, uri));
                     try {
                         // Halve images larger than 5000 px on either side.
@@ -185,24 +185,24 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                         if (intent.getClipData() != null) {
                             activity.executor.execute(new SwitchRunnable(activity, 16, intent));
                         } else if (intent.getData() != null) {
-                            Uri uri1 = intent.getData();
-                            MyApplication.selectedPhotos.add(uri1);
-                            String s2 = MainActivity.getFileName(activity.getContentResolver(), uri1);
-                            int i2 = s2.lastIndexOf(".");
-                            String s3 = s2;
-                            if (i2 != -1) {
-                                s3 = s2.substring(0, i2);
+                            Uri uri = intent.getData();
+                            MyApplication.selectedPhotos.add(uri);
+                            String pickedName = MainActivity.getFileName(activity.getContentResolver(), uri);
+                            int dotIndex = pickedName.lastIndexOf(".");
+                            String baseName = pickedName;
+                            if (dotIndex != -1) {
+                                baseName = pickedName.substring(0, dotIndex);
                             }
 
-                            MyApplication.photoPaths.add(s3);
+                            MyApplication.photoPaths.add(baseName);
 
                             try {
                                 // If copyUriToFile returns null, new File throws
                                 // NullPointerException, which the catch below handles.
-                                String s4 = activity.copyUriToFile(activity, uri1);
-                                File file1 = new File(s4);
-                                MyApplication.photoUris.add(s4);
-                                MyApplication.pickedBitmap = activity.rotateBitmap(activity.getExifOrientation(activity.getApplicationContext(), uri1), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri1));
+                                String copiedPath = activity.copyUriToFile(activity, uri);
+                                File copiedFile = new File(copiedPath);
+                                MyApplication.photoUris.add(copiedPath);
+                                MyApplication.pickedBitmap = activity.rotateBitmap(activity.getExifOrientation(activity.getApplicationContext(), uri), MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri));
                                 // A null bitmap stops processing after a message is posted to the
                                 // UI thread.
                                 if (MyApplication.pickedBitmap == null) {
@@ -222,21 +222,21 @@ public final class ImagePickerCallback implements ActivityResultCallback {
 
                                 // The size is read before the delete below, since length() returns
                                 // 0 once the file is gone.
-                                float width_f = Float.parseFloat(String.valueOf(file1.length() / 1024));
-                                activity.fileSizeKb = width_f;
+                                float sizeKb = Float.parseFloat(String.valueOf(copiedFile.length() / 1024));
+                                activity.fileSizeKb = sizeKb;
                                 StringBuilder stringbuilder = new StringBuilder("");
                                 // Same KB/MB rule as the camera path: 2048 KB gives "2MB", 512 KB
                                 // gives "512KB".
                                 if (activity.fileSizeKb > 1024.0F) {
-                                    stringbuilder.append(new DecimalFormat("##.##").format(width_f / 1024.0F));
+                                    stringbuilder.append(new DecimalFormat("##.##").format(sizeKb / 1024.0F));
                                 } else {
                                     stringbuilder.append(new DecimalFormat("##.##").format(activity.fileSizeKb));
                                     suffix = "KB";
                                 }
 
                                 MyApplication.photoNames.add(stringbuilder.append(suffix).toString());
-                                file1.delete();
-                                MediaScannerConnection.scanFile(activity, new String[]{file1.getAbsolutePath()}, new String[]{"image/*"}, null);
+                                copiedFile.delete();
+                                MediaScannerConnection.scanFile(activity, new String[]{copiedFile.getAbsolutePath()}, new String[]{"image/*"}, null);
                                 if (activity.resizeSelected) {
                                     Intent intent1 = new Intent(activity, ResizePhotoActivity.class);
                                     activity.startActivity(intent1);
