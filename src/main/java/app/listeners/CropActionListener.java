@@ -32,7 +32,7 @@ public final class CropActionListener implements View.OnClickListener {
         int mode = this.mode;
         int index = this.index;
         CropActivity cropActivity = this.activity;
-        float f;
+        float degrees;
         switch (mode) {
             case 0:
                 Matrix matrix = new Matrix();
@@ -43,24 +43,24 @@ public final class CropActionListener implements View.OnClickListener {
                 // Step the rotation 90 -> 180 -> 270 -> 360 -> 90; other angles leave the matrix untouched
                 if (angle == 90) {
                     cropActivity.rotationAngle = 180;
-                    f = 90.0f;
-                    matrix.postRotate(f);
+                    degrees = 90.0f;
+                    matrix.postRotate(degrees);
                 } else if (angle != 180) {
-                    f = 270.0f;
+                    degrees = 270.0f;
                     if (angle != 270) {
                         if (angle == 360) {
                             cropActivity.rotationAngle = 90;
-                            f = 360.0f;
-                            matrix.postRotate(f);
+                            degrees = 360.0f;
+                            matrix.postRotate(degrees);
                         }
                     } else {
                         cropActivity.rotationAngle = 360;
-                        matrix.postRotate(f);
+                        matrix.postRotate(degrees);
                     }
                 } else {
                     cropActivity.rotationAngle = 270;
-                    f = 180.0f;
-                    matrix.postRotate(f);
+                    degrees = 180.0f;
+                    matrix.postRotate(degrees);
                 }
                 // After a mirror, isMirrored is true and MyApplication.originalBitmap holds the
                 // mirrored image, so rotating keeps the mirror; otherwise the unedited photo at

@@ -45,7 +45,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // On API 33 and above, the notification permission is requested first. The
-                // callback's code records the follow-up: 2 here, 0 for resize and 1 for compress.
+                // callback's menuAction records the follow-up: 2 here, 0 for resize and 1 for
+                // compress.
                 // Below 33 the action runs directly.
                 if(Build.VERSION.SDK_INT >= 33) {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"},

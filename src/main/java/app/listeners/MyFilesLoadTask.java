@@ -52,16 +52,16 @@ public final class MyFilesLoadTask implements Runnable {
                             myFilesActivity.imageFiles = folder.listFiles();
 
                             if (myFilesActivity.imageFiles != null) {
-                                ArrayList arrayList = new ArrayList();
+                                ArrayList photoFiles = new ArrayList();
 
                                 for (File entry : myFilesActivity.imageFiles) {
                                     if (!entry.getName().endsWith(".pdf")) {
-                                        arrayList.add(entry);
+                                        photoFiles.add(entry);
                                     }
                                 }
-                                arrayList.sort(new FileNameComparator(6));
+                                photoFiles.sort(new FileNameComparator(6));
 
-                                myFilesActivity.imageFiles = (File[]) arrayList.toArray(new File[0]);
+                                myFilesActivity.imageFiles = (File[]) photoFiles.toArray(new File[0]);
                             }
                             myFilesActivity.photoFiles = Arrays.asList(myFilesActivity.imageFiles);
                         }

@@ -19,13 +19,13 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         boolean somethingEnabled = MainActivity.exitedByBack;
         Context context = this.activity;
-        Uri fromParts = Uri.fromParts("package", context.getApplicationContext().getPackageName(), (String) null);
+        Uri packageUri = Uri.fromParts("package", context.getApplicationContext().getPackageName(), (String) null);
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(fromParts);
+        intent.setData(packageUri);
         // NEW_TASK lets the settings screen start as its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

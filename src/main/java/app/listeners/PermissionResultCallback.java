@@ -8,14 +8,15 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 
 /**
- * MainMenuClickListener passes 2 from the files entry, 0 from resize and 1 from compress.
+ * Carries a main-menu action over a notification-permission request: MainMenuClickListener passes
+ * menuAction 2 from the files entry, 0 from resize and 1 from compress.
  */
 public final class PermissionResultCallback implements PermissionCallback {
-    public final int requestCode;
+    public final int menuAction;
     public final MainActivity activity;
 
-    public PermissionResultCallback(MainActivity activity, int requestCode) {
-        this.requestCode = requestCode;
+    public PermissionResultCallback(MainActivity activity, int menuAction) {
+        this.menuAction = menuAction;
         this.activity = activity;
     }
 
@@ -26,12 +27,12 @@ public final class PermissionResultCallback implements PermissionCallback {
             activity.requestNotificationPermission();
             return;
         }
-        if (requestCode == 2) {
+        if (menuAction == 2) {
             activity.startActivity(new Intent(activity, MyFilesActivity.class));
             return;
         }
-        activity.resizeSelected = requestCode == 0;
-        activity.compressSelected = requestCode == 1;
+        activity.resizeSelected = menuAction == 0;
+        activity.compressSelected = menuAction == 1;
         activity.showPhotoSourceDialog();
     }
 }

@@ -42,20 +42,20 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
                 // The timestamp stored in cameraFileId gives each shot a new file name, e.g.
                 // ".Resizedphoto_<millis>.jpg" in the app's private files directory.
                 activity.cameraFileId = String.valueOf(System.currentTimeMillis());
-                File file1 = new File(activity.getFilesDir(), ".Resizedphoto_" + activity.cameraFileId + ".jpg");
+                File captureFile = new File(activity.getFilesDir(), ".Resizedphoto_" + activity.cameraFileId + ".jpg");
 
                 try {
                     // Creates an empty target file for the camera app. If creation fails, the
                     // error is ignored and the camera is still launched.
-                    file1.createNewFile();
+                    captureFile.createNewFile();
                 } catch (IOException ignored) {
                 }
-                Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The authority must be the package name plus ".provider" to match the app's
                 // FileProvider declaration.
-                intent1.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file1));
-                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activity.cameraLauncher.launch(intent1);
+                captureIntent.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", captureFile));
+                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.cameraLauncher.launch(captureIntent);
                 return;
             default:
                 boolean enabledOnGallery = MainActivity.exitedByBack;

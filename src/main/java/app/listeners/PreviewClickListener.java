@@ -43,9 +43,9 @@ public final class PreviewClickListener implements View.OnClickListener {
       case 1:
         // imagePath is read at click time and handed to ActionClickListener with action 1, which
         // runs the actual delete.
-        String str = activity.imagePath;
+        String imagePath = activity.imagePath;
         TextView textView;
-        String tmp;
+        String message;
         // isCompressMode picks which screen's isPdfOutput decides the wording. A
         // true result shows the PDF text.
         if (
@@ -54,28 +54,28 @@ public final class PreviewClickListener implements View.OnClickListener {
             : ResizePhotoActivity.isPdfOutput
         ) {
           textView = (TextView) activity.deleteDialogBinding.messageText;
-          tmp = "Are you sure you want to delete this PDF?";
+          message = "Are you sure you want to delete this PDF?";
         } else {
           textView = (TextView) activity.deleteDialogBinding.messageText;
-          tmp = "Are you sure you want to delete this photo?";
+          message = "Are you sure you want to delete this photo?";
         }
-        textView.setText(tmp);
+        textView.setText(message);
         // Actions 3 and 4 both dismiss the delete dialog.
         activity.deleteDialog.show();
         ((ImageView) activity.deleteDialogBinding.closeButton).setOnClickListener(new PreviewClickListener(activity, 3));
-        ((ImageView) activity.deleteDialogBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, 1, str));
+        ((ImageView) activity.deleteDialogBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, 1, imagePath));
         ((ImageView) activity.deleteDialogBinding.cancelButton).setOnClickListener(new PreviewClickListener(activity, 4));
         return;
       case 2: // Share (Action 2)
-        String str2 = activity.imagePath;
+        String sharedPath = activity.imagePath;
         Intent intent = new Intent(Intent.ACTION_SEND);
         // imagePath goes into new File, so it must be a file path inside the provider's paths, not
         // a content URI string.
         intent.setType("image/*");
         Context appContext = activity.getApplicationContext();
-        String str3 = activity.getPackageName() + ".provider";
+        String authority = activity.getPackageName() + ".provider";
         Uri photoURI =
-          FileProvider.getUriForFile(appContext, str3, new File(str2));
+          FileProvider.getUriForFile(appContext, authority, new File(sharedPath));
         // The read grant lets the app chosen in the chooser open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         StringBuilder sb = new StringBuilder();
