@@ -31,9 +31,9 @@ public final class SerialExecutor implements Executor {
     }
 
     @Override
-    public final void execute(Runnable paramRunnable) {
+    public final void execute(Runnable command) {
         synchronized (this.lock) {
-            this.tasks.add(new SwitchRunnable(this, 0, paramRunnable));
+            this.tasks.add(new SwitchRunnable(this, 0, command));
             // Starts a run only when idle; otherwise the task waits until the running one calls
             // scheduleNext.
             if (this.active == null)

@@ -10,25 +10,25 @@ public final class ThreadExecutor implements Executor {
     }
 
     @Override
-    public final void execute(Runnable paramRunnable) {
+    public final void execute(Runnable command) {
         // Mode 0 starts a new thread per task, mode 1 posts through MainThreadHandler.get(), and
         // every other mode runs the task synchronously on the caller's thread.
         switch (this.mode) {
             default:
-                paramRunnable.run();
+                command.run();
                 return;
             case 3:
-                paramRunnable.run();
+                command.run();
                 return;
             case 2:
-                paramRunnable.run();
+                command.run();
                 return;
             case 1:
-                threads.MainThreadHandler.get().post(paramRunnable);
+                threads.MainThreadHandler.get().post(command);
                 return;
             case 0:
                 break;
         }
-        (new Thread(paramRunnable)).start();
+        (new Thread(command)).start();
     }
 }
