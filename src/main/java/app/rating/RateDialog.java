@@ -169,21 +169,21 @@ public final class RateDialog {
                 this.prefsEditor.putLong("launch_date_time", System.currentTimeMillis()).apply();
             }
             boolean showNever = this.showNeverButton;
-            TextView textView = this.neverButton;
+            TextView neverButton = this.neverButton;
             // "Never" is shown only for automatic prompts with showNeverButton set. Otherwise, for
             // automatic prompts it keeps its layout visibility.
             if (isAutomatic) {
                 if (showNever) {
-                    textView.setVisibility(0);
+                    neverButton.setVisibility(0);
                 }
             } else {
-                textView.setVisibility(8);
+                neverButton.setVisibility(8);
             }
             // Listeners are re-registered on every show(), replacing the previous ones.
             this.ratingBar.setOnRatingChangeListener(new ReviewCallback(this, 1));
             this.rateButton.setOnClickListener(new ActionClickListener(this, 0, mainActivity));
             this.laterButton.setOnClickListener(new LaterClickListener(this, isAutomatic));
-            textView.setOnClickListener(new ButtonClickListener(this, 0));
+            neverButton.setOnClickListener(new ButtonClickListener(this, 0));
             this.cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
             this.closeButton.setOnClickListener(new ButtonClickListener(this, 2));
             this.dialog.setOnKeyListener(new DismissKeyListener(this));
