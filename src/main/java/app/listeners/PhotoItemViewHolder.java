@@ -31,14 +31,14 @@ public final class PhotoItemViewHolder extends ItemViewHolder {
      * binding.kind holds. Otherwise the cast throws ClassCastException.
      */
     private static LinearLayout layoutOf(ItemImageRowBinding binding) {
-        int i = binding.kind;
-        Object obj = binding.root;
-        switch (i) {
+        int kind = binding.kind;
+        Object root = binding.root;
+        switch (kind) {
             case 5:
-                return (LinearLayout) obj;
+                return (LinearLayout) root;
             default:
-                LinearLayout scrollView = (LinearLayout) obj;
-                return scrollView;
+                LinearLayout layout = (LinearLayout) root;
+                return layout;
         }
     }
 }
