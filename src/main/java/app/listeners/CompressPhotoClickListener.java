@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import databinding.DialogBinding;
+import databinding.DialogRemoveBinding;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
@@ -49,7 +49,7 @@ public final class CompressPhotoClickListener implements View.OnClickListener {
         return;
       default:
         CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) adapter.host;
-        DialogBinding dialogBinding = DialogBinding.inflate(compressPhotoActivity.getLayoutInflater());
+        DialogRemoveBinding dialogBinding = DialogRemoveBinding.inflate(compressPhotoActivity.getLayoutInflater());
         Dialog dialog = new Dialog(compressPhotoActivity);
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
         dialog.requestWindowFeature(1);

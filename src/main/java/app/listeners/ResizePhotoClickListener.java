@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import databinding.DialogBinding;
+import databinding.DialogRemoveBinding;
 import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
@@ -51,7 +51,7 @@ public final class ResizePhotoClickListener implements View.OnClickListener {
                 return;
             default:
                 ResizePhotoActivity activity2 = (ResizePhotoActivity) adapter.host;
-                DialogBinding dialogBinding = DialogBinding.inflate(activity2.getLayoutInflater());
+                DialogRemoveBinding dialogBinding = DialogRemoveBinding.inflate(activity2.getLayoutInflater());
                 Dialog dialog = new Dialog(activity2);
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView.
