@@ -7,28 +7,28 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CropActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
 /**
- * Buttons of the crop screen's exit dialog, shown on a back press. callback.target must be a
- * CropActivity or the cast throws.
+ * Click handler for the crop exit dialog buttons. holder.target must be a CropActivity or the cast
+ * throws.
  */
 public final class CropExitDialogClickListener implements View.OnClickListener
 {
-    public final int action;
-    public final callbacks.BackPressCallback callback;
+    public final int selector;
+    public final callbacks.BackPressCallback holder;
 
-    public CropExitDialogClickListener(callbacks.BackPressCallback backPressCallback, int action)
+    public CropExitDialogClickListener(callbacks.BackPressCallback backPressCallback, int i)
     {
-        this.action = action;
-        this.callback = backPressCallback;
+        this.selector = i;
+        this.holder = backPressCallback;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int action = this.action;
-        callbacks.BackPressCallback backPressCallback = callback;
+        int i = selector;
+        callbacks.BackPressCallback backPressCallback = holder;
 
-        // Actions 0 and 1 only dismiss the dialog; any other value also leaves the screen.
-        switch (action) {
+        // Selectors 0 and 1 only dismiss the dialog; any other value also leaves the screen.
+        switch (i) {
             case 0: {
                 ((CropActivity) backPressCallback.target).exitDialog.dismiss();
                 break;

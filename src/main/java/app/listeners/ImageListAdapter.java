@@ -91,7 +91,7 @@ public final class ImageListAdapter extends ItemAdapter {
         Context context = this.context;
         switch (viewType) {
             case 0:
-                CompressPhotoViewHolder compressViewHolder = (CompressPhotoViewHolder) itemViewHolder2;
+                PhotoViewHolder compressViewHolder = (PhotoViewHolder) itemViewHolder2;
                 ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(compressViewHolder.imageView);
                 // MyApplication.photoPaths and photoNames are read by the same position as items.
                 // They must stay index-aligned with items and be at least as long, or
@@ -257,8 +257,8 @@ public final class ImageListAdapter extends ItemAdapter {
                 return;
             default:
                 // The resize screen's branch mirrors viewType 0 tile for tile. The holder must be
-                // a ResizePhotoViewHolder and the host a ResizePhotoActivity.
-                ResizePhotoViewHolder resizeViewHolder = (ResizePhotoViewHolder) itemViewHolder2;
+                // a PhotoViewHolder2 and the host a ResizePhotoActivity.
+                PhotoViewHolder2 resizeViewHolder = (PhotoViewHolder2) itemViewHolder2;
                 ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(resizeViewHolder.imageView);
                 CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(position);
                 TextView labelText2 = resizeViewHolder.labelText;
@@ -356,7 +356,7 @@ public final class ImageListAdapter extends ItemAdapter {
         switch (viewType) {
             case 0:
                 ItemResults2Binding binding = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new CompressPhotoViewHolder(binding);
+                return new PhotoViewHolder(binding);
             case 1:
                 // attachToRoot is false because RecyclerView adds the row to its parent itself.
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_image_row, recyclerView, false);
@@ -396,7 +396,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 ItemResults2Binding binding2 = ItemResults2Binding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new ResizePhotoViewHolder(binding2);
+                return new PhotoViewHolder2(binding2);
         }
     }
 }

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
 /**
- * The "Later" button of the notification-permission dialog: it does nothing, and the which argument
- * is never examined.
+ * Handles every dialog button alike; the which argument is never examined.
  */
 public final class PermissionLaterClickListener implements DialogInterface.OnClickListener {
 

@@ -8,25 +8,25 @@ import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 
 /**
- * Buttons of the resize screen's exit dialog, shown on a back press. The mode decides whether a
- * click only closes the dialog or also leaves the screen.
+ * Click handler for the exit dialog. The mode decides whether a click only closes the dialog
+ * or also leaves the screen.
  */
 public final class ResizeExitDialogClickListener implements View.OnClickListener {
-    public final BackPressCallback callback;
+    public final BackPressCallback host;
     public final int mode;
 
-    public ResizeExitDialogClickListener(BackPressCallback callback, int mode) {
-        this.mode = mode;
-        this.callback = callback;
+    public ResizeExitDialogClickListener(BackPressCallback callback, int i) {
+        this.mode = i;
+        this.host = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        BackPressCallback backPressCallback = this.callback;
-        // Every branch casts target to ResizePhotoActivity, so a callback with any other target
-        // throws ClassCastException.
-        switch (mode) {
+        int i = this.mode;
+        BackPressCallback backPressCallback = this.host;
+        // Every branch casts target to ResizePhotoActivity, so a host with any other target throws
+        // ClassCastException.
+        switch (i) {
             case 0:
                 ((ResizePhotoActivity) backPressCallback.target).exitDialog.dismiss();
                 return;

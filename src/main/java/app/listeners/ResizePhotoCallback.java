@@ -51,38 +51,38 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
     @Override
     public final void onActivityResult(Object resultObject) {
         ActivityResult result = (ActivityResult) resultObject;
-        ResizePhotoActivity activity = this.activity;
+        ResizePhotoActivity a = activity;
         switch (action) {
             case CAMERA_RESULT:
                 // -1 is Activity.RESULT_OK. Any other result code leaves every list and view
                 // untouched.
                 if (result.getResultCode() == -1) {
-                    File captureFile = new File(activity.getFilesDir().toString());
+                    File captureFile = new File(a.getFilesDir().toString());
                     // listFiles() returns null when the directory cannot be read. The NPE thrown
                     // here sits outside the try below, so the toast does not cover it.
                     File[] files = Objects.requireNonNull(captureFile.listFiles());
                     for (File candidate : files) {
                         // If no file has this name, captureFile keeps pointing at the files
                         // directory itself.
-                        if (candidate.getName().equals(".Resizedphoto_" + activity.resizedPhotoId + ".jpg")) {
+                        if (candidate.getName().equals(".Resizedphoto_" + a.resizedPhotoId + ".jpg")) {
                             captureFile = candidate;
                             break;
                         }
                     }
-                    Uri captureUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", captureFile);
+                    Uri captureUri = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", captureFile);
                     MyApplication.selectedPhotos.add(captureUri);
-                    String fileName = ResizePhotoActivity.getFileName(activity.getContentResolver(), captureUri);
+                    String fileName = ResizePhotoActivity.getFileName(a.getContentResolver(), captureUri);
                     // Drops the extension from the last dot on: "photo.jpg" becomes "photo". A
                     // name without a dot is kept whole.
                     MyApplication.photoPaths.add(fileName.substring(0, fileName.lastIndexOf(".") != -1 ? fileName.lastIndexOf(".") : fileName.length()));
-                    String absolutePath = activity.getPathFromUri(activity, captureUri);
+                    String absolutePath = a.getPathFromUri(a, captureUri);
                     MyApplication.photoUris.add(absolutePath);
                     try {
-                        activity.capturedBitmap = BitmapFactory.decodeFile(captureFile.getAbsolutePath());
+                        a.capturedBitmap = BitmapFactory.decodeFile(captureFile.getAbsolutePath());
                         // Halves both sides once, with no filtering. 6000 x 4000 becomes 3000 x
                         // 2000, but 12000 wide only becomes 6000.
-                        if (activity.capturedBitmap.getWidth() > 5000 || activity.capturedBitmap.getHeight() > 5000) {
-                            activity.capturedBitmap = Bitmap.createScaledBitmap(activity.capturedBitmap, activity.capturedBitmap.getWidth() / 2, activity.capturedBitmap.getHeight() / 2, false);
+                        if (a.capturedBitmap.getWidth() > 5000 || a.capturedBitmap.getHeight() > 5000) {
+                            a.capturedBitmap = Bitmap.createScaledBitmap(a.capturedBitmap, a.capturedBitmap.getWidth() / 2, a.capturedBitmap.getHeight() / 2, false);
                         }
                         // apply the EXIF orientation of the cropped file
                         int orientation = new ExifInterface(captureFile.getAbsolutePath())
@@ -102,31 +102,31 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
                             matrix.postRotate(degrees);
                             // Rotation runs after the halving, so it works on the smaller bitmap
                             // and the stored resolution reflects the rotated sides.
-                            activity.capturedBitmap = Bitmap.createBitmap(activity.capturedBitmap, 0, 0, activity.capturedBitmap.getWidth(), activity.capturedBitmap.getHeight(), matrix, true);
+                            a.capturedBitmap = Bitmap.createBitmap(a.capturedBitmap, 0, 0, a.capturedBitmap.getWidth(), a.capturedBitmap.getHeight(), matrix, true);
                         }
-                        MyApplication.photoResolutions.add(activity.capturedBitmap.getWidth() + " x " + activity.capturedBitmap.getHeight());
-                        MyApplication.originalBitmaps.add(activity.capturedBitmap);
+                        MyApplication.photoResolutions.add(a.capturedBitmap.getWidth() + " x " + a.capturedBitmap.getHeight());
+                        MyApplication.originalBitmaps.add(a.capturedBitmap);
                         // Integer division truncates to whole KB, so a file under 1024 bytes
                         // reports "0KB".
                         String size = String.valueOf(captureFile.length() / 1024l);
-                        activity.fileSizeKb = Float.parseFloat(size);
+                        a.fileSizeKb = Float.parseFloat(size);
                         // A file of 1536000 bytes gives 1500 KB, which shows as "1.46MB".
                         // DecimalFormat "##.##" drops trailing zeros, so 2.50 shows as "2.5".
-                        if (activity.fileSizeKb > 1024) {
-                            size = new DecimalFormat("##.##").format(activity.fileSizeKb / 1024) + "MB";
+                        if (a.fileSizeKb > 1024) {
+                            size = new DecimalFormat("##.##").format(a.fileSizeKb / 1024) + "MB";
                         } else {
-                            size = new DecimalFormat("##.##").format(activity.fileSizeKb) + "KB";
+                            size = new DecimalFormat("##.##").format(a.fileSizeKb) + "KB";
                         }
                         MyApplication.photoNames.add(size);
                         if (MyApplication.originalBitmaps.size() == 1) {
-                            activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photo");
+                            a.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photo");
                         } else {
-                            activity.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photos");
+                            a.binding.photoCountText.setText(MyApplication.originalBitmaps.size() + " Photos");
                         }
                         // The total is rebuilt from every stored size string, not added to. The
                         // text is rewritten on each pass, so it ends on the full sum. For example,
                         // "1.46MB" plus "500KB" gives 1.46 + 0.49 = 1.95 MB.
-                        activity.totalSize = 0;
+                        a.totalSize = 0;
                         for (String sizeText : MyApplication.photoNames) {
                             double sizeInMb;
                             if (sizeText.endsWith("MB")) {
@@ -138,30 +138,30 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
                                 // Entries with neither suffix add nothing to the total.
                                 continue;
                             }
-                            activity.totalSize += sizeInMb;
-                            @SuppressLint("DefaultLocale") String formattedSize = String.format("%.2f", activity.totalSize);
-                            activity.binding.totalSizeText.setText("Total Size :- " + formattedSize + " MB");
+                            a.totalSize += sizeInMb;
+                            @SuppressLint("DefaultLocale") String formattedSize = String.format("%.2f", a.totalSize);
+                            a.binding.totalSizeText.setText("Total Size :- " + formattedSize + " MB");
                         }
                         // One photo uses a vertical list. Two or three photos get that many grid
                         // columns, and four or more stay at 4 columns.
                         if (MyApplication.originalBitmaps.size() == 1) {
-                            LinearLayoutManager manager = new LinearLayoutManager(activity,
+                            LinearLayoutManager manager = new LinearLayoutManager(a,
                                     RecyclerView.VERTICAL, false);
-                            activity.binding.recyclerView.setLayoutManager(manager);
+                            a.binding.recyclerView.setLayoutManager(manager);
                         } else if (MyApplication.originalBitmaps.size() == 2) {
-                            activity.gridLayoutManager = new GridLayoutManager(activity, 2);
-                            activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                            a.gridLayoutManager = new GridLayoutManager(a, 2);
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
                         } else if (MyApplication.originalBitmaps.size() == 3) {
-                            activity.gridLayoutManager = new GridLayoutManager(activity, 3);
-                            activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                            a.gridLayoutManager = new GridLayoutManager(a, 3);
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
                         } else if (MyApplication.originalBitmaps.size() >= 4) {
-                            activity.gridLayoutManager = new GridLayoutManager(activity, 4);
-                            activity.binding.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                            a.gridLayoutManager = new GridLayoutManager(a, 4);
+                            a.binding.recyclerView.setLayoutManager(a.gridLayoutManager);
                         }
-                        activity.adapter.notifyDataSetChanged();
+                        a.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         MyApplication.dropLastPhoto();
-                        Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -173,54 +173,54 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
                         if (intent.getClipData() != null) {
                             // A multi-selection is handed to the executor. A single pick below is
                             // handled on the calling thread.
-                            activity.executor.execute(new SwitchRunnable(activity, 17, intent));
+                            a.executor.execute(new SwitchRunnable(a, 17, intent));
                         } else if (intent.getData() != null) {
                             Uri data = intent.getData();
                             MyApplication.selectedPhotos.add(data);
-                            String fileName = ResizePhotoActivity.getFileName(activity.getContentResolver(), data);
+                            String fileName = ResizePhotoActivity.getFileName(a.getContentResolver(), data);
                             MyApplication.photoPaths.add(fileName.substring(0, fileName.lastIndexOf(".") != -1 ? fileName.lastIndexOf(".") : fileName.length()));
                             try {
-                                String absolutePath = activity.getPathFromUri(activity, data);
+                                String absolutePath = a.getPathFromUri(a, data);
                                 File file = new File(absolutePath);
                                 MyApplication.photoUris.add(absolutePath);
-                                Bitmap bitmap = activity.rotateBitmap(activity.getOrientation(activity.getApplicationContext(), data),
-                                        MediaStore.Images.Media.getBitmap(activity.getContentResolver(), data));
-                                activity.pickedBitmap = bitmap;
+                                Bitmap bitmap = a.rotateBitmap(a.getOrientation(a.getApplicationContext(), data),
+                                        MediaStore.Images.Media.getBitmap(a.getContentResolver(), data));
+                                a.pickedBitmap = bitmap;
                                 // Returning here also skips the three UI refreshes below; the
                                 // uri, name and path entries added above are dropped again.
                                 if (bitmap == null) {
                                     MyApplication.dropLastPhoto();
                                     return;
                                 }
-                                if (bitmap.getWidth() > 5000 || activity.pickedBitmap.getHeight() > 5000) {
-                                    activity.pickedBitmap = Bitmap.createScaledBitmap(activity.pickedBitmap, activity.pickedBitmap.getWidth() / 2, activity.pickedBitmap.getHeight() / 2, false);
+                                if (bitmap.getWidth() > 5000 || a.pickedBitmap.getHeight() > 5000) {
+                                    a.pickedBitmap = Bitmap.createScaledBitmap(a.pickedBitmap, a.pickedBitmap.getWidth() / 2, a.pickedBitmap.getHeight() / 2, false);
                                 }
-                                MyApplication.photoResolutions.add(activity.pickedBitmap.getWidth() + " x " + activity.pickedBitmap.getHeight());
-                                MyApplication.originalBitmaps.add(activity.pickedBitmap);
+                                MyApplication.photoResolutions.add(a.pickedBitmap.getWidth() + " x " + a.pickedBitmap.getHeight());
+                                MyApplication.originalBitmaps.add(a.pickedBitmap);
                                 // The size is read before the file is deleted, since length() of a
                                 // missing file is 0.
                                 String size = String.valueOf(file.length() / 1024l);
-                                activity.fileSizeKb = Float.parseFloat(size);
-                                if (activity.fileSizeKb > 1024) {
-                                    size = new DecimalFormat("##.##").format(activity.fileSizeKb / 1024) + "MB";
+                                a.fileSizeKb = Float.parseFloat(size);
+                                if (a.fileSizeKb > 1024) {
+                                    size = new DecimalFormat("##.##").format(a.fileSizeKb / 1024) + "MB";
                                 } else {
-                                    size = new DecimalFormat("##.##").format(activity.fileSizeKb) + "KB";
+                                    size = new DecimalFormat("##.##").format(a.fileSizeKb) + "KB";
                                 }
                                 MyApplication.photoNames.add(size);
                                 file.delete();
                                 // Scanning the deleted path lets the media store pick up the
                                 // change.
-                                MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()},
+                                MediaScannerConnection.scanFile(a, new String[]{file.getAbsolutePath()},
                                         new String[]{"image/*"}, null);
                             } catch (Exception e) {
                                 MyApplication.dropLastPhoto();
-                                Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(a, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                             }
                             // These run even after a caught exception above. They are queued in
                             // order 0, 1, 2, or run at once when already on the UI thread.
-                            activity.runOnUiThread(new ResizeUiUpdater(activity, 0));
-                            activity.runOnUiThread(new ResizeUiUpdater(activity, 1));
-                            activity.runOnUiThread(new ResizeUiUpdater(activity, 2));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 0));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 1));
+                            a.runOnUiThread(new ResizeUiUpdater(a, 2));
                         }
                     }
                 }
@@ -230,18 +230,18 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
 
     @Override
     public final void onDismiss() {
-        ResizePhotoActivity activity = this.activity;
+        ResizePhotoActivity a = activity;
         switch (action) {
             // Dismissing the first popup chains a second hint anchored to the switch button. That
             // hint's own dismissal lands in the default branch.
             case FIRST_DISMISS: {
-                ImageView imageView = activity.binding.switchModeButton;
-                ResizePhotoCallback next = new ResizePhotoCallback(activity, HINT_DISMISS);
-                BalloonPopup balloonPopup = new BalloonPopup(activity, imageView);
+                ImageView imageView = a.binding.switchModeButton;
+                ResizePhotoCallback next = new ResizePhotoCallback(a, HINT_DISMISS);
+                BalloonPopup balloonPopup = new BalloonPopup(a, imageView);
                 balloonPopup.gravity = 1;
                 balloonPopup.dismissType = 1;
                 balloonPopup.pointerType = 1;
-                final float scale = activity.getResources().getDisplayMetrics().density;
+                final float scale = a.getResources().getDisplayMetrics().density;
                 balloonPopup.setTitle(null);
                 balloonPopup.setContentText("Click here to switch from resize photo to compress photo.");
                 balloonPopup.setContentTextSize(17);
@@ -251,7 +251,7 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
             }
             default: {
                 // Reached for HINT_DISMISS and for any other action that is not FIRST_DISMISS.
-                activity.tipsDismissed = true;
+                a.tipsDismissed = true;
                 break;
             }
         }

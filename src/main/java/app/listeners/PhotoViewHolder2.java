@@ -13,7 +13,7 @@ import recycler.ItemViewHolder;
 /**
  * Holds the seven views of one photo tile on the resize screen, taken once from the binding.
  */
-public final class ResizePhotoViewHolder extends ItemViewHolder
+public final class PhotoViewHolder2 extends ItemViewHolder
 {
     public final ImageView imageView;
     public final ImageView removeIcon;
@@ -27,7 +27,7 @@ public final class ResizePhotoViewHolder extends ItemViewHolder
      * The binding's root, cast to RelativeLayout, becomes the item view. Every other field is cast
      * too, so a layout whose view types differ throws ClassCastException here.
      */
-    public ResizePhotoViewHolder(ItemResults2Binding binding)
+    public PhotoViewHolder2(ItemResults2Binding binding)
     {
         super((RelativeLayout) binding.root);
         this.imageView = (ImageView) binding.tileImage;

@@ -14,7 +14,7 @@ import recycler.ItemViewHolder;
  * Holds the views of one photo tile on the compress screen, read from the inflated binding once so
  * they are not looked up again for each item.
  */
-public final class CompressPhotoViewHolder extends ItemViewHolder {
+public final class PhotoViewHolder extends ItemViewHolder {
     public final ImageView imageView;
     public final ImageView removeIcon;
     public final TextView sizeText;
@@ -23,7 +23,7 @@ public final class CompressPhotoViewHolder extends ItemViewHolder {
     public final ImageView overlayView;
     public final RelativeLayout itemLayout;
 
-    public CompressPhotoViewHolder(ItemResults2Binding binding) {
+    public PhotoViewHolder(ItemResults2Binding binding) {
         // The root RelativeLayout goes to the superclass. Each cast must match the view type in
         // the layout, or construction throws ClassCastException.
         super((RelativeLayout) binding.root);
