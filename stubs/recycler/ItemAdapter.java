@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Stand-in for RecyclerView.Adapter under the app's names: a() is the item count, c(),
- * notifyChanged() and notifyDataSetChanged() redraw every attached list, and a.c(start, count)
- * is notifyItemRangeInserted. Holders are made by the one-argument onCreateViewHolder(RecyclerView).
+ * Stand-in for RecyclerView.Adapter: notifyDataSetChanged() redraws every attached list, and
+ * notifyItemRangeInserted(start, count) shows inserted items. Holders are made by the one-argument
+ * onCreateViewHolder(RecyclerView).
  */
 public abstract class ItemAdapter {
-    public final Observable a = new Observable();
+    public final AdapterDataObservable observable = new AdapterDataObservable();
 
     public abstract int getItemCount();
 
@@ -18,35 +18,27 @@ public abstract class ItemAdapter {
 
     public abstract ItemViewHolder onCreateViewHolder(RecyclerView recyclerView);
 
-    public final int a() {
-        return getItemCount();
-    }
-
-    public final void c() {
-        a.b();
-    }
-
-    public final void notifyChanged() {
-        a.b();
-    }
-
     public final void notifyDataSetChanged() {
-        a.b();
+        observable.notifyChanged();
     }
 
-    /** The lists that show this adapter. */
-    public static final class Observable {
+    public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+        observable.notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    /** Stand-in for RecyclerView.AdapterDataObservable: the lists that show this adapter. */
+    public static final class AdapterDataObservable {
         public final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public final void b() {
+        public final void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.refresh();
             }
         }
 
-        /** Items inserted at start: the lists show them. */
-        public final void c(int start, int count) {
-            b();
+        /** Items inserted at positionStart: the lists show them. */
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyChanged();
         }
     }
 }

@@ -26,12 +26,12 @@ public final class PagingScrollListener extends ScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ImageListAdapter adapter = activity.photoAdapter;
         LinearLayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (adapter != null && layoutManager != null && layoutManager.R0() == adapter.a() - 1) {
+        if (adapter != null && layoutManager != null && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
             ArrayList page = activity.nextPage();
             if (!page.isEmpty()) {
                 int size = adapter.items.size();
                 adapter.items.addAll(page);
-                adapter.a.c(size, page.size());
+                adapter.notifyItemRangeInserted(size, page.size());
             }
         }
     }

@@ -3,8 +3,8 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 /**
- * Stand-in for androidx LinearLayoutManager: a one-column list. R0() (findLastVisibleItemPosition)
- * is the last item whose top is above the bottom of the list's scrolled view.
+ * Stand-in for androidx LinearLayoutManager: a one-column list. findLastVisibleItemPosition() is
+ * the last item whose top is above the bottom of the list's scrolled view.
  */
 public class LinearLayoutManager {
     public static final int VERTICAL = 1;
@@ -17,7 +17,7 @@ public class LinearLayoutManager {
         return 1;
     }
 
-    public final int R0() {
+    public final int findLastVisibleItemPosition() {
         if (recyclerView == null) {
             return -1;
         }

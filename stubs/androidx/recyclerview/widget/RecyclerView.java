@@ -16,9 +16,8 @@ import recycler.ScrollListener;
 /**
  * Stand-in for androidx RecyclerView: shows every item of its adapter (one holder created and
  * bound per position) as a vertical list or a grid of the layout manager's span count, redraws
- * when the adapter notifies, scrolls vertically under a drag and calls its scroll listeners
- * (h = addOnScrollListener) on each scroll, and with (0, 0) after a layout that changes the last
- * visible item.
+ * when the adapter notifies, scrolls vertically under a drag and calls its scroll listeners on
+ * each scroll, and with (0, 0) after a layout that changes the last visible item.
  */
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
@@ -48,16 +47,16 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(ItemAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.observable.views.add(this);
         }
         refresh();
     }
 
-    public void h(ScrollListener listener) {
+    public void addOnScrollListener(ScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -150,8 +149,8 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
         }
-        if (layoutManager != null && layoutManager.R0() != lastVisible) {
-            lastVisible = layoutManager.R0();
+        if (layoutManager != null && layoutManager.findLastVisibleItemPosition() != lastVisible) {
+            lastVisible = layoutManager.findLastVisibleItemPosition();
             for (ScrollListener listener : new ArrayList<>(scrollListeners)) {
                 listener.onScrolled(this, 0, 0);
             }

@@ -219,10 +219,10 @@ public final class OnBackPressedDispatcher {
                             act4.selectedPdfIndices = new ArrayList<>();
                             ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                             ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
-                            act4.pdfAdapter.c();
+                            act4.pdfAdapter.notifyDataSetChanged();
                         } else if (act4.allSelected) {
                             act4.selectionMode = true;
-                            act4.pdfAdapter.c();
+                            act4.pdfAdapter.notifyDataSetChanged();
                             act4.allSelected = false;
                             act4.selectionMode = false;
                         } else {
@@ -246,7 +246,7 @@ public final class OnBackPressedDispatcher {
                         act4.selectedPhotoIndices = new ArrayList<>();
                         ((ImageView) act4.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                         ((ImageView) act4.binding.deleteallbtnresized).setVisibility(View.GONE);
-                        act4.photoAdapter.c();
+                        act4.photoAdapter.notifyDataSetChanged();
                     } else {
                         CompressPhotoActivity.isCompressMode = false;
                         CompressPhotoActivity.isPdfOutput = false;

@@ -105,7 +105,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
 
             case 2:
 
-                compressPhotoActivity.photoAdapter.c();
+                compressPhotoActivity.photoAdapter.notifyDataSetChanged();
                 break;
 
             case 3:
@@ -235,7 +235,7 @@ public final class CompressPhotoUpdateTask implements Runnable {
 
             case 12:
 
-                compressPhotoActivity.photoAdapter.c();
+                compressPhotoActivity.photoAdapter.notifyDataSetChanged();
                 break;
 
             default:

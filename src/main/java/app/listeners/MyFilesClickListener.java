@@ -49,14 +49,14 @@ public final class MyFilesClickListener implements View.OnClickListener {
                     }
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
                 }
-                // Any remaining photo selection is dropped here. photoAdapter.c() is called only
+                // Any remaining photo selection is dropped here. notifyDataSetChanged is called only
                 // when there was a selection to drop.
                 if (!myFilesActivity.selectedPhotoIndices.isEmpty()) {
                     myFilesActivity.selectedPhotoIndices = new ArrayList<>();
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
-                    myFilesActivity.photoAdapter.c();
+                    myFilesActivity.photoAdapter.notifyDataSetChanged();
                 }
 
                 // isPdfOutput is a static on CompressPhotoActivity, so this value stays set after
@@ -73,7 +73,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 myFilesActivity.loadPdfs();
                 PdfAdapter pdfAdapter = myFilesActivity.pdfAdapter;
                 if (pdfAdapter != null) {
-                    if (pdfAdapter.a() == 0) {
+                    if (pdfAdapter.getItemCount() == 0) {
                         ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
                         ((RecyclerView) myFilesActivity.binding.pdfRecyclerView).setVisibility(View.GONE);
                         ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                     ((ImageView) myFilesActivity.binding.selectallresized).setImageResource(R.drawable.unselect_header);
                     ((ImageView) myFilesActivity.binding.deleteallbtnresized).setVisibility(View.GONE);
 
-                    myFilesActivity.pdfAdapter.c();
+                    myFilesActivity.pdfAdapter.notifyDataSetChanged();
                 }
 
                 // Both static flags are cleared here. The resize one is reset only on this tab
@@ -118,7 +118,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 myFilesActivity.loadPhotos();
                 ImageListAdapter imageListAdapter = myFilesActivity.photoAdapter;
                 if (imageListAdapter != null) {
-                    if (imageListAdapter.a() == 0) {
+                    if (imageListAdapter.getItemCount() == 0) {
                         ((ImageView) myFilesActivity.binding.selectallresized).setVisibility(View.GONE);
                         ((RecyclerView) myFilesActivity.binding.imgRecyclerView).setVisibility(View.GONE);
                         ((TextView) myFilesActivity.binding.txtnotresized).setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                             index++;
                         }
                     }
-                    myFilesActivity.photoAdapter.c();
+                    myFilesActivity.photoAdapter.notifyDataSetChanged();
                     return;
                 } else if (myFilesActivity.showingPdfs){
 
@@ -222,7 +222,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    myFilesActivity.pdfAdapter.c();
+                    myFilesActivity.pdfAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     return;

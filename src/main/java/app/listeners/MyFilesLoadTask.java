@@ -110,12 +110,12 @@ public final class MyFilesLoadTask implements Runnable {
                     host.pageIndex = 0;
                     List list = imageListAdapter.items;
                     list.clear();
-                    imageListAdapter.c();
+                    imageListAdapter.notifyDataSetChanged();
                     ArrayList page = host.nextPage();
                     int size = list.size();
                     list.addAll(page);
                     int count = page.size();
-                    imageListAdapter.a.c(size, count);
+                    imageListAdapter.notifyItemRangeInserted(size, count);
                 } else {
                     ArrayList page = myFilesActivity.nextPage();
                     // The first load creates the adapter and stores it in photoAdapter, which

@@ -103,7 +103,7 @@ public final class ResultLoader implements Runnable
                                 resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                                 ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
-                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 0));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 0));
                             }
 
                         } else {
@@ -112,13 +112,13 @@ public final class ResultLoader implements Runnable
                             resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                             ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
-                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 1));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 1));
                         }
 
-                        // Returns when a() is nonzero or throws. Only a result of zero falls
+                        // Returns when getItemCount() is nonzero or throws. Only zero falls
                         // through to the empty-state block below.
                         try {
-                            if( resultActivity.bitmapAdapter.a() != 0 )
+                            if( resultActivity.bitmapAdapter.getItemCount() != 0 )
                             {
                                 return;
                             }
@@ -146,7 +146,7 @@ public final class ResultLoader implements Runnable
                                 resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                                 ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
-                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 2));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 2));
                             }
 
                         } else {
@@ -155,11 +155,11 @@ public final class ResultLoader implements Runnable
                             resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                             ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
-                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 3));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 3));
                         }
 
                         try {
-                            if( resultActivity.fileAdapter.a() != 0 )
+                            if( resultActivity.fileAdapter.getItemCount() != 0 )
                             {
                                 return;
                             }
@@ -195,7 +195,7 @@ public final class ResultLoader implements Runnable
                                 resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                                 ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
-                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 4));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 4));
                             }
 
                         } else {
@@ -204,11 +204,11 @@ public final class ResultLoader implements Runnable
                             resultActivity.bitmapAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextSkippedResultPage, 0);
 
                             ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.bitmapAdapter);
-                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 5));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 5));
                         }
 
                         try {
-                            if( resultActivity.bitmapAdapter.a() != 0 )
+                            if( resultActivity.bitmapAdapter.getItemCount() != 0 )
                             {
                                 return;
                             }
@@ -236,7 +236,7 @@ public final class ResultLoader implements Runnable
                                 resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                                 ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
-                                ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 6));
+                                ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 6));
                             }
 
                         } else {
@@ -245,11 +245,11 @@ public final class ResultLoader implements Runnable
                             resultActivity.fileAdapter = new ResultPhotoAdapter(resultActivity, resultActivity, nextResultPage, 1);
 
                             ((RecyclerView) resultActivity.binding.resultRecyclerView).setAdapter(resultActivity.fileAdapter);
-                            ((RecyclerView) resultActivity.binding.resultRecyclerView).h(new ResultScrollListener(resultActivity, 7));
+                            ((RecyclerView) resultActivity.binding.resultRecyclerView).addOnScrollListener(new ResultScrollListener(resultActivity, 7));
                         }
 
                         try {
-                            if( resultActivity.fileAdapter.a() != 0 )
+                            if( resultActivity.fileAdapter.getItemCount() != 0 )
                             {
                                 return;
                             }

@@ -50,7 +50,7 @@ public final class ResultPhotoAdapter extends ItemAdapter {
     public void addItems(ArrayList page) {
         int start = items.size();
         items.addAll(page);
-        a.c(start, page.size());
+        notifyItemRangeInserted(start, page.size());
     }
 
     @Override

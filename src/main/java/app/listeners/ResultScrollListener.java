@@ -30,7 +30,7 @@ public final class ResultScrollListener extends ScrollListener
 
     /**
      * Runs on every scroll callback, including ones where dx and dy are zero. The test is on
-     * position, not direction, so each callback while R0() still equals a() minus one requests
+     * position, not direction, so each callback while the last item is still visible requests
      * another page. An empty page adds nothing, so an exhausted source stops growth. A missing
      * layout manager skips loading, and the cast assumes a LinearLayoutManager.
      */
@@ -43,9 +43,10 @@ public final class ResultScrollListener extends ScrollListener
         {
             case 0:
             {
-                // For example, with a() at 10, a page is requested only when R0() is 9.
+                // For example, with getItemCount() at 10, a page is requested only when
+                // findLastVisibleItemPosition() is 9.
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.bitmapAdapter.getItemCount()-1)) {
 
                     ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
@@ -58,7 +59,7 @@ public final class ResultScrollListener extends ScrollListener
             case 1:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.bitmapAdapter.getItemCount()-1)) {
 
                     ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
@@ -71,7 +72,7 @@ public final class ResultScrollListener extends ScrollListener
             case 2:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.fileAdapter.getItemCount()-1) ) {
 
                     ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
@@ -84,7 +85,7 @@ public final class ResultScrollListener extends ScrollListener
             case 3:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.fileAdapter.getItemCount()-1) ) {
 
                     ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
@@ -97,7 +98,7 @@ public final class ResultScrollListener extends ScrollListener
             case 4:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.bitmapAdapter.getItemCount()-1)) {
 
                     ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
@@ -110,7 +111,7 @@ public final class ResultScrollListener extends ScrollListener
             case 5:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.bitmapAdapter.a()-1)) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.bitmapAdapter.getItemCount()-1)) {
 
                     ArrayList<Bitmap> nextSkippedPage = resultActivity.nextBitmapPage();
 
@@ -123,7 +124,7 @@ public final class ResultScrollListener extends ScrollListener
             case 6:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.fileAdapter.getItemCount()-1) ) {
 
                     ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 
@@ -136,7 +137,7 @@ public final class ResultScrollListener extends ScrollListener
             default:
             {
                 if( ((LinearLayoutManager) recyclerView.getLayoutManager()) != null
-                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).R0() == (resultActivity.fileAdapter.a()-1) ) {
+                        && (((LinearLayoutManager) recyclerView.getLayoutManager())).findLastVisibleItemPosition() == (resultActivity.fileAdapter.getItemCount()-1) ) {
 
                     ArrayList<File> nextResultPage = resultActivity.nextFilePage();
 

@@ -110,7 +110,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 // The adapter is refreshed only after all lists have shrunk, so it binds against
                 // the new size.
-                imageListAdapter.notifyChanged();
+                imageListAdapter.notifyDataSetChanged();
                 // One photo uses a single-column list. Two or three photos get that many columns,
                 // and four or more are capped at four. At zero, the previous grid manager is
                 // reapplied just before the activity finishes.
@@ -162,7 +162,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
                 }
-                imageListAdapter.notifyChanged();
+                imageListAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -191,7 +191,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     myFilesActivity.allSelected = false;
                     myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
                 }
-                pdfAdapter.notifyChanged();
+                pdfAdapter.notifyDataSetChanged();
                 return;
             }
             // Any kind other than 0, 1 or 2 lands here. It expects the same adapter and dialog as
@@ -238,7 +238,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String format = String.format("%.2f", Double.valueOf(activity.totalSize));
                     activity.binding.totalSizeText.setText("Total Size :- " + format + " MB");
                 }
-                imageListAdapter.notifyChanged();
+                imageListAdapter.notifyDataSetChanged();
                 if (MyApplication.originalBitmaps.size() == 1) {
                     activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 } else {

@@ -204,7 +204,7 @@ public class MyFilesActivity extends BaseActivity {
         ((ImageView) binding.deleteallbtnresized).setOnClickListener(new MyFilesClickListener(this,2));
         ((ImageView) binding.selectallresized).setOnClickListener(new MyFilesClickListener(this,3));
         ((ImageView) binding.backResult).setOnClickListener(new MyFilesClickListener(this,4));
-        ((RecyclerView) binding.imgRecyclerView).h(new PagingScrollListener(1, this));
+        ((RecyclerView) binding.imgRecyclerView).addOnScrollListener(new PagingScrollListener(1, this));
     }
     /**
      * Only the compress screen's PDF flag is reset, so the next visit in compress mode opens on
