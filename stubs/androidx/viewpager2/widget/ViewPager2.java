@@ -1,11 +1,11 @@
-// Stand-in for androidx ViewPager2: current item, P = user input enabled, b = set current item.
+// Stand-in for androidx ViewPager2: its current item and whether user input is enabled.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ViewPager2 extends FrameLayout {
-    public boolean P = true;
+    public boolean userInputEnabled = true;
     private int current;
 
     public ViewPager2(Context context) {
@@ -16,7 +16,7 @@ public class ViewPager2 extends FrameLayout {
         return current;
     }
 
-    public void b(int item) {
+    public void setCurrentItem(int item) {
         current = Math.max(item, 0);
     }
 }

@@ -513,12 +513,12 @@ public class MultiTypeHandler
     public final boolean onPageSelected(View view) {
         ViewPager2 viewPager = (ViewPager2) view;
         PagerHelper helper = (PagerHelper) this.delegate;
-        // On the first page this is -1. The method returns true even when P is false and nothing
+        // On the first page this is -1. The method returns true even when input is off and nothing
         // moves.
         int previousItem = viewPager.getCurrentItem() - 1;
         ViewPager2 helperPager = helper.viewPager;
-        if (helperPager.P) {
-            helperPager.b(previousItem);
+        if (helperPager.userInputEnabled) {
+            helperPager.setCurrentItem(previousItem);
         }
         return true;
     }
