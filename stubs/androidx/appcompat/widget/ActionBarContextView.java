@@ -1,18 +1,17 @@
-// Stand-in for appcompat ActionBarContextView: title, subtitle, custom view; R is title-optional, C the menu presenter, J the close button.
+// Stand-in for appcompat ActionBarContextView: title, subtitle, custom view, whether the title is optional, the menu presenter and the close button.
 package androidx.appcompat.widget;
 
 import android.view.View;
 
 public class ActionBarContextView {
-    public Object J;
-    public boolean R;
-    public ActionMenuPresenter C;
+    public Object close;
+    public boolean titleOptional;
+    public ActionMenuPresenter actionMenuPresenter;
     private CharSequence title;
     private CharSequence subtitle;
     private View customView;
 
-    // killMode
-    public void e() {
+    public void killMode() {
         customView = null;
     }
 
@@ -37,6 +36,6 @@ public class ActionBarContextView {
     }
 
     public void setTitleOptional(boolean optional) {
-        R = optional;
+        titleOptional = optional;
     }
 }

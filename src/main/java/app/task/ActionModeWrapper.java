@@ -57,8 +57,8 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         this.callback = null;
         window.animateToMode(false);
         ActionBarContextView actionBarContextView = window.contextView;
-        if (actionBarContextView.J == null) {
-            actionBarContextView.e();
+        if (actionBarContextView.close == null) {
+            actionBarContextView.killMode();
         }
         window.overlayLayout.setHideOnContentScrollEnabled(window.hideOnContentScroll);
         // Cleared last, so the actionMode guard in this method and in invalidate() still matches
@@ -110,7 +110,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
 
     @Override
     public final boolean isTitleOptional() {
-        return this.owner.contextView.R;
+        return this.owner.contextView.titleOptional;
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
             return;
         }
         this.invalidate();
-        ActionMenuPresenter presenter = this.owner.contextView.C;
+        ActionMenuPresenter presenter = this.owner.contextView.actionMenuPresenter;
         if (presenter != null) {
             presenter.showOverflowMenu();
         }
