@@ -196,20 +196,20 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 10:
-            ((CarouselLayoutManager) this.target).r0();
+            ((CarouselLayoutManager) this.target).refreshKeylineState();
             return;
          case 12: {
             StateSettlingTracker settleTask = (StateSettlingTracker) this.target;
             settleTask.isContinueSettlingRunnablePosted = false;
-            ViewDragHelper dragHelper = ((SideSheetBehavior) settleTask.behavior).i;
+            ViewDragHelper dragHelper = ((SideSheetBehavior) settleTask.behavior).viewDragHelper;
             // While dragHelper.continueSettling returns true, the task re-runs toward targetState.
-            // Otherwise targetState is applied only when behavior.h equals 2.
+            // Otherwise targetState is applied only when behavior.state equals 2.
             if (dragHelper != null && dragHelper.continueSettling(true)) {
                settleTask.continueSettlingToState(settleTask.targetState);
             } else {
                SideSheetBehavior behavior = (SideSheetBehavior) settleTask.behavior;
-               if (behavior.h == 2) {
-                  behavior.s(settleTask.targetState);
+               if (behavior.state == 2) {
+                  behavior.setStateInternal(settleTask.targetState);
                }
             }
             return;
@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 15:
-            ((TextInputLayout) this.target).C.requestLayout();
+            ((TextInputLayout) this.target).editText.requestLayout();
             return;
          case 16: {
             UserMetadata.SerializeableKeysMap writer = (UserMetadata.SerializeableKeysMap) this.target;

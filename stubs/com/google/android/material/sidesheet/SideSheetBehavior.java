@@ -1,11 +1,11 @@
-// Stand-in for the material SideSheetBehavior: h is the state, i the drag helper, s sets the state.
+// Stand-in for the material SideSheetBehavior: its state, its drag helper and setStateInternal.
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public androidx.customview.widget.ViewDragHelper i;
-    public int h;
+    public androidx.customview.widget.ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void s(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

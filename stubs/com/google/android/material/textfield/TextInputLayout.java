@@ -1,8 +1,8 @@
-// Stand-in for the material TextInputLayout: C is its end layout.
+// Stand-in for the material TextInputLayout: editText is the text field it wraps.
 package com.google.android.material.textfield;
 
-import android.view.View;
+import android.widget.EditText;
 
 public class TextInputLayout {
-    public View C;
+    public EditText editText;
 }
