@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.aspectRatioWidth = Integer.parseInt(split[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                        ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split[0] + " x " + split[1] + " px");
                         CompressPhotoActivity.hasFixedResolution = true;
                         // The preset strings are constants, so parseInt cannot fail here. Changing
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.aspectRatioWidth = Integer.parseInt(split2[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split2[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                        ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split2[0] + " x " + split2[1] + " px");
                         CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split2[0]);
@@ -111,7 +111,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.aspectRatioWidth = Integer.parseInt(split3[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split3[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                        ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split3[0] + " x " + split3[1] + " px");
                         CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split3[0]);
@@ -123,7 +123,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.aspectRatioWidth = Integer.parseInt(split4[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split4[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                        ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split4[0] + " x " + split4[1] + " px");
                         CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split4[0]);
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         cropActivity.aspectRatioWidth = Integer.parseInt(split5[0]);
                         cropActivity.aspectRatioHeight = Integer.parseInt(split5[1]);
                         ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                        ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                         ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split5[0] + " x " + split5[1] + " px");
                         CompressPhotoActivity.hasFixedResolution = true;
                         cropActivity.targetWidth = Integer.parseInt(split5[0]);
@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     cropActivity.aspectRatioWidth = Integer.parseInt(split6[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split6[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                    ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split6[0] + " x " + split6[1] + " px");
                     ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split6[0]);
@@ -171,7 +171,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     cropActivity.aspectRatioWidth = Integer.parseInt(split7[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split7[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                    ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split7[0] + " x " + split7[1] + " px");
                     ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split7[0]);
@@ -183,7 +183,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     cropActivity.aspectRatioWidth = Integer.parseInt(split8[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split8[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                    ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split8[0] + " x " + split8[1] + " px");
                     ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split8[0]);
@@ -195,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     cropActivity.aspectRatioWidth = Integer.parseInt(split9[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split9[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                    ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split9[0] + " x " + split9[1] + " px");
                     ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split9[0]);
@@ -207,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     cropActivity.aspectRatioWidth = Integer.parseInt(split10[0]);
                     cropActivity.aspectRatioHeight = Integer.parseInt(split10[1]);
                     ((CropImageView) cropActivity.binding.showcropimg).setFixedAspectRatio(true);
-                    ((CropImageView) cropActivity.binding.showcropimg).e(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
+                    ((CropImageView) cropActivity.binding.showcropimg).setAspectRatio(cropActivity.aspectRatioWidth, cropActivity.aspectRatioHeight);
                     ((TextView) cropActivity.binding.imagesizetxtcrop).setText(split10[0] + " x " + split10[1] + " px");
                     ResizePhotoActivity.hasFixedResolution = true;
                     cropActivity.targetWidth = Integer.parseInt(split10[0]);
@@ -242,7 +242,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // view. For example, "16:9" gives ["16", "9"] and the pair 16, 9.
                         cropActivity2.ratioValues = "3:2".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio1ratiocrop";
                         // The two flows pass different numbers for the same ratio; for 3:2 it is 6
                         // here and 9 in the resize branch. The 9:16 and free options use
@@ -252,21 +252,21 @@ public final class MultiClickListener implements View.OnClickListener {
                         CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "2:3".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 7);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
                         CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "16:9".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 8);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
                         CompressPhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "9:16".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 0);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {
@@ -289,28 +289,28 @@ public final class MultiClickListener implements View.OnClickListener {
                         ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "3:2".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio1ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 9);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio2ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.tw_t_press))) {
                         ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "2:3".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio2ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 0);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio3ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.s_n_press))) {
                         ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "16:9".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio3ratiocrop";
                         cropSizeLabelUpdater = new CropSizeLabelUpdater(cropActivity2, 1);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radio4ratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.n_s_press))) {
                         ResizePhotoActivity.hasFixedRatio = true;
                         cropActivity2.ratioValues = "9:16".split(":");
                         ((CropImageView) cropActivity2.binding.showcropimg).setFixedAspectRatio(true);
-                        ((CropImageView) cropActivity2.binding.showcropimg).e(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
+                        ((CropImageView) cropActivity2.binding.showcropimg).setAspectRatio(Integer.parseInt(cropActivity2.ratioValues[0]), Integer.parseInt(cropActivity2.ratioValues[1]));
                         cropActivity2.selectedRatioSize = "radio4ratiocrop";
                         cropSizeLabelUpdater = new CropSizeUpdater(cropActivity2, 2);
                     } else if (CropActivity.isSameDrawable(((ImageView) binding2.radiofreeratiocrop).getDrawable(), cropActivity2.getDrawable(R.drawable.free_press))) {

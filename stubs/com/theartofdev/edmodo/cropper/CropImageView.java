@@ -14,8 +14,8 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for Android-Image-Cropper's CropImageView: holds the image and a crop window in image
- * pixels. A new image or a fixed aspect ratio (e(w,h) = setAspectRatio) sets the window to the
- * largest centred rectangle of that ratio (the whole image when free). Dragging a corner resizes
+ * pixels. A new image or a fixed aspect ratio (setAspectRatio) sets the window to the largest
+ * centred rectangle of that ratio (the whole image when free). Dragging a corner resizes
  * the window (keeping the fixed ratio), dragging inside it moves it; either is reported to the
  * overlay-moved listener. getCroppedImage() returns the window's pixels.
  */
@@ -53,9 +53,9 @@ public class CropImageView extends ImageView {
         resetWindow();
     }
 
-    public void e(int x, int y) {
-        aspectX = x;
-        aspectY = y;
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        aspectX = aspectRatioX;
+        aspectY = aspectRatioY;
         fixedAspectRatio = true;
         resetWindow();
     }

@@ -291,7 +291,7 @@ public class CropActivity extends BaseActivity {
                     // throw NumberFormatException and aborts onCreate.
                     if (!savedWidthRatio.equals("")) {
                         ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
-                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(savedWidthRatio),
+                        ((CropImageView) binding.showcropimg).setAspectRatio(Integer.parseInt(savedWidthRatio),
                                 Integer.parseInt(savedHeightRatio));
                     }
                     if (!savedRatioSize.equals("")) {
@@ -334,7 +334,7 @@ public class CropActivity extends BaseActivity {
                 if (ResizePhotoActivity.hasFixedRatio) {
                     if (!savedWidthRatio.equals("")) {
                         ((CropImageView) binding.showcropimg).setFixedAspectRatio(false);
-                        ((CropImageView) binding.showcropimg).e(Integer.parseInt(savedWidthRatio),
+                        ((CropImageView) binding.showcropimg).setAspectRatio(Integer.parseInt(savedWidthRatio),
                                 Integer.parseInt(savedHeightRatio));
                     }
                     if (!savedRatioSize.equals("")) {
