@@ -8,16 +8,12 @@ import android.widget.SeekBar;
 
 /**
  * Stand-in for a range seek bar library with one (left) thumb: getProgressLeft() is the thumb's
- * position, the thumb's indicator text F is drawn above it, and a range listener hears it move.
+ * position, the thumb's indicator text is drawn above it, and a range listener hears it move.
+ * This file's SeekBar is android's; the library's thumb type is com.jaygoo.widget.SeekBar.
  */
 public class RangeSeekBar extends SeekBar {
 
-    /** The left thumb; F is its indicator text. */
-    public static class Thumb {
-        public String F;
-    }
-
-    public final Thumb leftSeekBar = new Thumb();
+    public final com.jaygoo.widget.SeekBar leftSeekBar = new com.jaygoo.widget.SeekBar();
     public final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
@@ -29,7 +25,7 @@ public class RangeSeekBar extends SeekBar {
         return getProgress();
     }
 
-    public Thumb getLeftSeekBar() {
+    public com.jaygoo.widget.SeekBar getLeftSeekBar() {
         return leftSeekBar;
     }
 
@@ -54,9 +50,9 @@ public class RangeSeekBar extends SeekBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (leftSeekBar.F != null && getMax() > 0) {
+        if (leftSeekBar.indicatorText != null && getMax() > 0) {
             float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) * getProgress() / (float) getMax();
-            canvas.drawText(leftSeekBar.F, x, indicatorPaint.getTextSize(), indicatorPaint);
+            canvas.drawText(leftSeekBar.indicatorText, x, indicatorPaint.getTextSize(), indicatorPaint);
         }
     }
 }

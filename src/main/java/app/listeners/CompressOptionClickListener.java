@@ -167,9 +167,9 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.0f", targetSize) + " KB";
                     } else if (activity.sizeUnit.equals("MB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.2f", targetSize) + " MB";
                     }
                 }
                 break;
@@ -215,9 +215,9 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.0f", targetSize) + " KB";
                     } else if (activity.sizeUnit.equals("MB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.2f", targetSize) + " MB";
                     }
                 } else {
                     // Hide the unit menu
@@ -311,9 +311,9 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.0f", targetSize) + " KB";
                     } else if (activity.sizeUnit.equals("MB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.2f", targetSize) + " MB";
                     }
                 }
                 break;
@@ -331,9 +331,9 @@ public final class CompressOptionClickListener implements View.OnClickListener {
                     double targetSize = activity.largestPhotoSize * targetPercentage;
                     // Format target size based on selected unit
                     if (activity.sizeUnit.equals("KB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.0f", targetSize) + " KB";
                     } else if (activity.sizeUnit.equals("MB")) {
-                        activity.binding.sizeSeekBar.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+                        activity.binding.sizeSeekBar.getLeftSeekBar().indicatorText = String.format("%.2f", targetSize) + " MB";
                     }
                 }
                 break;

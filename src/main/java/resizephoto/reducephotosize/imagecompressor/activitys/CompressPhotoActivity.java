@@ -162,9 +162,9 @@ public class CompressPhotoActivity extends BaseActivity {
             largestPhotoSize = getLargestPhotoSize(MyApplication.photoNames);
             double targetSize = largestPhotoSize * ((view.getProgressLeft() + 10) / 100.0F);
             if (sizeUnit.equals("KB")) {
-                view.getLeftSeekBar().F = String.format("%.0f", targetSize) + " KB";
+                view.getLeftSeekBar().indicatorText = String.format("%.0f", targetSize) + " KB";
             } else if (sizeUnit.equals("MB")) {
-                view.getLeftSeekBar().F = String.format("%.2f", targetSize) + " MB";
+                view.getLeftSeekBar().indicatorText = String.format("%.2f", targetSize) + " MB";
             }
         });
 

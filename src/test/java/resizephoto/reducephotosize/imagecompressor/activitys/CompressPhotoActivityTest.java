@@ -232,10 +232,10 @@ public class CompressPhotoActivityTest {
         assertEquals(View.VISIBLE, screen.binding.sizeOptionsLayout.getVisibility());
         assertFalse(screen.isPercentMode);
         assertFalse("all sizes are in KB", screen.binding.unitSelector.isClickable());
-        assertTrue(screen.binding.sizeSeekBar.getLeftSeekBar().F.endsWith(" KB"));
+        assertTrue(screen.binding.sizeSeekBar.getLeftSeekBar().indicatorText.endsWith(" KB"));
         screen.binding.unitMb.performClick();
         assertEquals("MB", text(screen.binding.unitText));
-        assertTrue(screen.binding.sizeSeekBar.getLeftSeekBar().F.endsWith(" MB"));
+        assertTrue(screen.binding.sizeSeekBar.getLeftSeekBar().indicatorText.endsWith(" MB"));
         screen.binding.sizeArrow.performClick();
         assertEquals(View.GONE, screen.binding.sizeOptionsLayout.getVisibility());
 
@@ -303,8 +303,8 @@ public class CompressPhotoActivityTest {
             // what the unit options (cases 8 and 9) show for this position
             double target = screen.getLargestPhotoSize(MyApplication.photoNames) * ((bar.getProgressLeft() + 10) / 100.0F);
             String expected = "KB".equals(screen.sizeUnit) ? String.format("%.0f", target) + " KB" : String.format("%.2f", target) + " MB";
-            assertEquals(expected, bar.getLeftSeekBar().F);
-            labels[i] = bar.getLeftSeekBar().F;
+            assertEquals(expected, bar.getLeftSeekBar().indicatorText);
+            labels[i] = bar.getLeftSeekBar().indicatorText;
         }
         assertFalse(labels[0].equals(labels[1]));
         return labels;
