@@ -4,5 +4,5 @@ package encoding;
 import java.io.File;
 
 public interface Encoder {
-    boolean encodeToFile(Object data, File file, Options options);
+    boolean encode(Object data, File file, Options options);
 }

@@ -4,5 +4,5 @@ package loaders;
 public interface ByteConverter {
     Class getDataClass();
 
-    Object wrapBytes(byte[] bytes);
+    Object convert(byte[] model);
 }

@@ -2,7 +2,7 @@
 package loaders;
 
 public interface LoaderFactory {
-    Flags createLoader(Param param);
+    Flags build(Param multiFactory);
 
-    void d();
+    void teardown();
 }

@@ -13,7 +13,7 @@ import loadoptions.ImageRequestOptions;
 
 /**
  * Stand-in for Glide's RequestBuilder: into(view) really decodes the model (Bitmap, File, Uri or
- * path), sampled down to about the view's size, and sets it on the ImageView. d(options) is apply.
+ * path), sampled down to about the view's size, and sets it on the ImageView.
  */
 public final class RequestBuilder {
     public final Glide glide;
@@ -34,7 +34,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder d(ImageRequestOptions options) {
+    public RequestBuilder apply(ImageRequestOptions options) {
         return this;
     }
 

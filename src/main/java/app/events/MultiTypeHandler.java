@@ -432,7 +432,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final void d() {
+    public final void teardown() {
     }
 
     @Override
@@ -440,7 +440,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final boolean encodeToFile(Object data, File file, Options options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         byte[] buffer = (byte[]) ((ArrayPool) this.delegate).get(65536, byte[].class);
         boolean success = false;
@@ -583,12 +583,12 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Flags createLoader(Param flag) {
-        return new ResourceLoader((Resources) this.delegate, flag.build(Uri.class, AssetFileDescriptor.class));
+    public final Flags build(Param multiFactory) {
+        return new ResourceLoader((Resources) this.delegate, multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 

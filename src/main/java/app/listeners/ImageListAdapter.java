@@ -92,7 +92,7 @@ public final class ImageListAdapter extends ItemAdapter {
         switch (viewType) {
             case 0:
                 PhotoViewHolder compressViewHolder = (PhotoViewHolder) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(compressViewHolder.imageView);
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).apply(requestOptions)).into(compressViewHolder.imageView);
                 // MyApplication.photoPaths and photoNames are read by the same position as items.
                 // They must stay index-aligned with items and be at least as long, or
                 // get(position) throws IndexOutOfBoundsException.
@@ -195,7 +195,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 RequestManager requestManager = Glide.with(this.context);
                 // Loading with Drawable.class lets Glide decode the file itself, unlike the other
                 // view types, which get ready-made Bitmaps.
-                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).d(requestOptions);
+                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).apply(requestOptions);
                 ImageView imageView4 = photoItemViewHolder.imageView;
                 requestBuilder.into(imageView4);
                 MyFilesActivity myFilesActivity = (MyFilesActivity) baseActivity;
@@ -259,7 +259,7 @@ public final class ImageListAdapter extends ItemAdapter {
                 // The resize screen's branch mirrors viewType 0 tile for tile. The holder must be
                 // a PhotoViewHolder2 and the host a ResizePhotoActivity.
                 PhotoViewHolder2 resizeViewHolder = (PhotoViewHolder2) itemViewHolder2;
-                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).d(requestOptions)).into(resizeViewHolder.imageView);
+                ((RequestBuilder) Glide.with(context).load((Bitmap) ((ArrayList) list).get(position)).apply(requestOptions)).into(resizeViewHolder.imageView);
                 CharSequence charSequence3 = (CharSequence) MyApplication.photoPaths.get(position);
                 TextView labelText2 = resizeViewHolder.labelText;
                 labelText2.setText(charSequence3);
