@@ -26,7 +26,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.TaskStarter;
-import androidx.appcompat.widget.n1_2;
+import androidx.appcompat.widget.MarkerInterface;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.DataRewinder;
@@ -122,7 +122,7 @@ import workers.SerialWorker;
  * Calling a method meant for another type throws ClassCastException.
  */
 public class MultiTypeHandler
-        implements n1_2,
+        implements MarkerInterface,
         TaskStarter,
         ContentInfoSource,
         StyleExtractor,
