@@ -34,7 +34,7 @@ import ads.AdRequestBuilder;
 import ads.AdSize;
 import ads.AdView;
 
-import appcompat.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 import app.task.BaseActivity;
 
 import bindings.DialogProgressBinding;
@@ -42,7 +42,7 @@ import bindings.DialogProgressBinding;
 import callbacks.BackPressCallback;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.ActivityMainBinding;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -440,13 +440,13 @@ public class MainActivity extends BaseActivity {
         } else {
             // Otherwise a non-cancelable dialog is shown that offers to open the app settings or
             // to defer.
-            AlertBuilder builder = new AlertBuilder(this);
-            AlertParams alert = (AlertParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertParams alert = (AlertParams) builder.P;
             alert.message = "Please allow the permission or you can't use this application";
-            alert.positiveText = "Open settings";
-            alert.positiveListener = new OpenAppSettingsListener(this);
-            alert.negativeText = "Later";
-            alert.negativeListener = new PermissionLaterClickListener();
+            alert.positiveButtonText = "Open settings";
+            alert.positiveButtonListener = new OpenAppSettingsListener(this);
+            alert.negativeButtonText = "Later";
+            alert.negativeButtonListener = new PermissionLaterClickListener();
             Dialog alertDialog = builder.create();
             alertDialog.setCancelable(false);
             alertDialog.show();
