@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -344,13 +345,13 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
         closeButton.setText("Close");
         Resources resources = activity.getResources();
         // Reading the field loads the resource cache class.
-        ThreadLocal cache = compat.ResourceCache.typedValue;
+        ThreadLocal cache = ResourcesCompat.tempTypedValue;
         // The blue drawable instance is shared by the rate and close buttons, the white one by
         // later and never.
-        Drawable blueBackground = compat.DrawableLoader.getDrawable(resources, R.drawable.btn_blue, null);
+        Drawable blueBackground = ResourcesCompat.getDrawable(resources, R.drawable.btn_blue, null);
         rateButton.setBackground(blueBackground);
         closeButton.setBackground(blueBackground);
-        Drawable whiteBackground = compat.DrawableLoader.getDrawable(activity.getResources(), R.drawable.btn_white, null);
+        Drawable whiteBackground = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.btn_white, null);
         laterButton.setBackground(whiteBackground);
         neverButton.setBackground(whiteBackground);
         int primaryTextColor = Color.parseColor("#000000");

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
@@ -506,7 +507,7 @@ public final class SwitchRunnable implements Runnable {
                 throw violation;
             }
             case 1:
-                ((compat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 0: {
                 SerialExecutor serialExecutor = (SerialExecutor) this.first;

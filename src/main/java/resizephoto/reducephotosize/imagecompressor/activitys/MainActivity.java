@@ -46,9 +46,9 @@ import androidx.appcompat.app.AlertDialog;
 import databinding.ActivityMainBinding;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.PermissionRationaleApi23;
-import compat.PermissionRationaleApi31;
-import compat.PermissionRationaleApi32;
+import androidx.core.app.ActivityCompat.Api23Impl;
+import androidx.core.app.ActivityCompat.Api31Impl;
+import androidx.core.app.ActivityCompat.Api32Impl;
 
 import contract.LaunchContract;
 
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity {
         String permission = Manifest.permission.POST_NOTIFICATIONS;
         // below API 33 the notification permission never asks for a rationale
         boolean shouldShowRationale = (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals(permission, Manifest.permission.POST_NOTIFICATIONS))
-                && (Build.VERSION.SDK_INT >= 32 ? PermissionRationaleApi32.shouldShow(this, permission) : Build.VERSION.SDK_INT == 31 ? PermissionRationaleApi31.shouldShow(this, permission) : PermissionRationaleApi23.shouldShow(this, permission));
+                && (Build.VERSION.SDK_INT >= 32 ? Api32Impl.shouldShowRequestPermissionRationale(this, permission) : Build.VERSION.SDK_INT == 31 ? Api31Impl.shouldShowRequestPermissionRationale(this, permission) : Api23Impl.shouldShowRequestPermissionRationale(this, permission));
         // When a rationale is due, only a short toast is shown and no dialog opens.
         if (shouldShowRationale) {
             Toast.makeText(this, "Please allow the permission", Toast.LENGTH_SHORT).show();
