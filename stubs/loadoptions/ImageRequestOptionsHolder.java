@@ -1,8 +1,10 @@
 package loadoptions;
 
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Stand-in for Glide's holder of the default RequestOptions.
  */
 public final class ImageRequestOptionsHolder {
-    public static final ImageRequestOptions defaultOptions = new ImageRequestOptions();
+    public static final RequestOptions defaultOptions = new RequestOptions();
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.InputStream;
 
-import loadoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Stand-in for Glide's RequestBuilder: into(view) really decodes the model (Bitmap, File, Uri or
@@ -34,7 +34,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder apply(ImageRequestOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 

@@ -58,8 +58,8 @@ import crashes.CrashTask;
 import crashes.SettingsProvider;
 import crashes.TaskUtils;
 
-import encoding.Encoder;
-import encoding.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import filters.ChildSource;
 import filters.NodeFilter;
@@ -88,13 +88,13 @@ import maps.SmallMap;
 
 import views.ViewCommand;
 
-import buffers.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import loaders.ByteConverter;
-import loaders.Param;
-import loaders.Flags;
-import loaders.LoaderFactory;
-import loaders.ResourceLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import pager.PagerHelper;
 
@@ -127,8 +127,8 @@ public class MultiTypeHandler
         ContentInfoSource,
         StyleExtractor,
         ViewCommand,
-        ByteConverter,
-        LoaderFactory,
+        ByteArrayLoader.Converter,
+        ModelLoaderFactory,
         Encoder,
         DataRewinder,
         PageCallback,
@@ -583,7 +583,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Flags build(Param multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         return new ResourceLoader((Resources) this.delegate, multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 

@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import loadoptions.ImageRequestOptionsHolder;
 
 import recycler.ItemViewHolder;
@@ -84,7 +84,7 @@ public final class ImageListAdapter extends ItemAdapter {
     @Override
     public final void onBindViewHolder(ItemViewHolder itemViewHolder, final int position) {
         ItemViewHolder itemViewHolder2 = itemViewHolder;
-        ImageRequestOptions requestOptions = ImageRequestOptionsHolder.defaultOptions;
+        RequestOptions requestOptions = ImageRequestOptionsHolder.defaultOptions;
         int viewType = this.viewType;
         BaseActivity baseActivity = this.host;
         List list = this.items;

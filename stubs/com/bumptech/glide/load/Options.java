@@ -1,5 +1,5 @@
 // Stand-in for the Glide Options (type only).
-package encoding;
+package com.bumptech.glide.load;
 
 public class Options {
 }

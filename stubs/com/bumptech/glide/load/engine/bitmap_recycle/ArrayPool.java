@@ -1,5 +1,5 @@
 // Stand-in for the Glide ArrayPool: keeps returned arrays and hands out one large enough.
-package buffers;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayList;
 

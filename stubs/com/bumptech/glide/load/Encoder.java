@@ -1,5 +1,5 @@
 // Stand-in for the Glide Encoder.
-package encoding;
+package com.bumptech.glide.load;
 
 import java.io.File;
 

@@ -1,9 +1,9 @@
 // Stand-in for the Glide ResourceLoader: resolves resource ids through the uri loader.
-package loaders;
+package com.bumptech.glide.load.model;
 
 import android.content.res.Resources;
 
-public class ResourceLoader implements Flags {
+public class ResourceLoader implements ModelLoader {
     public ResourceLoader(Resources resources, Object uriLoader) {
     }
 }

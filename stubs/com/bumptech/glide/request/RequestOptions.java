@@ -1,7 +1,7 @@
-package loadoptions;
+package com.bumptech.glide.request;
 
 /**
  * Stand-in for Glide's RequestOptions: the app passes only the default options.
  */
-public class ImageRequestOptions {
+public class RequestOptions {
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Glide ModelLoader type.
-package loaders;
-
-public interface Flags {
-}
