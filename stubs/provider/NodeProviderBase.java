@@ -2,15 +2,15 @@
 package provider;
 
 import android.os.Bundle;
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class NodeProviderBase {
     public NodeProviderBase(int kind) {
     }
 
-    public abstract NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId);
+    public abstract AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId);
 
     public abstract boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments);
 
-    public abstract NodeInfoWrapper findFocus(int focusType);
+    public abstract AccessibilityNodeInfoCompat findFocus(int focusType);
 }

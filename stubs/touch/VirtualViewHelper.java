@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class VirtualViewHelper {
     public final View hostView;
@@ -24,14 +24,14 @@ public class VirtualViewHelper {
         this.accessibilityManager = (AccessibilityManager) chip.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
-    public NodeInfoWrapper obtainAccessibilityNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat obtainAccessibilityNodeInfo(int virtualViewId) {
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(hostView, virtualViewId);
         info.setEnabled(chip.isEnabled());
         info.setClickable(true);
         info.addAction(AccessibilityNodeInfo.ACTION_CLICK);
         info.setAccessibilityFocused(accessibilityFocusedId == virtualViewId);
         info.setContentDescription(virtualViewId == 1 ? "Remove " + chip.getText() : chip.getText());
-        return new NodeInfoWrapper(info);
+        return new AccessibilityNodeInfoCompat(info);
     }
 
     public boolean requestKeyboardFocusForVirtualView(int virtualViewId) {

@@ -86,7 +86,7 @@ import listeners.ValueListener;
 
 import maps.SmallMap;
 
-import views.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -126,7 +126,7 @@ public class MultiTypeHandler
         TaskStarter,
         ContentInfoSource,
         StyleExtractor,
-        ViewCommand,
+        AccessibilityViewCommand,
         ByteArrayLoader.Converter,
         ModelLoaderFactory,
         Encoder,
@@ -510,7 +510,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final boolean onPageSelected(View view) {
+    public final boolean perform(View view) {
         ViewPager2 viewPager = (ViewPager2) view;
         PagerHelper helper = (PagerHelper) this.delegate;
         // On the first page this is -1. The method returns true even when input is off and nothing

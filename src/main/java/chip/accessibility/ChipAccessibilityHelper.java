@@ -11,9 +11,9 @@ import provider.NodeProviderBase;
 
 import java.util.WeakHashMap;
 
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import touch.VirtualViewHelper;
 
@@ -31,8 +31,8 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
     }
 
     @Override
-    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
-        return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainAccessibilityNodeInfo(virtualViewId).info));
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
+        return new AccessibilityNodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.obtainAccessibilityNodeInfo(virtualViewId).info));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
         View view = helper.hostView;
         // -1 addresses the host view itself.
         if (virtualViewId == -1) {
-            WeakHashMap viewMap = ViewHelper.viewMap;
+            WeakHashMap viewMap = ViewCompat.viewMap;
             return view.performAccessibilityAction(action, arguments);
         }
         if (action == 1) {
@@ -109,7 +109,7 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
     }
 
     @Override
-    public NodeInfoWrapper findFocus(int focusType) {
+    public AccessibilityNodeInfoCompat findFocus(int focusType) {
         VirtualViewHelper helper = this.host;
         // 2 selects the accessibility focus, anything else the keyboard focus.
         int focusedId = focusType == 2 ? helper.accessibilityFocusedId : helper.keyboardFocusedId;

@@ -6,10 +6,10 @@ import bounds.BoundsAdapter;
 
 import java.util.Comparator;
 
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 // Orders nodes top to bottom, then along the reading direction.
-public final class VisualOrderComparator implements Comparator<NodeInfoWrapper> {
+public final class VisualOrderComparator implements Comparator<AccessibilityNodeInfoCompat> {
     /**
      * These rects are reused on every compare, so one instance must not serve two sorts at once.
      */
@@ -25,11 +25,11 @@ public final class VisualOrderComparator implements Comparator<NodeInfoWrapper> 
     }
 
     @Override // java.util.Comparator
-    public final int compare(NodeInfoWrapper first, NodeInfoWrapper second) {
+    public final int compare(AccessibilityNodeInfoCompat first, AccessibilityNodeInfoCompat second) {
         Rect firstRect = this.firstBounds;
-        first.getBounds(firstRect);
+        first.getBoundsInParent(firstRect);
         Rect secondRect = this.secondBounds;
-        second.getBounds(secondRect);
+        second.getBoundsInParent(secondRect);
         int top = firstRect.top;
         int otherTop = secondRect.top;
         if (top < otherTop) {

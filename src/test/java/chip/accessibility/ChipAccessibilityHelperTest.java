@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +65,11 @@ public class ChipAccessibilityHelperTest {
 
     @Test
     public void visualOrderIsTopThenReadingDirection() {
-        NodeInfoWrapper first = node(0, 0, 10, 10);
-        NodeInfoWrapper beside = node(20, 0, 30, 10);
-        NodeInfoWrapper below = node(0, 20, 10, 30);
+        AccessibilityNodeInfoCompat first = node(0, 0, 10, 10);
+        AccessibilityNodeInfoCompat beside = node(20, 0, 30, 10);
+        AccessibilityNodeInfoCompat below = node(0, 20, 10, 30);
 
-        List<NodeInfoWrapper> nodes = new ArrayList<>(Arrays.asList(below, beside, first));
+        List<AccessibilityNodeInfoCompat> nodes = new ArrayList<>(Arrays.asList(below, beside, first));
         nodes.sort(new VisualOrderComparator(false, null));
         assertEquals(List.of(first, beside, below), nodes);
 
@@ -77,9 +77,9 @@ public class ChipAccessibilityHelperTest {
         assertEquals(List.of(beside, first, below), nodes);
     }
 
-    private static NodeInfoWrapper node(int left, int top, int right, int bottom) {
+    private static AccessibilityNodeInfoCompat node(int left, int top, int right, int bottom) {
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
         info.setBoundsInParent(new Rect(left, top, right, bottom));
-        return new NodeInfoWrapper(info);
+        return new AccessibilityNodeInfoCompat(info);
     }
 }

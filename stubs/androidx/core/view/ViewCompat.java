@@ -1,8 +1,8 @@
 // Stand-in for androidx ViewCompat (its view map is only read).
-package views;
+package androidx.core.view;
 
 import java.util.WeakHashMap;
 
-public final class ViewHelper {
+public final class ViewCompat {
     public static WeakHashMap viewMap;
 }

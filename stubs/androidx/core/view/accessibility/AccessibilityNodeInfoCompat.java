@@ -1,17 +1,17 @@
 // Stand-in for androidx AccessibilityNodeInfoCompat: wraps an AccessibilityNodeInfo.
-package nodeinfo;
+package androidx.core.view.accessibility;
 
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class NodeInfoWrapper {
+public class AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo info;
 
-    public NodeInfoWrapper(AccessibilityNodeInfo info) {
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.info = info;
     }
 
-    public void getBounds(Rect bounds) {
-        info.getBoundsInParent(bounds);
+    public void getBoundsInParent(Rect outBounds) {
+        info.getBoundsInParent(outBounds);
     }
 }
