@@ -28,7 +28,7 @@ import startup.SdkInitializer;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
@@ -104,7 +104,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // stops updating.
             manager.isShowingAd = true;
             try {
-                appOpenAd.remoteAd.show(new ActivityWrapper(activity), appOpenAd.callbackHolder);
+                appOpenAd.remoteAd.show(new ObjectWrapper(activity), appOpenAd.callbackHolder);
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }

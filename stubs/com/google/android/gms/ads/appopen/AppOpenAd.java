@@ -13,7 +13,7 @@ public final class AppOpenAd {
 
     /** The remote ad that shows itself over an activity. */
     public static final class RemoteAd {
-        public void show(wrapper.ActivityWrapper activity, CallbackHolder holder) throws RemoteException {
+        public void show(com.google.android.gms.dynamic.ObjectWrapper activity, CallbackHolder holder) throws RemoteException {
             if (holder.fullScreenCallback != null) {
                 holder.fullScreenCallback.onFailedToShow(new errors.ShowError("The ad can't be shown."));
             }
