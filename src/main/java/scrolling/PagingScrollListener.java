@@ -2,18 +2,18 @@ package scrolling;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import java.util.ArrayList;
 
 import app.listeners.ImageListAdapter;
-import recycler.ScrollListener;
 import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 
 /**
  * Pages the My Files photo grid: once its last item is visible, the next page of the folder is
  * appended to the adapter, as MyFilesLoadTask does for the first page.
  */
-public final class PagingScrollListener extends ScrollListener {
+public final class PagingScrollListener extends OnScrollListener {
     public final int kind;
     public final MyFilesActivity activity;
 

@@ -9,21 +9,18 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
-import recycler.ScrollListener;
-
 /**
  * Stand-in for androidx RecyclerView: shows every item of its adapter (one holder created and
  * bound per position) as a vertical list or a grid of the layout manager's span count, redraws
  * when the adapter notifies, scrolls vertically under a drag and calls its scroll listeners on
- * each scroll, and with (0, 0) after a layout that changes the last visible item.
+ * each scroll, and with (0, 0) after a layout that changes the last visible item. Its nested
+ * Adapter, ViewHolder and OnScrollListener stand in for the library's.
  */
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
-    public ItemAdapter adapter;
+    public Adapter adapter;
     public LinearLayoutManager layoutManager;
-    public final ArrayList<ScrollListener> scrollListeners = new ArrayList<>();
+    public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     public int contentHeight;
     private float lastY;
     private boolean dragging;
@@ -45,7 +42,7 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observable.views.remove(this);
         }
@@ -56,7 +53,7 @@ public class RecyclerView extends ViewGroup {
         refresh();
     }
 
-    public void addOnScrollListener(ScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -67,7 +64,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ItemViewHolder holder = adapter.onCreateViewHolder(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
@@ -76,7 +73,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void scrollBy(int x, int y) {
         super.scrollBy(x, y);
-        for (ScrollListener listener : new ArrayList<>(scrollListeners)) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, x, y);
         }
     }
@@ -151,9 +148,63 @@ public class RecyclerView extends ViewGroup {
         }
         if (layoutManager != null && layoutManager.findLastVisibleItemPosition() != lastVisible) {
             lastVisible = layoutManager.findLastVisibleItemPosition();
-            for (ScrollListener listener : new ArrayList<>(scrollListeners)) {
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
                 listener.onScrolled(this, 0, 0);
             }
+        }
+    }
+
+    /**
+     * Stand-in for RecyclerView.Adapter: notifyDataSetChanged() redraws every attached list, and
+     * notifyItemRangeInserted(start, count) shows inserted items. Holders are made by the
+     * one-argument onCreateViewHolder(RecyclerView).
+     */
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView recyclerView);
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            observable.notifyItemRangeInserted(positionStart, itemCount);
+        }
+    }
+
+    /** Stand-in for RecyclerView.AdapterDataObservable: the lists that show an adapter. */
+    public static final class AdapterDataObservable {
+        public final ArrayList<RecyclerView> views = new ArrayList<>();
+
+        public final void notifyChanged() {
+            for (RecyclerView view : new ArrayList<>(views)) {
+                view.refresh();
+            }
+        }
+
+        /** Items inserted at positionStart: the lists show them. */
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyChanged();
+        }
+    }
+
+    /** Stand-in for RecyclerView.ViewHolder: holds one row view. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /** Stand-in for RecyclerView.OnScrollListener. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

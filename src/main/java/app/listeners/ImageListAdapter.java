@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
@@ -30,8 +32,6 @@ import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
 import loadoptions.ImageRequestOptionsHolder;
 
-import recycler.ItemViewHolder;
-import recycler.ItemAdapter;
 
 import app.task.BaseActivity;
 
@@ -47,7 +47,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  * element type of items and the class of host must match that choice, or the casts in
  * onBindViewHolder throw ClassCastException.
  */
-public final class ImageListAdapter extends ItemAdapter {
+public final class ImageListAdapter extends Adapter {
 
     public final BaseActivity host;
     public final Context context;
@@ -82,8 +82,8 @@ public final class ImageListAdapter extends ItemAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, final int position) {
-        ItemViewHolder itemViewHolder2 = itemViewHolder;
+    public final void onBindViewHolder(ViewHolder itemViewHolder, final int position) {
+        ViewHolder itemViewHolder2 = itemViewHolder;
         RequestOptions requestOptions = ImageRequestOptionsHolder.defaultOptions;
         int viewType = this.viewType;
         BaseActivity baseActivity = this.host;
@@ -350,7 +350,7 @@ public final class ImageListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         int viewType = this.viewType;
         Context context = this.context;
         switch (viewType) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import databinding.NativeAdRowBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Casts each binding field to its concrete view type once, so row binding code needs no further
  * casts.
  */
-public final class NativeAdHolder extends ItemViewHolder {
+public final class NativeAdHolder extends ViewHolder {
         public final ImageView thumbnail;
         public final ImageView icon;
         public final RelativeLayout container;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import databinding.NativeAdRowBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Like NativeAdHolder, but without the footer, body, price and call-to-action views.
  */
-public final class NativeAdSmallHolder extends ItemViewHolder {
+public final class NativeAdSmallHolder extends ViewHolder {
         public final ImageView thumbnail;
         public final ImageView icon;
         public final RelativeLayout container;

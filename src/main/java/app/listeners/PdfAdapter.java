@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.PdfLayoutBinding;
@@ -20,8 +22,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
@@ -30,7 +30,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
  * Adapter over MyFilesActivity's parallel lists pdfPaths, pdfNames and pdfSizes. The row count
  * follows pdfPaths, so the other two must be at least as long.
  */
-public final class PdfAdapter extends ItemAdapter {
+public final class PdfAdapter extends Adapter {
 
     public final MyFilesActivity activity;
 
@@ -44,7 +44,7 @@ public final class PdfAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
         PdfLayoutBinding binding = pdfViewHolder.binding;
 
@@ -169,7 +169,7 @@ public final class PdfAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pdf_layout, recyclerView, false);
         // missingId is advanced before each lookup, so the exception names the first id that came

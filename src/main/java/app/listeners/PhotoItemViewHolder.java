@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import databinding.ItemImageRowBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the views of one photo row. They are taken from the binding once, at construction.
  */
-public final class PhotoItemViewHolder extends ItemViewHolder {
+public final class PhotoItemViewHolder extends ViewHolder {
     public final ImageView imageView;
     public final RelativeLayout selectLayout;
     public final TextView resolutionText;

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import databinding.ItemResults2Binding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the views of one photo tile on the compress screen, read from the inflated binding once so
  * they are not looked up again for each item.
  */
-public final class PhotoViewHolder extends ItemViewHolder {
+public final class PhotoViewHolder extends ViewHolder {
     public final ImageView imageView;
     public final ImageView removeIcon;
     public final TextView sizeText;

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 
 import databinding.ItemResults2Binding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the seven views of one photo tile on the resize screen, taken once from the binding.
  */
-public final class PhotoViewHolder2 extends ItemViewHolder
+public final class PhotoViewHolder2 extends ViewHolder
 {
     public final ImageView imageView;
     public final ImageView removeIcon;

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
@@ -28,7 +28,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
  * buttons are share (0), preview (1) and compare (2). Labels come from the result lists by
  * position: the compress flow's resolutions and size labels, or the resize flow's.
  */
-public final class ResultPhotoAdapter extends ItemAdapter {
+public final class ResultPhotoAdapter extends Adapter {
     public final ResultActivity activity;
     public final Context context;
     public final ArrayList items;
@@ -54,12 +54,12 @@ public final class ResultPhotoAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        return new ItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_result, recyclerView, false));
+    public ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        return new ViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_result, recyclerView, false));
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         View row = holder.itemView;
         Glide.with(context).load(items.get(position)).into((ImageView) row.findViewById(R.id.resultImage));
         if (CompressPhotoActivity.isCompressMode) {

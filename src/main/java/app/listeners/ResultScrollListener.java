@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import recycler.ScrollListener;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResultActivity;
 
 // Appends the next page of results once the last item is visible
-public final class ResultScrollListener extends ScrollListener
+public final class ResultScrollListener extends OnScrollListener
 {
     /**
      * selector picks both the adapter and the page source. Values 0, 1, 4 and 5 use bitmapAdapter

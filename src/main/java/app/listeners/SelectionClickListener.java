@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
@@ -24,7 +24,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemAdapter adapter;
+    public final Adapter adapter;
     public final Object target;
     public final int index;
 
@@ -42,7 +42,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     /**
      * Used for kinds 1 and 2, where target is the clicked row's view holder.
      */
-    public SelectionClickListener(ItemAdapter adapter, int position, ItemViewHolder viewHolder, int kind) {
+    public SelectionClickListener(Adapter adapter, int position, ViewHolder viewHolder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.index = position;
@@ -57,7 +57,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         int position = index;
 
         Object target = this.target;
-        ItemAdapter adapter = this.adapter;
+        Adapter adapter = this.adapter;
 
         double sizeMb;
 
