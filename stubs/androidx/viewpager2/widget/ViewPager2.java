@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewPager2: its current item and whether user input is enabled.
+// Stand-in for androidx ViewPager2: its current item, whether user input is enabled, and its PageAwareAccessibilityProvider.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -18,5 +18,10 @@ public class ViewPager2 extends FrameLayout {
 
     public void setCurrentItem(int item) {
         current = Math.max(item, 0);
+    }
+
+    /** Stand-in for ViewPager2's accessibility provider: viewPager is the pager it belongs to. */
+    public static class PageAwareAccessibilityProvider {
+        public ViewPager2 viewPager;
     }
 }

@@ -96,7 +96,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 
-import pager.PagerHelper;
+import androidx.viewpager2.widget.ViewPager2.PageAwareAccessibilityProvider;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
@@ -512,7 +512,7 @@ public class MultiTypeHandler
     @Override
     public final boolean perform(View view) {
         ViewPager2 viewPager = (ViewPager2) view;
-        PagerHelper helper = (PagerHelper) this.delegate;
+        PageAwareAccessibilityProvider helper = (PageAwareAccessibilityProvider) this.delegate;
         // On the first page this is -1. The method returns true even when input is off and nothing
         // moves.
         int previousItem = viewPager.getCurrentItem() - 1;
