@@ -15,17 +15,17 @@ import androidx.core.view.ViewCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import touch.VirtualViewHelper;
+import com.google.android.material.chip.Chip.ChipTouchHelper;
 
 /**
  * Answers accessibility requests for a chip's virtual views by reading and updating the focus
- * state kept in the VirtualViewHelper.
+ * state kept in the chip's ChipTouchHelper.
  */
 public final class ChipAccessibilityHelper extends NodeProviderBase {
-    public final VirtualViewHelper host;
+    public final ChipTouchHelper host;
 
 
-    public ChipAccessibilityHelper(VirtualViewHelper host) {
+    public ChipAccessibilityHelper(ChipTouchHelper host) {
         super(5);
         this.host = host;
     }
@@ -37,7 +37,7 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
 
     @Override
     public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
-        VirtualViewHelper helper = this.host;
+        ChipTouchHelper helper = this.host;
         View view = helper.hostView;
         // -1 addresses the host view itself.
         if (virtualViewId == -1) {
@@ -110,7 +110,7 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
 
     @Override
     public AccessibilityNodeInfoCompat findFocus(int focusType) {
-        VirtualViewHelper helper = this.host;
+        ChipTouchHelper helper = this.host;
         // 2 selects the accessibility focus, anything else the keyboard focus.
         int focusedId = focusType == 2 ? helper.accessibilityFocusedId : helper.keyboardFocusedId;
         // Returns null when no virtual view holds the requested focus.
