@@ -104,155 +104,155 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
             case 0:
                 {
                     ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) ThreeSwitchFlagsImpl.j.a()).booleanValue();
+                    return ((Boolean) ThreeSwitchFlagsImpl.j.get()).booleanValue();
                 }
             case 1:
                 {
                     ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) ThreeSwitchFlagsImpl.c.a()).booleanValue();
+                    return ((Boolean) ThreeSwitchFlagsImpl.c.get()).booleanValue();
                 }
             case 2:
                 {
                     ((ThreeSwitchFlagsImpl) (ThreeSwitchFlags) ThreeSwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) ThreeSwitchFlagsImpl.a.a()).booleanValue();
+                    return ((Boolean) ThreeSwitchFlagsImpl.a.get()).booleanValue();
                 }
             case 3:
                 {
                     ((Level3SwitchFlagsImpl) (Level3SwitchFlags) Level3SwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) Level3SwitchFlagsImpl.a.a()).booleanValue();
+                    return ((Boolean) Level3SwitchFlagsImpl.a.get()).booleanValue();
                 }
             case 4:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
                     // Narrowing to int keeps only the low 32 bits of the long.
-                    return (int) ((Long) UploadConfigFlagsImpl.e0.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.e0.get()).longValue();
                 }
             case 5:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.d0.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.d0.get()).longValue();
                 }
             case 6:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.c0.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.c0.get()).longValue();
                 }
             case 7:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.p.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.p.get()).longValue();
                 }
             case 8:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (String) UploadConfigFlagsImpl.l.a();
+                    return (String) UploadConfigFlagsImpl.l.get();
                 }
             case 9:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (String) UploadConfigFlagsImpl.F.a();
+                    return (String) UploadConfigFlagsImpl.F.get();
                 }
             case 10:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.b.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.b.get()).longValue();
                 }
             case 11:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.H.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.H.get()).longValue();
                 }
             case 12:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.K.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.K.get()).longValue();
                 }
             case 13:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.I.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.I.get()).longValue();
                 }
             case 14:
                 {
                     ((Level14SwitchFlagsImpl) (Level14SwitchFlags) Level14SwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) Level14SwitchFlagsImpl.a.a()).booleanValue();
+                    return ((Boolean) Level14SwitchFlagsImpl.a.get()).booleanValue();
                 }
             case 15:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.Z.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.Z.get()).longValue();
                 }
             case 16:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.y.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.y.get()).longValue();
                 }
             case 17:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.x.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.x.get()).longValue();
                 }
             case 18:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.N.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.N.get()).longValue();
                 }
             case 19:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.Y.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.Y.get()).longValue();
                 }
             case 20:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.l0.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.l0.get()).longValue();
                 }
             case 21:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.h0.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.h0.get()).longValue();
                 }
             case 22:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) UploadConfigFlagsImpl.e.a()).longValue();
+                    return ((Long) UploadConfigFlagsImpl.e.get()).longValue();
                 }
             case 23:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.r.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.r.get()).longValue();
                 }
             case 24:
                 {
                     ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) SwitchLimitRateFlagsImpl.a.a()).booleanValue();
+                    return ((Boolean) SwitchLimitRateFlagsImpl.a.get()).booleanValue();
                 }
             case 25:
                 {
                     ((Level25SwitchFlagsImpl) (Level25SwitchFlags) Level25SwitchFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Boolean) Level25SwitchFlagsImpl.a.a()).booleanValue();
+                    return ((Boolean) Level25SwitchFlagsImpl.a.get()).booleanValue();
                 }
             case 26:
                 {
                     ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Long) SwitchLimitRateFlagsImpl.b.a()).longValue();
+                    return ((Long) SwitchLimitRateFlagsImpl.b.get()).longValue();
                 }
             case 27:
                 {
                     ((SwitchLimitRateFlagsImpl) (SwitchLimitRateFlags) SwitchLimitRateFlagsSupplier.SUPPLIER.get()).getClass();
-                    return ((Double) SwitchLimitRateFlagsImpl.c.a()).doubleValue();
+                    return ((Double) SwitchLimitRateFlagsImpl.c.get()).doubleValue();
                 }
             case 28:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (String) UploadConfigFlagsImpl.g.a();
+                    return (String) UploadConfigFlagsImpl.g.get();
                 }
             // Every level not listed above, including negatives and values above 28, reads this
             // entry.
             default:
                 {
                     ((UploadConfigFlagsImpl) (UploadConfigFlags) UploadConfigFlagsSupplier.SUPPLIER.get()).getClass();
-                    return (int) ((Long) UploadConfigFlagsImpl.o.a()).longValue();
+                    return (int) ((Long) UploadConfigFlagsImpl.o.get()).longValue();
                 }
         }
     }

@@ -1,4 +1,4 @@
-// Analytics stand-in: a measurement flag; with no remote config a() gives its default.
+// Analytics stand-in for a Phenotype flag: with no remote config get() gives its default.
 package com.google.android.gms.internal.measurement;
 
 public class PhenotypeFlag {
@@ -8,7 +8,7 @@ public class PhenotypeFlag {
         this.defaultValue = defaultValue;
     }
 
-    public Object a() {
+    public Object get() {
         return defaultValue;
     }
 }
