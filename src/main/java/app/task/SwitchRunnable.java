@@ -491,7 +491,7 @@ public final class SwitchRunnable implements Runnable {
             case 4: {
                 final JobService service = (JobInfoSchedulerService) this.first;
                 JobParameters params = (JobParameters) this.second;
-                int schedulerValue = JobInfoSchedulerService.z;
+                int initMarker = JobInfoSchedulerService.classInitMarker;
                 // false tells the scheduler the job is done and should not be rescheduled.
                 service.jobFinished(params, false);
                 return;

@@ -1,8 +1,8 @@
-// Stand-in for the datatransport JobService.
+// Stand-in for the datatransport JobService; classInitMarker is the static that callers read only to load the class.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobService;
 
 public abstract class JobInfoSchedulerService extends JobService {
-    public static int z;
+    public static int classInitMarker;
 }
