@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 6:
-                MeasurementManager measurementManager3 = ((AppMeasurementDynamiteService) payload).z.measurementManager;
+                MeasurementManager measurementManager3 = ((AppMeasurementDynamiteService) payload).appComponent.measurementManager;
                 AppComponent.requireInitialized(measurementManager3);
                 TaskCompletion taskCompletion2 = (TaskCompletion) target;
                 measurementManager3.checkOnWorkerThread();

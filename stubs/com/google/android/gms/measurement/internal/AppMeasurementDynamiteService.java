@@ -1,8 +1,8 @@
-// Analytics stand-in: the dynamite service; z is its app component.
+// Analytics stand-in: the dynamite service; appComponent is its app component.
 package com.google.android.gms.measurement.internal;
 
 import app.measurement.tasks.AppComponent;
 
 public class AppMeasurementDynamiteService {
-    public AppComponent z;
+    public AppComponent appComponent;
 }
