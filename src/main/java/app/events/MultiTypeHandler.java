@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
 
-import content.ContentInfoSource;
+import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl;
 
 import ads.AdResult;
 
@@ -124,7 +124,7 @@ import workers.SerialWorker;
 public class MultiTypeHandler
         implements MarkerInterface,
         TaskStarter,
-        ContentInfoSource,
+        InputContentInfoCompatImpl,
         StyleExtractor,
         AccessibilityViewCommand,
         ByteArrayLoader.Converter,
@@ -541,7 +541,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Object getInputContent() {
+    public final Object getInputContentInfo() {
         return (InputContentInfo) this.delegate;
     }
 
@@ -556,7 +556,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Uri getContentUri2() {
+    public final Uri getContentUri() {
         return ((InputContentInfo) this.delegate).getContentUri();
     }
 
@@ -578,7 +578,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final void askPermission() {
+    public final void requestPermission() {
         ((InputContentInfo) this.delegate).requestPermission();
     }
 
@@ -620,7 +620,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final Uri getLinkUri2() {
+    public final Uri getLinkUri() {
         return ((InputContentInfo) this.delegate).getLinkUri();
     }
 
