@@ -102,7 +102,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
 import runnables.TypedRunnable;
 
-import support.StyleExtractor;
+import androidx.core.graphics.TypefaceCompatBaseImpl.StyleExtractor;
 import support.TaskContinuation;
 
 import com.google.android.gms.tasks.Task;
@@ -568,12 +568,12 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final int getPriority(Object obj) {
+    public final int getWeight(Object obj) {
         return ((RankedItem) obj).priority;
     }
 
     @Override
-    public final boolean isSelected(Object obj) {
+    public final boolean isItalic(Object obj) {
         return ((RankedItem) obj).selected;
     }
 
