@@ -1,7 +1,7 @@
 package resizephoto.reducephotosize.imagecompressor.classes;
 
-import notifications.AudioAttributesHelper;
-import notifications.ConsentSettings;
+import androidx.core.app.NotificationCompat.Builder.Api21Impl;
+import androidx.core.app.NotificationCompat.Builder;
 import notifications.NotificationStyle;
 
 import bindings.DialogProgressBinding;
@@ -67,14 +67,14 @@ public class DailyNotification extends BroadcastReceiver {
             // changed it.
             notificationManager.createNotificationChannel(channel);
 
-            ConsentSettings builder = new ConsentSettings(context, channelId);
+            Builder builder = new Builder(context, channelId);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             builder.notification.icon = R.drawable.notification_icon;
             builder.setContentTitle(context.getResources().getString(R.string.app_name));
-            builder.contentText = ConsentSettings.limitLength(textContent);
+            builder.contentText = Builder.limitCharSequenceLength(textContent);
             builder.notification.sound = sound;
             builder.notification.audioStreamType = -1;
-            builder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            builder.notification.audioAttributes = Api21Impl.build(Api21Impl.setUsage(Api21Impl.setContentType(Api21Impl.createBuilder(), 4), 5));
             builder.setStyle(new NotificationStyle());
             builder.priority = 1;
             builder.setAutoCancel(true);
