@@ -26,8 +26,8 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.measurement.internal.JobServiceWrapper;
 import common.Preconditions;
-import coroutines.LogTag;
-import coroutines.UncaughtExceptionLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import dispatch.SerialExecutor;
 import events.RaiseListener;
 import frames.ObservableState;
@@ -674,7 +674,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) target).run();
                     } catch (Throwable th2) {
-                        UncaughtExceptionLogger.log(LogTag.TAG, th2);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th2);
                     }
                     serialExecutor = (SerialExecutor) payload;
                     AtomicIntegerFieldUpdater updater = SerialExecutor.runningWorkers;
