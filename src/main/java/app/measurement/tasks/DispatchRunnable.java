@@ -28,7 +28,7 @@ import com.google.android.gms.measurement.internal.JobServiceWrapper;
 import common.Preconditions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import dispatch.SerialExecutor;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 import events.RaiseListener;
 import frames.ObservableState;
 import frames.StringListBuffer;
@@ -669,25 +669,25 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Runs queued tasks; after 16 of them yields back to the dispatcher if it asks for it.
                 int processed = 0;
-                SerialExecutor serialExecutor;
+                LimitedDispatcher limitedDispatcher;
                 do {
                     try {
                         ((Runnable) target).run();
                     } catch (Throwable th2) {
                         CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th2);
                     }
-                    serialExecutor = (SerialExecutor) payload;
-                    AtomicIntegerFieldUpdater updater = SerialExecutor.runningWorkers;
-                    Runnable next = serialExecutor.nextTask();
+                    limitedDispatcher = (LimitedDispatcher) payload;
+                    AtomicIntegerFieldUpdater updater = LimitedDispatcher.runningWorkers;
+                    Runnable next = limitedDispatcher.obtainTaskOrDeallocateWorker();
                     if (next == null) {
                         return;
                     }
                     // Kept in target so that, if the loop yields, this runnable resumes with the
                     // task already taken from the queue.
                     target = next;
-                } while (++processed < 16 || !serialExecutor.dispatcher.isDispatchNeeded());
+                } while (++processed < 16 || !limitedDispatcher.dispatcher.isDispatchNeeded());
                 // The pending task travels with this runnable, so re-dispatching loses nothing.
-                serialExecutor.dispatcher.dispatch(serialExecutor, this);
+                limitedDispatcher.dispatcher.dispatch(limitedDispatcher, this);
                 return;
         }
     }
