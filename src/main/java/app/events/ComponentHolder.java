@@ -1,6 +1,6 @@
 package app.events;
 
-import app.measurement.tasks.DefaultPool;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 
 import java.util.ArrayList;
 
@@ -10,17 +10,17 @@ import pools.Pool;
 
 import providers.Provider;
 
-import stores.DefaultStore;
-import stores.Store;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 public final class ComponentHolder {
     public final ArrayList listeners;
-    public volatile Store store;
+    public volatile BreadcrumbSource store;
     public volatile Pool pool;
 
     public ComponentHolder(Provider provider) {
-        DefaultStore storeImpl = new DefaultStore();
-        DefaultPool poolImpl = new DefaultPool(25);
+        DisabledBreadcrumbSource storeImpl = new DisabledBreadcrumbSource();
+        UnavailableAnalyticsEventLogger poolImpl = new UnavailableAnalyticsEventLogger(25);
         this.store = storeImpl;
         this.listeners = new ArrayList();
         this.pool = poolImpl;

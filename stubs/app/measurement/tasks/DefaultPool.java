@@ -1,7 +1,0 @@
-// Stand-in for the component registry pool (type only).
-package app.measurement.tasks;
-
-public class DefaultPool implements pools.Pool {
-    public DefaultPool(int size) {
-    }
-}

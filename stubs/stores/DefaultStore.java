@@ -1,5 +1,0 @@
-// Stand-in for the disabled breadcrumb source.
-package stores;
-
-public class DefaultStore implements Store {
-}
