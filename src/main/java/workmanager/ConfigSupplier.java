@@ -7,10 +7,10 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import viewmodel.Logger;
+import androidx.loader.app.LoaderManagerImpl;
 
 import com.google.android.gms.internal.measurement.Level14SwitchFlags;
 import com.google.android.gms.internal.measurement.Level14SwitchFlagsImpl;
@@ -276,9 +276,9 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
         // The requested class is ignored; only level decides which model is returned.
         switch (this.level) {
             case 0:
-                return new Logger(true);
+                return new FragmentManagerViewModel(true);
             default:
-                return new models.DefaultViewModel();
+                return new LoaderManagerImpl.LoaderViewModel();
         }
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for the loader view model.
-package models;
-
-import androidx.lifecycle.ViewModel;
-
-public class DefaultViewModel extends ViewModel {
-}
