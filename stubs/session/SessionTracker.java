@@ -17,7 +17,7 @@ public class SessionTracker {
     }
 
     public Object clock() {
-        return time.Clock.DEFAULT;
+        return com.google.android.gms.common.util.DefaultClock.getInstance();
     }
 
     public Logger logger() {

@@ -52,7 +52,7 @@ public class MeasurementService {
     }
 
     public Object clock() {
-        return time.Clock.DEFAULT;
+        return com.google.android.gms.common.util.DefaultClock.getInstance();
     }
 
     public void onComponentsInitialized() {

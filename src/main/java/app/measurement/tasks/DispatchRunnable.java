@@ -38,7 +38,7 @@ import logging.FrameLogger;
 import session.SessionTracker;
 import socket.WebSocketException;
 import text.ToStringHelper;
-import time.Clock;
+import com.google.android.gms.common.util.Clock;
 import websocket.FrameHandler;
 import websocket.FrameParser;
 

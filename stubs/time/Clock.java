@@ -1,7 +1,0 @@
-// Analytics stand-in: the wall clock.
-package time;
-
-public interface Clock {
-    Clock DEFAULT = new Clock() {
-    };
-}
