@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import crashes.WorkerThreadChecks;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 
 /**
@@ -19,10 +19,10 @@ public final class DelegatingCallable extends FunctionReferenceImpl implements F
     public final int kind;
 
     public DelegatingCallable(int kind, Object owner) {
-        // kinds 2-4 refer to thread checks on WorkerThreadChecks, every other kind to
+        // kinds 2-4 refer to thread checks on CrashlyticsWorkers.Companion, every other kind to
         // updateEnabledCallbacks
         super(0, owner,
-                (kind != 2 && kind != 3 && kind != 4) ? OnBackPressedDispatcher.class : WorkerThreadChecks.class,
+                (kind != 2 && kind != 3 && kind != 4) ? OnBackPressedDispatcher.class : CrashlyticsWorkers.Companion.class,
                 (kind != 2 && kind != 3 && kind != 4) ? "updateEnabledCallbacks"
                         : (kind == 2) ? "isBackgroundThread"
                         : (kind == 3) ? "isBlockingThread"
@@ -50,24 +50,24 @@ public final class DelegatingCallable extends FunctionReferenceImpl implements F
     /**
      * Kinds 2 and 3 compare the current thread's name against a fixed pool prefix. Every other
      * kind reports true on any thread but the main looper thread. The owner must be a
-     * WorkerThreadChecks in all three branches.
+     * CrashlyticsWorkers.Companion in all three branches.
      */
     public final Boolean checkThread() {
         switch (kind) {
             case 2: {
-                ((WorkerThreadChecks) receiver).getClass();
+                ((CrashlyticsWorkers.Companion) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
                 Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
                 return StringsKt.startsWith(threadName, "Firebase Background Thread #", false);
             }
             case 3: {
-                ((WorkerThreadChecks) receiver).getClass();
+                ((CrashlyticsWorkers.Companion) receiver).getClass();
                 String threadName = Thread.currentThread().getName();
                 Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
                 return StringsKt.startsWith(threadName, "Firebase Blocking Thread #", false);
             }
             default: {
-                ((WorkerThreadChecks) receiver).getClass();
+                ((CrashlyticsWorkers.Companion) receiver).getClass();
                 return !Looper.getMainLooper().isCurrentThread();
             }
         }

@@ -53,10 +53,10 @@ import callbacks.PageCallback;
 
 import changes.Change;
 
-import crashes.CrashController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import crashes.CrashTask;
-import crashes.SettingsProvider;
-import crashes.TaskUtils;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
@@ -115,7 +115,7 @@ import util.Checks;
 
 import text.TextViewHelper;
 
-import workers.SerialWorker;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
 /**
  * What delegate holds depends on type, and each method casts it to the class that method needs.
@@ -235,8 +235,8 @@ public class MultiTypeHandler
         }
     }
 
-    public final void handleUncaughtException(SettingsProvider source, Thread thread, Throwable error) {
-        CrashController controller = (CrashController) this.delegate;
+    public final void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable error) {
+        CrashlyticsController controller = (CrashlyticsController) this.delegate;
         // The controller lock is held through the await below, so concurrent uncaught exceptions
         // are handled one at a time.
         synchronized (controller) {
@@ -245,11 +245,11 @@ public class MultiTypeHandler
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            SerialWorker worker = controller.workers.common;
-            CrashTask crashTask = new CrashTask(controller, currentTimeMillis, error, thread, source);
+            CrashlyticsWorker worker = controller.workers.common;
+            CrashTask crashTask = new CrashTask(controller, currentTimeMillis, error, thread, settingsProvider);
             Task task;
             // Chain the crash handling after the worker's pending work.
-            synchronized (worker.lock) {
+            synchronized (worker.tailLock) {
                 // Replacing tail under the worker lock makes the crash task run after all work
                 // queued earlier. Work queued later runs after it.
                 task = worker.tail = worker.tail.continueWithTask(worker.executor, new TaskContinuation(15, crashTask));
@@ -257,7 +257,7 @@ public class MultiTypeHandler
             try {
                 // This blocks the crashing thread until the task finishes. Timeouts and other
                 // failures are only logged and never rethrown.
-                TaskUtils.await(task);
+                Utils.awaitEvenIfOnMainThread(task);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {

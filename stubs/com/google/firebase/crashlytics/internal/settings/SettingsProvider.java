@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics SettingsProvider (type only).
+package com.google.firebase.crashlytics.internal.settings;
+
+public interface SettingsProvider {
+}
