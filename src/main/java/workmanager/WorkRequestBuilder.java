@@ -3,7 +3,8 @@ package workmanager;
 import java.util.HashSet;
 import java.util.UUID;
 
-import spec.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequestBuilder
 {

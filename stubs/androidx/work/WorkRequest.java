@@ -1,9 +1,9 @@
 // Stand-in for the WorkManager WorkRequest: id, spec and tags.
-package workmanager;
+package androidx.work;
 
 import java.util.Set;
 import java.util.UUID;
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
     public final UUID id;

@@ -1,7 +1,7 @@
 // Stand-in for the WorkManager WorkSpec: id, worker class, constraints and the expedited flag.
-package spec;
+package androidx.work.impl.model;
 
-import workmanager.Constraints;
+import androidx.work.Constraints;
 
 public class WorkSpec {
     public String id;
