@@ -1,9 +1,9 @@
 package workmanager;
 
-import operation.OperationState;
+import androidx.work.Operation.State;
 
 public final class FailureState
-  extends OperationState
+  extends State
 {
   public final Throwable failure;
   

@@ -1,12 +1,12 @@
 package workmanager;
 
-import operation.OperationState;
+import androidx.work.Operation.State;
 
 /**
  * Holds no fields; States.inProgress is the shared instance to use.
  */
 public final class InProgressState
-  extends OperationState
+  extends State
 {
   @Override
   public final String toString()
