@@ -3,7 +3,7 @@ package session;
 
 import app.measurement.tasks.Logger;
 import app.measurement.tasks.MeasurementManager;
-import app.measurement.tasks.ResultItemAdapter;
+import app.measurement.tasks.MeasurementPrefs;
 
 public class SessionTracker {
     private final MeasurementManager manager;
@@ -12,8 +12,8 @@ public class SessionTracker {
         this.manager = manager;
     }
 
-    public ResultItemAdapter resultItemAdapter() {
-        return manager.resultItemAdapter();
+    public MeasurementPrefs prefs() {
+        return manager.prefs();
     }
 
     public Object clock() {

@@ -15,7 +15,7 @@ public class MeasurementManager {
     public TaskCompletion eventInterceptor;
     public final PrefsStore prefsStore = new PrefsStore();
     public final ArrayList<TriggerUri> pendingTriggerUris = new ArrayList<>();
-    public ResultItemAdapter resultItemAdapter;
+    public MeasurementPrefs prefs;
     public ServiceConnection serviceConnection;
     private final Logger logger = new Logger();
 
@@ -48,8 +48,8 @@ public class MeasurementManager {
         return pendingTriggerUris;
     }
 
-    public ResultItemAdapter resultItemAdapter() {
-        return resultItemAdapter;
+    public MeasurementPrefs prefs() {
+        return prefs;
     }
 
     public SessionTracker sessionTracker() {

@@ -512,7 +512,7 @@ public final class DispatchRunnable implements Runnable {
                 measurementManager2.checkOnWorkerThread();
                 // Below API 30, nothing is queued and processTriggerUris is not called.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    SparseArray timestamps = measurementManager2.resultItemAdapter().triggerTimestamps();
+                    SparseArray timestamps = measurementManager2.prefs().triggerTimestamps();
                     Iterator it2 = list.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
@@ -539,14 +539,14 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 SessionTracker tracker = ((MeasurementManager) target).sessionTracker();
                 Long sessionId = null;
-                if (tracker.resultItemAdapter().storageConsent().isAnalyticsStorageGranted()) {
-                    ResultItemAdapter adapter = tracker.resultItemAdapter();
+                if (tracker.prefs().storageConsent().isAnalyticsStorageGranted()) {
+                    MeasurementPrefs sessionPrefs = tracker.prefs();
                     ((Clock) tracker.clock()).getClass();
                     // A session id is passed on only when analytics storage consent is granted,
                     // the session is unexpired and the stored id is nonzero. Otherwise onResult is
                     // called with null.
-                    if (!adapter.isSessionExpired(System.currentTimeMillis()) && tracker.resultItemAdapter().sessionId.get() != 0) {
-                        sessionId = Long.valueOf(tracker.resultItemAdapter().sessionId.get());
+                    if (!sessionPrefs.isSessionExpired(System.currentTimeMillis()) && tracker.prefs().sessionId.get() != 0) {
+                        sessionId = Long.valueOf(tracker.prefs().sessionId.get());
                     }
                 } else {
                     tracker.logger().notice.log("Analytics storage consent denied; will not get session id");
@@ -567,15 +567,15 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ResultItemAdapter adapter3 = ((MeasurementManager) target).resultItemAdapter();
+                MeasurementPrefs consentPrefs = ((MeasurementManager) target).prefs();
                 ConsentSettings consentSettings = (ConsentSettings) payload;
-                adapter3.checkOnWorkerThread();
-                ConsentSettings current = adapter3.dmaConsentSettings();
+                consentPrefs.checkOnWorkerThread();
+                ConsentSettings current = consentPrefs.dmaConsentSettings();
                 boolean accepted = true;
                 // The stored settings change only when the new source takes precedence. apply
                 // writes asynchronously.
                 if (ConsentPrecedence.takesPrecedence(consentSettings.source, current.source)) {
-                    SharedPreferences.Editor edit = adapter3.preferences().edit();
+                    SharedPreferences.Editor edit = consentPrefs.preferences().edit();
                     edit.putString("dma_consent_settings", consentSettings.encoded);
                     edit.apply();
                 } else {

@@ -4,7 +4,7 @@ package app.measurement.tasks;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-public class ResultItemAdapter {
+public class MeasurementPrefs {
     public final SparseArray triggerTimestamps = new SparseArray();
     public final Timestamp sessionId = new Timestamp();
     public long sessionEnd;
@@ -16,7 +16,7 @@ public class ResultItemAdapter {
         return triggerTimestamps;
     }
 
-    public ResultItemAdapter storageConsent() {
+    public MeasurementPrefs storageConsent() {
         return this;
     }
 
