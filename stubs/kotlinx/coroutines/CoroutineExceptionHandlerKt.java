@@ -1,8 +1,8 @@
+// Stand-in for kotlinx.coroutines' CoroutineExceptionHandlerKt: an uncaught exception is logged under "kotlinx.coroutines".
 package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stand-in for kotlinx.coroutines' CoroutineExceptionHandlerKt: an uncaught exception is logged under "kotlinx.coroutines". */
 public final class CoroutineExceptionHandlerKt {
 
     public static void handleCoroutineException(CoroutineContext context, Throwable exception) {

@@ -1,3 +1,4 @@
+// Stand-in for androidx NotificationCompat: its Builder, which builds the platform notification.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -8,7 +9,6 @@ import android.media.AudioAttributes;
 
 import notifications.NotificationStyle;
 
-/** Stand-in for androidx NotificationCompat: its Builder, which builds the platform notification. */
 public final class NotificationCompat {
 
     /** Stand-in for NotificationCompat.Builder: collects the fields, builds the platform notification. */
