@@ -2,7 +2,7 @@
 package runnables;
 
 import android.os.Bundle;
-import app.measurement.tasks.EventLogger;
+import com.google.android.gms.measurement.internal.EventLogger;
 
 public class TypedRunnable implements Runnable {
     public TypedRunnable(EventLogger logger, String appId, String name, Bundle params, int kind) {

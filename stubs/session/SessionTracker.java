@@ -1,9 +1,9 @@
 // Analytics stand-in: the session tracker of a measurement manager.
 package session;
 
-import app.measurement.tasks.Logger;
-import app.measurement.tasks.MeasurementManager;
-import app.measurement.tasks.MeasurementPrefs;
+import com.google.android.gms.measurement.internal.Logger;
+import com.google.android.gms.measurement.internal.MeasurementManager;
+import com.google.android.gms.measurement.internal.MeasurementPrefs;
 
 public class SessionTracker {
     private final MeasurementManager manager;

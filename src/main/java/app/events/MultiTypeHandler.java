@@ -42,12 +42,12 @@ import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCom
 
 import ads.AdResult;
 
-import app.measurement.tasks.MeasurementService;
-import app.measurement.tasks.EventLogger;
-import app.measurement.tasks.AppComponent;
-import app.measurement.tasks.Logger;
-import app.measurement.tasks.ConsentSource;
-import app.measurement.tasks.ConsentType;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.EventLogger;
+import com.google.android.gms.measurement.internal.AppComponent;
+import com.google.android.gms.measurement.internal.Logger;
+import com.google.android.gms.measurement.internal.ConsentSource;
+import com.google.android.gms.measurement.internal.ConsentType;
 
 import callbacks.PageCallback;
 

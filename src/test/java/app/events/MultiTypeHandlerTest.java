@@ -1,14 +1,14 @@
 package app.events;
 
-import static app.measurement.tasks.ConsentSource.API;
-import static app.measurement.tasks.ConsentSource.INITIALIZATION;
-import static app.measurement.tasks.ConsentSource.MANIFEST;
-import static app.measurement.tasks.ConsentSource.TCF;
-import static app.measurement.tasks.ConsentSource.UNSET;
-import static app.measurement.tasks.ConsentType.AD_PERSONALIZATION;
-import static app.measurement.tasks.ConsentType.AD_STORAGE;
-import static app.measurement.tasks.ConsentType.AD_USER_DATA;
-import static app.measurement.tasks.ConsentType.ANALYTICS_STORAGE;
+import static com.google.android.gms.measurement.internal.ConsentSource.API;
+import static com.google.android.gms.measurement.internal.ConsentSource.INITIALIZATION;
+import static com.google.android.gms.measurement.internal.ConsentSource.MANIFEST;
+import static com.google.android.gms.measurement.internal.ConsentSource.TCF;
+import static com.google.android.gms.measurement.internal.ConsentSource.UNSET;
+import static com.google.android.gms.measurement.internal.ConsentType.AD_PERSONALIZATION;
+import static com.google.android.gms.measurement.internal.ConsentType.AD_STORAGE;
+import static com.google.android.gms.measurement.internal.ConsentType.AD_USER_DATA;
+import static com.google.android.gms.measurement.internal.ConsentType.ANALYTICS_STORAGE;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;

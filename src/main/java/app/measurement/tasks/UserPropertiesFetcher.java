@@ -1,5 +1,10 @@
 package app.measurement.tasks;
 
+import com.google.android.gms.measurement.internal.Logger;
+import com.google.android.gms.measurement.internal.MeasurementInterface;
+import com.google.android.gms.measurement.internal.RequestInfo;
+import com.google.android.gms.measurement.internal.ServiceConnection;
+
 import android.os.RemoteException;
 import android.text.TextUtils;
 

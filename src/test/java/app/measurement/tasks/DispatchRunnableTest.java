@@ -1,5 +1,7 @@
 package app.measurement.tasks;
 
+import com.google.android.gms.measurement.internal.MeasurementManager;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,9 @@
 package app.measurement.tasks;
 
+import com.google.android.gms.measurement.internal.MeasurementInterface;
+import com.google.android.gms.measurement.internal.RequestInfo;
+import com.google.android.gms.measurement.internal.ServiceConnection;
+
 import static org.junit.Assert.assertEquals;
 
 import android.os.RemoteException;

@@ -1,6 +1,0 @@
-// Analytics stand-in: the consent types, in encoding order.
-package app.measurement.tasks;
-
-public enum ConsentType {
-    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
-}

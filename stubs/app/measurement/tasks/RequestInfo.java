@@ -1,5 +1,0 @@
-// Analytics stand-in: request details (type only).
-package app.measurement.tasks;
-
-public class RequestInfo {
-}

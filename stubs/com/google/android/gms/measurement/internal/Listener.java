@@ -1,0 +1,8 @@
+// Analytics stand-in: a service component with nothing to do here.
+package com.google.android.gms.measurement.internal;
+
+public class Listener {
+    public Listener(MeasurementService service) {
+    }
+
+}
