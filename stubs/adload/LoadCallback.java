@@ -2,13 +2,13 @@
 package adload;
 
 public abstract class LoadCallback {
-    public abstract void onLoaded(Object ad);
+    public abstract void onAdLoaded(Object ad);
 
-    public abstract void onFailedToLoad(adrequest.LoadError error);
+    public abstract void onAdFailedToLoad(adrequest.LoadError error);
 
     /** Answers a load on the main thread, as the SDK does: there is no fill. */
     public static void answerNoFill(LoadCallback callback) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(
-                () -> callback.onFailedToLoad(new adrequest.LoadError(3, "No fill.")));
+                () -> callback.onAdFailedToLoad(new adrequest.LoadError(3, "No fill.")));
     }
 }

@@ -2,12 +2,12 @@
 package fullscreen;
 
 public abstract class FullScreenCallback {
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void onFailedToShow(errors.ShowError error) {
+    public void onAdFailedToShowFullScreenContent(errors.ShowError error) {
     }
 
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -20,12 +20,12 @@ public final class AppOpenAdCallback extends fullscreen.FullScreenCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         finish();
     }
 
     @Override
-    public final void onFailedToShow(errors.ShowError error) {
+    public final void onAdFailedToShowFullScreenContent(errors.ShowError error) {
         finish();
     }
 

@@ -35,13 +35,13 @@ public final class AppOpenAdManager {
         isLoadingAd = true;
         AppOpenAd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new adload.LoadCallback() {
             @Override
-            public void onLoaded(Object ad) {
+            public void onAdLoaded(Object ad) {
                 appOpenAd = (AppOpenAd) ad;
                 isLoadingAd = false;
             }
 
             @Override
-            public void onFailedToLoad(adrequest.LoadError error) {
+            public void onAdFailedToLoad(adrequest.LoadError error) {
                 isLoadingAd = false;
                 Log.d("AppOpenAdManager", error.message);
             }

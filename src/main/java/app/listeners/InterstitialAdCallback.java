@@ -20,7 +20,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Each screen loads its next interstitial ad
         int screen = this.screen;
         compat.CompatActivity activity = this.activity;
@@ -68,15 +68,15 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
      * Nothing is cleared when showing fails, so the field keeps the ad that failed to show.
      */
     @Override
-    public final void onFailedToShow(errors.ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(errors.ShowError adError) {
     }
 
     /**
      * The field is nulled once the ad is on screen. It is filled again only by the load started in
-     * onDismissed, or stays null if that load fails.
+     * onAdDismissedFullScreenContent, or stays null if that load fails.
      */
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 

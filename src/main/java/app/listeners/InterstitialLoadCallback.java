@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
      * place.
      */
     @Override
-    public final void onFailedToLoad(adrequest.LoadError loadAdError) {
+    public final void onAdFailedToLoad(adrequest.LoadError loadAdError) {
         int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
      * Every case forwards to setAd, so ad must be a FullScreenAd whatever the screen.
      */
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (screen) {
             case 0:
                 setAd((interstitial.FullScreenAd)ad);

@@ -15,7 +15,7 @@ public final class AppOpenAd {
     public static final class RemoteAd {
         public void show(com.google.android.gms.dynamic.ObjectWrapper activity, CallbackHolder holder) throws RemoteException {
             if (holder.fullScreenCallback != null) {
-                holder.fullScreenCallback.onFailedToShow(new errors.ShowError("The ad can't be shown."));
+                holder.fullScreenCallback.onAdFailedToShowFullScreenContent(new errors.ShowError("The ad can't be shown."));
             }
         }
     }

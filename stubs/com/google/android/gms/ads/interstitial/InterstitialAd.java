@@ -9,7 +9,7 @@ public abstract class InterstitialAd {
     /** No ad can be shown here, so the callback hears of the failure. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onFailedToShow(new errors.ShowError("The ad can't be shown."));
+            callback.onAdFailedToShowFullScreenContent(new errors.ShowError("The ad can't be shown."));
         }
     }
 
