@@ -2,9 +2,10 @@
 package interstitial;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class AdLoader extends com.google.android.gms.ads.interstitial.InterstitialAd {
-    public static void load(Context context, String adUnitId, ads.AdRequest request, adload.LoadCallback callback) {
-        adload.LoadCallback.answerNoFill(callback);
+    public static void load(Context context, String adUnitId, ads.AdRequest request, AdLoadCallback callback) {
+        AdLoadCallback.answerNoFill(callback);
     }
 }

@@ -3,9 +3,11 @@ package appopen;
 import android.app.Activity;
 
 import listeners.IndexedCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /** Ends an app-open ad's showing: the ad is used up and the next one loads. */
-public final class AppOpenAdCallback extends fullscreen.FullScreenCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenAdManager manager;
 
@@ -25,7 +27,7 @@ public final class AppOpenAdCallback extends fullscreen.FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(errors.ShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         finish();
     }
 

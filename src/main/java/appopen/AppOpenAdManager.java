@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /** Loads the app-open ad and keeps it until MyApplication shows it on a start. */
 public final class AppOpenAdManager {
@@ -33,7 +35,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new adload.LoadCallback() {
+        AppOpenAd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new AdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 appOpenAd = (AppOpenAd) ad;
@@ -41,7 +43,7 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(adrequest.LoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;
                 Log.d("AppOpenAdManager", error.message);
             }

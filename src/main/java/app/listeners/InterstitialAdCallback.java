@@ -5,12 +5,14 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivi
 import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen ad callbacks for one screen. It uses the same screen mapping as
  * InterstitialLoadCallback: 0 compress, 1 my files, 2 resize, anything else splash.
  */
-public final class InterstitialAdCallback extends fullscreen.FullScreenCallback {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final int screen;
     public final compat.CompatActivity activity;
 
@@ -68,7 +70,7 @@ public final class InterstitialAdCallback extends fullscreen.FullScreenCallback 
      * Nothing is cleared when showing fails, so the field keeps the ad that failed to show.
      */
     @Override
-    public final void onAdFailedToShowFullScreenContent(errors.ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     /**

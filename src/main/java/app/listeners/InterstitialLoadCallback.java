@@ -4,13 +4,15 @@ import resizephoto.reducephotosize.imagecompressor.activitys.CompressPhotoActivi
 import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Load callback of one screen's interstitial ad: stores or clears the screen's full-screen ad.
  * screen picks it: 0 CompressPhotoActivity, 1 MyFilesActivity, 2 ResizePhotoActivity, anything
  * else SplashActivity. activity must be of that type, or the cast throws.
  */
-public final class InterstitialLoadCallback extends adload.LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final int screen;
     public final compat.CompatActivity activity;
 
@@ -24,7 +26,7 @@ public final class InterstitialLoadCallback extends adload.LoadCallback {
      * place.
      */
     @Override
-    public final void onAdFailedToLoad(adrequest.LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 

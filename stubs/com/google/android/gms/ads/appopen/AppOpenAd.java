@@ -3,19 +3,22 @@ package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAd {
 
     /** The ad's content callback holder: fullScreenCallback is the app's full-screen callback. */
     public static final class CallbackHolder {
-        public fullscreen.FullScreenCallback fullScreenCallback;
+        public FullScreenContentCallback fullScreenCallback;
     }
 
     /** The remote ad that shows itself over an activity. */
     public static final class RemoteAd {
         public void show(com.google.android.gms.dynamic.ObjectWrapper activity, CallbackHolder holder) throws RemoteException {
             if (holder.fullScreenCallback != null) {
-                holder.fullScreenCallback.onAdFailedToShowFullScreenContent(new errors.ShowError("The ad can't be shown."));
+                holder.fullScreenCallback.onAdFailedToShowFullScreenContent(new AdError("The ad can't be shown."));
             }
         }
     }
@@ -25,7 +28,7 @@ public final class AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();
 
     /** An app-open ad load; no ad is served, so the callback hears of the failure. */
-    public static void load(Context context, String adUnitId, ads.AdRequest request, adload.LoadCallback callback) {
-        adload.LoadCallback.answerNoFill(callback);
+    public static void load(Context context, String adUnitId, ads.AdRequest request, AdLoadCallback callback) {
+        AdLoadCallback.answerNoFill(callback);
     }
 }

@@ -2,18 +2,20 @@
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 public abstract class InterstitialAd {
-    public fullscreen.FullScreenCallback callback;
+    public FullScreenContentCallback callback;
 
     /** No ad can be shown here, so the callback hears of the failure. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdFailedToShowFullScreenContent(new errors.ShowError("The ad can't be shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError("The ad can't be shown."));
         }
     }
 
-    public void setFullScreenContentCallback(fullscreen.FullScreenCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -1,11 +1,11 @@
 /* Stand-in for the ad SDK's FullScreenContentCallback: no ad is ever served here; loads fail through the app's own callbacks. */
-package fullscreen;
+package com.google.android.gms.ads;
 
-public abstract class FullScreenCallback {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(errors.ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdShowedFullScreenContent() {

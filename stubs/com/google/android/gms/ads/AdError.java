@@ -1,10 +1,10 @@
 /* Stand-in for the ad SDK's AdError: no ad is ever served here; loads fail through the app's own callbacks. */
-package errors;
+package com.google.android.gms.ads;
 
-public class ShowError {
+public class AdError {
     public final String message;
 
-    public ShowError(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 }
