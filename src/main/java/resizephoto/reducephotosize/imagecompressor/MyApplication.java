@@ -24,7 +24,7 @@ import listeners.IndexedCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import startup.SdkInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
 
@@ -63,7 +63,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onCreate() {
         super.onCreate();
-        SdkInitializer.initialize(this);
+        MobileAds.initialize(this);
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.instance.registry.addObserver(this);
         // Created here, before any activity starts, because onStart and onActivityStarted
