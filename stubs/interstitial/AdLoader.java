@@ -3,9 +3,10 @@ package interstitial;
 
 import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 public class AdLoader extends com.google.android.gms.ads.interstitial.InterstitialAd {
-    public static void load(Context context, String adUnitId, ads.AdRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         AdLoadCallback.answerNoFill(callback);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /** Loads the app-open ad and keeps it until MyApplication shows it on a start. */
 public final class AppOpenAdManager {
@@ -35,7 +36,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(myApplication, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new AdLoadCallback() {
+        AppOpenAd.load(myApplication, AD_UNIT_ID, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 appOpenAd = (AppOpenAd) ad;

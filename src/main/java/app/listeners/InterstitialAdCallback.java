@@ -7,6 +7,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Full-screen ad callbacks for one screen. It uses the same screen mapping as
@@ -32,8 +33,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity)activity;
                 compressPhotoActivity.getClass();
                 // A default request with nothing added to the builder.
-                adrequest.RequestBuilder builder = new adrequest.RequestBuilder();
-                adrequest.Request adRequest = new adrequest.Request(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
                 // The new load passes the same screen, so InterstitialLoadCallback writes the result
                 // back into this screen's field. All four screens load from R.string.full_id.
@@ -42,24 +43,24 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 1:
                 MyFilesActivity myFilesActivity = (MyFilesActivity)activity;
                 myFilesActivity.getClass();
-                adrequest.RequestBuilder builder2 = new adrequest.RequestBuilder();
-                adrequest.Request adRequest2 = new adrequest.Request(builder2);
+                AdRequest.Builder builder2 = new AdRequest.Builder();
+                AdRequest adRequest2 = new AdRequest(builder2);
 
                 interstitial.FullScreenAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new InterstitialLoadCallback(myFilesActivity, 1));
                 return;
             case 2:
                 ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity)activity;
                 resizePhotoActivity.getClass();
-                adrequest.RequestBuilder builder3 = new adrequest.RequestBuilder();
-                adrequest.Request adRequest3 = new adrequest.Request(builder3);
+                AdRequest.Builder builder3 = new AdRequest.Builder();
+                AdRequest adRequest3 = new AdRequest(builder3);
 
                 interstitial.FullScreenAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new InterstitialLoadCallback(resizePhotoActivity, 2));
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity)activity;
                 splashActivity.getClass();
-                adrequest.RequestBuilder builder4 = new adrequest.RequestBuilder();
-                adrequest.Request adRequest4 = new adrequest.Request(builder4);
+                AdRequest.Builder builder4 = new AdRequest.Builder();
+                AdRequest adRequest4 = new AdRequest(builder4);
 
                 interstitial.FullScreenAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new InterstitialLoadCallback(splashActivity, 3));
                 return;

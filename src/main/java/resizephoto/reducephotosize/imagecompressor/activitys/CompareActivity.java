@@ -31,10 +31,9 @@ import java.io.File;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows one photo before and after processing, chosen by the "position" intent extra. The data
@@ -122,7 +121,7 @@ public class CompareActivity extends BaseActivity {
                                                             adView = new AdView(this);
                                                             adView.setAdUnitId(getString(R.string.banner_id));
                                                             binding.adViewContainer.addView(adView);
-                                                            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                             AdRequest adRequest = new AdRequest(adRequestBuilder);
                                                             // Banner width in dp is widthPixels / density,
                                                             // truncated: 1080 px at density 2.75 gives 392.

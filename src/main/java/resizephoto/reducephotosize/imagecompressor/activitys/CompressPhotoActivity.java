@@ -31,10 +31,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.CompressOptionClickListener;
 import app.listeners.CompressPhotoCallback;
@@ -124,8 +123,8 @@ public class CompressPhotoActivity extends BaseActivity {
             binding.adViewContainer.addView(adView);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
-            adView.loadAd(new AdRequest(new AdRequestBuilder()));
-            FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new InterstitialLoadCallback(this, 0));
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
+            FullScreenAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 0));
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }

@@ -23,10 +23,9 @@ import android.widget.TextView;
 import databinding.DialogConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.task.BaseActivity;
 
@@ -190,7 +189,7 @@ public class CropActivity extends BaseActivity {
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_id));
             ((FrameLayout) binding.adViewContainer).addView(adView);
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);

@@ -29,10 +29,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AlertController.AlertParams;
 import app.task.BaseActivity;
@@ -342,7 +341,7 @@ public class MainActivity extends BaseActivity {
                 adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_id));
                 ((FrameLayout) binding.adContainer).addView(adView);
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);

@@ -48,10 +48,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -128,13 +127,13 @@ public class MyFilesActivity extends BaseActivity {
         // removed from the layout.
         if (NetworkChecker.isConnected(this)) {
             ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
-            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = new AdRequest(builder);
             AdLoader.load(this, getString(R.string.full_id), request, new InterstitialLoadCallback(this, 1));
             bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(getString(R.string.banner_id));
             ((FrameLayout) binding.adViewContainer).addView(bannerAdView);
-            AdRequestBuilder adRequestBuilder1 = new AdRequestBuilder();
+            AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
             AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();

@@ -23,10 +23,9 @@ import callbacks.BackPressCallback;
 
 import app.listeners.PreviewClickListener;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.task.BaseActivity;
 
@@ -143,7 +142,7 @@ public class PreviewActivity extends BaseActivity {
                 adView.setAdUnitId(getString(R.string.banner_id));
                 binding.adContainer.addView(adView);
 
-                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();

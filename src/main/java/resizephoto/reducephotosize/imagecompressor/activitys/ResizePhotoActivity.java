@@ -44,6 +44,7 @@ import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
 import result.ActivityResultLauncher;
 import utils.StatusBarHelper;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Resize screen: shows the photos held in MyApplication's lists, resizes them by percentage or to
@@ -139,7 +140,7 @@ public class ResizePhotoActivity extends BaseActivity {
             options[code].setOnClickListener(new ResizeOptionClickListener(this, code));
         }
 
-        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new adrequest.Request(new adrequest.RequestBuilder()), new InterstitialLoadCallback(this, 2));
+        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 2));
 
         // first of the two hints, as on the compress screen; ResizePhotoCallback 1 chains the
         // second one on the switch button

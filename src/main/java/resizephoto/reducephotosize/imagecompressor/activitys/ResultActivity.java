@@ -22,10 +22,9 @@ import app.listeners.ResultLoader;
 import app.listeners.ResultPhotoAdapter;
 import app.listeners.ToolbarBackClickListener;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.task.BaseActivity;
 
@@ -152,7 +151,7 @@ public class ResultActivity extends BaseActivity {
                 adView.setAdUnitId(getString(R.string.banner_id));
                 binding.adContainer.addView(adView);
 
-                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.task.BaseActivity;
 
 import interstitial.AdLoader;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.backpress.DispatchRunnable;
 
@@ -56,7 +55,7 @@ public class SplashActivity extends BaseActivity {
         ThemeHelper.apply(this);
         StatusBarHelper.apply(this);
 
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         // Loading starts before the 3-second delay so the ad has that time to arrive.
         AdLoader.load(this, getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this, 3));

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 import remote.RemoteService;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AppOpenAd {
 
@@ -28,7 +29,7 @@ public final class AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();
 
     /** An app-open ad load; no ad is served, so the callback hears of the failure. */
-    public static void load(Context context, String adUnitId, ads.AdRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         AdLoadCallback.answerNoFill(callback);
     }
 }

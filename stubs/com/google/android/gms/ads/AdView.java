@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's AdView, the banner: no ad is ever served here; loads fail through the app's own callbacks. */
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
