@@ -8,6 +8,7 @@ import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen ad callbacks for one screen. It uses the same screen mapping as
@@ -38,7 +39,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
                 // The new load passes the same screen, so InterstitialLoadCallback writes the result
                 // back into this screen's field. All four screens load from R.string.full_id.
-                interstitial.FullScreenAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(compressPhotoActivity, 0));
+                InterstitialAd.load(compressPhotoActivity, compressPhotoActivity.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(compressPhotoActivity, 0));
                 return;
             case 1:
                 MyFilesActivity myFilesActivity = (MyFilesActivity)activity;
@@ -46,7 +47,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 AdRequest.Builder builder2 = new AdRequest.Builder();
                 AdRequest adRequest2 = new AdRequest(builder2);
 
-                interstitial.FullScreenAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new InterstitialLoadCallback(myFilesActivity, 1));
+                InterstitialAd.load(myFilesActivity, myFilesActivity.getString(R.string.full_id), adRequest2, new InterstitialLoadCallback(myFilesActivity, 1));
                 return;
             case 2:
                 ResizePhotoActivity resizePhotoActivity = (ResizePhotoActivity)activity;
@@ -54,7 +55,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 AdRequest.Builder builder3 = new AdRequest.Builder();
                 AdRequest adRequest3 = new AdRequest(builder3);
 
-                interstitial.FullScreenAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new InterstitialLoadCallback(resizePhotoActivity, 2));
+                InterstitialAd.load(resizePhotoActivity, resizePhotoActivity.getString(R.string.full_id), adRequest3, new InterstitialLoadCallback(resizePhotoActivity, 2));
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity)activity;
@@ -62,7 +63,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 AdRequest.Builder builder4 = new AdRequest.Builder();
                 AdRequest adRequest4 = new AdRequest(builder4);
 
-                interstitial.FullScreenAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new InterstitialLoadCallback(splashActivity, 3));
+                InterstitialAd.load(splashActivity, splashActivity.getString(R.string.full_id), adRequest4, new InterstitialLoadCallback(splashActivity, 3));
                 return;
         }
     }

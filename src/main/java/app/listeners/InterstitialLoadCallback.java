@@ -5,14 +5,14 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.*;
 
 /**
  * Load callback of one screen's interstitial ad: stores or clears the screen's full-screen ad.
  * screen picks it: 0 CompressPhotoActivity, 1 MyFilesActivity, 2 ResizePhotoActivity, anything
  * else SplashActivity. activity must be of that type, or the cast throws.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int screen;
     public final compat.CompatActivity activity;
 
@@ -47,27 +47,27 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     /**
-     * Every case forwards to setAd, so ad must be a FullScreenAd whatever the screen.
+     * Every case forwards to setAd, whatever the screen.
      */
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (screen) {
             case 0:
-                setAd((interstitial.FullScreenAd)ad);
+                setAd(ad);
                 return;
             case 1:
-                setAd((interstitial.FullScreenAd)ad);
+                setAd(ad);
                 return;
             case 2:
-                setAd((interstitial.FullScreenAd)ad);
+                setAd(ad);
                 return;
             default:
-                setAd((interstitial.FullScreenAd)ad);
+                setAd(ad);
                 return;
         }
     }
 
-    public final void setAd(interstitial.FullScreenAd adLoader) {
+    public final void setAd(InterstitialAd adLoader) {
         int screen = this.screen;
         compat.CompatActivity activity = this.activity;
 

@@ -1,8 +1,8 @@
 /* Stand-in for the ad SDK's AdLoadCallback: no ad is ever served here; loads fail through the app's own callbacks. */
 package com.google.android.gms.ads;
 
-public abstract class AdLoadCallback {
-    public abstract void onAdLoaded(Object ad);
+public abstract class AdLoadCallback<AdT> {
+    public abstract void onAdLoaded(AdT ad);
 
     public abstract void onAdFailedToLoad(LoadAdError error);
 

@@ -46,7 +46,7 @@ import bindings.DialogProgressBinding;
 import callbacks.BackPressCallback;
 import contract.LaunchContract;
 import databinding.ActivityCompressPhotoBinding;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
 import result.ActivityResultLauncher;
@@ -103,7 +103,7 @@ public class CompressPhotoActivity extends BaseActivity {
     public String sizeUnit = "KB";
     public double largestPhotoSize;
     public String outputFormat;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public final BackPressCallback backPressCallback = new BackPressCallback(2, this, true);
 
@@ -124,7 +124,7 @@ public class CompressPhotoActivity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
             adView.loadAd(new AdRequest(new AdRequest.Builder()));
-            FullScreenAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 0));
+            InterstitialAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 0));
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }

@@ -33,7 +33,7 @@ import callbacks.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 import databinding.ActivityMyFilesBinding;
 
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import sorting.FileNameComparator;
 
@@ -80,7 +80,7 @@ public class MyFilesActivity extends BaseActivity {
     public boolean allSelected = false;
     public Dialog deleteDialog;
     public DialogConfirmBinding deleteDialogBinding;
-    public AdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public int pageIndex = 0;
     public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
     public PdfAdapter pdfAdapter;
@@ -129,7 +129,7 @@ public class MyFilesActivity extends BaseActivity {
             ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = new AdRequest(builder);
-            AdLoader.load(this, getString(R.string.full_id), request, new InterstitialLoadCallback(this, 1));
+            InterstitialAd.load(this, getString(R.string.full_id), request, new InterstitialLoadCallback(this, 1));
             bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(getString(R.string.banner_id));
             ((FrameLayout) binding.adViewContainer).addView(bannerAdView);

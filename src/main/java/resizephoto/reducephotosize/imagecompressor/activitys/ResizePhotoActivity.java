@@ -45,6 +45,7 @@ import resizephoto.reducephotosize.imagecompressor.R;
 import result.ActivityResultLauncher;
 import utils.StatusBarHelper;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Resize screen: shows the photos held in MyApplication's lists, resizes them by percentage or to
@@ -99,7 +100,7 @@ public class ResizePhotoActivity extends BaseActivity {
     public ActivityResultLauncher cameraLauncher;
     public ActivityResultLauncher galleryLauncher;
     public int selectedIndex;
-    public interstitial.FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public final BackPressCallback backPressCallback = new BackPressCallback(8, this, true);
     /** The PDF of this run and its pages so far, as JPEG data. */
     public File pdfFile;
@@ -140,7 +141,7 @@ public class ResizePhotoActivity extends BaseActivity {
             options[code].setOnClickListener(new ResizeOptionClickListener(this, code));
         }
 
-        interstitial.FullScreenAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 2));
+        InterstitialAd.load(this, getString(R.string.full_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 2));
 
         // first of the two hints, as on the compress screen; ResizePhotoCallback 1 chains the
         // second one on the switch button

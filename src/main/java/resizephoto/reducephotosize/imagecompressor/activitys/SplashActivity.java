@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.task.BaseActivity;
 
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 import app.backpress.DispatchRunnable;
@@ -40,7 +40,7 @@ import resizephoto.reducephotosize.imagecompressor.classes.DailyNotification;
 public class SplashActivity extends BaseActivity {
 
 
-    public AdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int flagNone = 0;
 
     @Override
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         // Loading starts before the 3-second delay so the ad has that time to arrive.
-        AdLoader.load(this, getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this, 3));
+        InterstitialAd.load(this, getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this, 3));
 
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
