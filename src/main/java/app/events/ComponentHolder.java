@@ -4,11 +4,9 @@ import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEv
 
 import java.util.ArrayList;
 
-import components.SingleProvider;
-
 import pools.Pool;
 
-import providers.Provider;
+import com.google.firebase.inject.Deferred;
 
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
@@ -18,7 +16,7 @@ public final class ComponentHolder {
     public volatile BreadcrumbSource store;
     public volatile Pool pool;
 
-    public ComponentHolder(Provider provider) {
+    public ComponentHolder(Deferred analyticsDeferred) {
         DisabledBreadcrumbSource storeImpl = new DisabledBreadcrumbSource();
         UnavailableAnalyticsEventLogger poolImpl = new UnavailableAnalyticsEventLogger(25);
         this.store = storeImpl;
@@ -28,6 +26,6 @@ public final class ComponentHolder {
         // The callback receives this holder, so it is created and subscribed only after the store,
         // listeners and pool are assigned.
         ProviderCallback listener = new ProviderCallback(this);
-        ((SingleProvider) provider).subscribe(listener);
+        analyticsDeferred.whenAvailable(listener);
     }
 }
