@@ -2,7 +2,7 @@ package app.iterable;
 
 import collections.EmptyListHolder;
 
-import helpers.NetworkChecker;
+import collections.SingletonListFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public abstract class ListConverter extends ConverterBase {
 				result = EmptyListHolder.EMPTY;
 				break;
 			case 1:
-				result = NetworkChecker.singletonList(list.get(0));
+				result = SingletonListFactory.singletonList(list.get(0));
 				break;
 			default:
 				result = list;
