@@ -382,12 +382,12 @@ public final class SwitchRunnable implements Runnable {
             case 13: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
                 TaskCompletionSource taskSource = (TaskCompletionSource) this.second;
-                Store messagingStore = FirebaseMessaging.k;
+                Store messagingStore = FirebaseMessaging.store;
                 firebaseMessaging.getClass();
                 try {
                     // Same pattern as case 14: either the result or the Exception is passed to the
                     // task source.
-                    taskSource.setResult(firebaseMessaging.a());
+                    taskSource.setResult(firebaseMessaging.blockingGetToken());
                     return;
                 } catch (Exception e) {
                     taskSource.setException(e);

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseMessaging {
-    public static Store k;
+    public static Store store;
     private static FirebaseMessaging instance;
 
     public static synchronized FirebaseMessaging getInstance() {
@@ -22,8 +22,7 @@ public class FirebaseMessaging {
         return source.getTask();
     }
 
-    // blockingGetToken
-    public Object a() throws IOException {
+    public String blockingGetToken() throws IOException {
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }
