@@ -9,15 +9,15 @@ import nodes.Node;
 import paths.Path;
 
 public interface NodeFilter {
-    IndexedNode applyChange(IndexedNode node, ChildKey key, Node child, Path path, ChildSource source, ChildChangeAccumulator accumulator);
+    IndexedNode updateChild(IndexedNode node, ChildKey key, Node child, Path path, ChildSource source, ChildChangeAccumulator accumulator);
 
-    IndexedNode diffChildren(IndexedNode oldNode, IndexedNode newNode, ChildChangeAccumulator accumulator);
+    IndexedNode updateFullNode(IndexedNode oldNode, IndexedNode newNode, ChildChangeAccumulator accumulator);
 
-    IndexedNode removeChild(IndexedNode node, Node priority);
+    IndexedNode updatePriority(IndexedNode node, Node priority);
 
-    NodeFilter getSelf();
+    NodeFilter getIndexedFilter();
 
-    boolean isRequired();
+    boolean filtersNodes();
 
     Index getIndex();
 }

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonParser {
-    public static HashMap parseMap(String json) throws IOException {
+    public static HashMap parseJson(String json) throws IOException {
         try {
             return toMap(new JSONObject(json));
         } catch (JSONException e) {

@@ -2,7 +2,7 @@
 package listeners;
 
 public interface ValueListener {
-    void saveNotificationSetting(binding.DialogProgressBinding snapshot);
+    void onDataChange(binding.DialogProgressBinding snapshot);
 
-    void onEvent(ListenerError error);
+    void onCancelled(ListenerError error);
 }

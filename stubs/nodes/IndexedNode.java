@@ -21,6 +21,6 @@ public class IndexedNode {
     }
 
     public IndexedNode updateChild(ChildKey key, Node child) {
-        return new IndexedNode(node.updateChild(key, child), index);
+        return new IndexedNode(node.updateImmediateChild(key, child), index);
     }
 }

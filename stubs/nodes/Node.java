@@ -24,39 +24,39 @@ public class Node implements Iterable<NamedNode> {
     }
 
     // A map value has children; anything else is a leaf.
-    public boolean isLeaf() {
+    public boolean isLeafNode() {
         return !(value instanceof Map);
     }
 
     public boolean hasChild(ChildKey key) {
-        return !isLeaf() && ((Map) value).containsKey(key.name);
+        return !isLeafNode() && ((Map) value).containsKey(key.name);
     }
 
-    public Node getChild(ChildKey key) {
-        return new Node(isLeaf() ? null : ((Map) value).get(key.name));
+    public Node getImmediateChild(ChildKey key) {
+        return new Node(isLeafNode() ? null : ((Map) value).get(key.name));
     }
 
-    public Node getChildAt(Path path) {
+    public Node getChild(Path path) {
         Node node = this;
-        for (ChildKey key : path.keys) node = node.getChild(key);
+        for (ChildKey key : path.keys) node = node.getImmediateChild(key);
         return node;
     }
 
-    public Node updateChild(ChildKey key, Node child) {
-        Map map = isLeaf() ? new HashMap() : new HashMap((Map) value);
+    public Node updateImmediateChild(ChildKey key, Node child) {
+        Map map = isLeafNode() ? new HashMap() : new HashMap((Map) value);
         if (child.isEmpty()) map.remove(key.name); else map.put(key.name, child.value);
         return new Node(map.isEmpty() ? null : map);
     }
 
     // Priorities are not kept by this stand-in, so the value stays as it is.
-    public Node withPriority(Node priority) {
+    public Node updatePriority(Node priority) {
         return new Node(value);
     }
 
     @Override
     public Iterator<NamedNode> iterator() {
         ArrayList<NamedNode> children = new ArrayList<>();
-        if (!isLeaf()) {
+        if (!isLeafNode()) {
             for (Object e : ((Map) value).entrySet()) {
                 Map.Entry entry = (Map.Entry) e;
                 children.add(new NamedNode(new ChildKey((String) entry.getKey()), new Node(entry.getValue())));

@@ -15,17 +15,17 @@ public final class RemoteService {
         public final ArrayList<ValueListener> listeners = new ArrayList<>();
         public Object value;
 
-        public void addListener(ValueListener listener) {
+        public void addValueEventListener(ValueListener listener) {
             listeners.add(listener);
             if (value != null) {
-                listener.saveNotificationSetting(snapshot());
+                listener.onDataChange(snapshot());
             }
         }
 
         public void setValue(Object value) {
             this.value = value;
             for (ValueListener listener : new ArrayList<>(listeners)) {
-                listener.saveNotificationSetting(snapshot());
+                listener.onDataChange(snapshot());
             }
         }
 
@@ -45,7 +45,7 @@ public final class RemoteService {
         return instance;
     }
 
-    public Reference getClient() {
+    public Reference getReference() {
         return root;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the realtime-database WebSocketConnection: frame count, current frame, handler; there is no socket here.
+// Stand-in for the realtime-database WebSocketConnection: frame count, current frame, delegate; there is no socket here.
 package websocket;
 
 import frames.StringListBuffer;
@@ -8,22 +8,22 @@ public class FrameParser {
     public boolean isClosed;
     public StringListBuffer frameReader;
     public FrameLogger logger = new FrameLogger();
-    public int framesRemaining;
-    public Object handler;
+    public int totalFrames;
+    public Object delegate;
 
-    public FrameParser(FrameHandler handler) {
-        this.handler = handler;
+    public FrameParser(FrameHandler delegate) {
+        this.delegate = delegate;
     }
 
-    public void resetTimeout() {
+    public void resetKeepAlive() {
     }
 
-    public void setFrameCount(int count) {
-        framesRemaining = count;
+    public void handleNewFrameCount(int count) {
+        totalFrames = count;
         frameReader = new StringListBuffer();
     }
 
-    public void closeSocket() {
+    public void close() {
         isClosed = true;
     }
 
@@ -31,7 +31,7 @@ public class FrameParser {
         isClosed = true;
     }
 
-    public static void handleClose(FrameParser parser) {
+    public static void onClosed(FrameParser parser) {
         parser.shutdown();
     }
 }

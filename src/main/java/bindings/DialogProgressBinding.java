@@ -44,7 +44,7 @@ public final class DialogProgressBinding implements ValueListener {
     }
 
     @Override
-    public final void saveNotificationSetting(binding.DialogProgressBinding snapshot) {
+    public final void onDataChange(binding.DialogProgressBinding snapshot) {
         IndexedNode node = (IndexedNode) snapshot.indexedNode;
         if (node.node.isEmpty()) {
             return;
@@ -57,6 +57,6 @@ public final class DialogProgressBinding implements ValueListener {
     }
 
     @Override
-    public final void onEvent(ListenerError error) {
+    public final void onCancelled(ListenerError error) {
     }
 }

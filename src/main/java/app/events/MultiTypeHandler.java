@@ -208,7 +208,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final void saveNotificationSetting(DialogProgressBinding dialogProgressBinding) {
+    public final void onDataChange(DialogProgressBinding dialogProgressBinding) {
         // An empty node stores nothing. Any exception, such as a missing "notification" key, is
         // discarded and the preference keeps its old value.
         if (!((IndexedNode) dialogProgressBinding.indexedNode).node.isEmpty()) {
@@ -475,7 +475,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode diffChildren(IndexedNode indexedNode, IndexedNode newIndexedNode, ChildChangeAccumulator accumulator) {
+    public final IndexedNode updateFullNode(IndexedNode indexedNode, IndexedNode newIndexedNode, ChildChangeAccumulator accumulator) {
         Index index = (Index) this.delegate;
         Checks.check("Can't use IndexedNode that doesn't have filter's index", newIndexedNode.index == index);
         if (accumulator != null) {
@@ -491,11 +491,11 @@ public class MultiTypeHandler
             }
             // Second pass: changed children are reported as type 4 with the old node, and unknown
             // keys as additions, type 2. A leaf has no children to visit.
-            if (!newIndexedNode.node.isLeaf()) {
+            if (!newIndexedNode.node.isLeafNode()) {
                 for (NamedNode newChild : (Iterable<NamedNode>) newIndexedNode.node) {
                     Node oldNode = indexedNode.node;
                     if (oldNode.hasChild(newChild.key)) {
-                        Node oldChildNode = oldNode.getChild(newChild.key);
+                        Node oldChildNode = oldNode.getImmediateChild(newChild.key);
                         if (!oldChildNode.equals(newChild.node)) {
                             accumulator.trackChildChange(new Change(4, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, DefaultIndex.INSTANCE)));
                         }
@@ -529,14 +529,14 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode removeChild(IndexedNode indexedNode, Node child) {
+    public final IndexedNode updatePriority(IndexedNode indexedNode, Node priority) {
         // An empty node is returned unchanged. Otherwise only the priority changes, and the same
         // index and children are kept.
-        return indexedNode.node.isEmpty() ? indexedNode : new IndexedNode(indexedNode.node.withPriority(child), indexedNode.index, indexedNode.children);
+        return indexedNode.node.isEmpty() ? indexedNode : new IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.children);
     }
 
     @Override
-    public final MultiTypeHandler getSelf() {
+    public final MultiTypeHandler getIndexedFilter() {
         return this;
     }
 
@@ -546,7 +546,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean filtersNodes() {
         return false;
     }
 
@@ -625,14 +625,14 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode applyChange(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, ChildChangeAccumulator accumulator) {
+    public final IndexedNode updateChild(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, ChildChangeAccumulator accumulator) {
         Index index = (Index) this.delegate;
         Checks.check("The index must match the filter", indexedNode.index == index);
         Node oldNode = indexedNode.node;
-        Node oldChild = oldNode.getChild(childKey);
+        Node oldChild = oldNode.getImmediateChild(childKey);
         // Nothing changes when the value at path is equal and emptiness is the same. The original
         // node is returned and no change is reported.
-        if (oldChild.getChildAt(path).equals(newChildNode.getChildAt(path)) && oldChild.isEmpty() == newChildNode.isEmpty()) {
+        if (oldChild.getChild(path).equals(newChildNode.getChild(path)) && oldChild.isEmpty() == newChildNode.isEmpty()) {
             return indexedNode;
         }
         if (accumulator != null) {
@@ -644,7 +644,7 @@ public class MultiTypeHandler
                 if (oldNode.hasChild(childKey)) {
                     accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild, defaultIndex), childKey, null));
                 } else {
-                    Checks.check("A child remove without an old child only makes sense on a leaf node", oldNode.isLeaf());
+                    Checks.check("A child remove without an old child only makes sense on a leaf node", oldNode.isLeafNode());
                 }
             } else if (oldChild.isEmpty()) {
                 accumulator.trackChildChange(new Change(2, new IndexedNode(newChildNode, defaultIndex), childKey, null));
@@ -654,10 +654,10 @@ public class MultiTypeHandler
         }
         // A leaf cannot take a removed child, so it is returned unchanged. Otherwise the child is
         // replaced.
-        return (oldNode.isLeaf() && newChildNode.isEmpty()) ? indexedNode : indexedNode.updateChild(childKey, newChildNode);
+        return (oldNode.isLeafNode() && newChildNode.isEmpty()) ? indexedNode : indexedNode.updateChild(childKey, newChildNode);
     }
 
     @Override
-    public final void onEvent(ListenerError error) {
+    public final void onCancelled(ListenerError error) {
     }
 }

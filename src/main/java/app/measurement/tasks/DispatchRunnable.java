@@ -431,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                 // Messages that arrive after close are dropped, and only a live parser has its
                 // timeout reset.
                 if (!frameParser.isClosed) {
-                    frameParser.resetTimeout();
+                    frameParser.resetKeepAlive();
                     if (frameParser.frameReader == null) {
                         // A short numeric message announces how many frames follow.
                         boolean isFrameCount = false;
@@ -443,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                             try {
                                 int parseInt = Integer.parseInt(str);
                                 if (parseInt > 0) {
-                                    frameParser.setFrameCount(parseInt);
+                                    frameParser.handleNewFrameCount(parseInt);
                                 }
                                 isFrameCount = true;
                             } catch (NumberFormatException unused2) {
@@ -452,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
                         if (isFrameCount) {
                             return;
                         }
-                        frameParser.setFrameCount(1);
+                        frameParser.handleNewFrameCount(1);
                     }
                     FrameLogger frameLogger = frameParser.logger;
                     StringListBuffer stringListBuffer = frameParser.frameReader;
@@ -461,20 +461,20 @@ public final class DispatchRunnable implements Runnable {
                         if (str.length() > 0) {
                             stringListBuffer.strings.add(str);
                         }
-                        frameParser.framesRemaining -= 1;
-                        if (frameParser.framesRemaining == 0) {
+                        frameParser.totalFrames -= 1;
+                        if (frameParser.totalFrames == 0) {
                             try {
                                 StringListBuffer stringListBuffer2 = frameParser.frameReader;
                                 if (!stringListBuffer2.frozen) {
                                     stringListBuffer2.frozen = true;
-                                    HashMap frame = JsonParser.parseMap(stringListBuffer2.toString());
+                                    HashMap frame = JsonParser.parseJson(stringListBuffer2.toString());
                                     // Cleared before the handler runs, so the next message starts
                                     // a new frame or count.
                                     frameParser.frameReader = null;
                                     if (frameLogger.logsDebug()) {
                                         frameLogger.debug("handleIncomingFrame complete frame: " + frame, null);
                                     }
-                                    ((FrameHandler) frameParser.handler).onMessage(frame);
+                                    ((FrameHandler) frameParser.delegate).onMessage(frame);
                                     return;
                                 }
                                 throw new IllegalStateException("Trying to freeze frozen StringListReader");
@@ -482,12 +482,12 @@ public final class DispatchRunnable implements Runnable {
                                 // A parse or cast failure closes the socket and shuts the parser
                                 // down instead of skipping the frame.
                                 frameLogger.error("Error parsing frame: " + frameParser.frameReader.toString(), e11);
-                                frameParser.closeSocket();
+                                frameParser.close();
                                 frameParser.shutdown();
                                 return;
                             } catch (ClassCastException e12) {
                                 frameLogger.error("Error parsing frame (cast error): " + frameParser.frameReader.toString(), e12);
-                                frameParser.closeSocket();
+                                frameParser.close();
                                 frameParser.shutdown();
                                 return;
                             }
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     ((FrameParser) ((DialogProgressBinding) payload).value).logger.debug("WebSocket error.", (WebSocketException) target);
                 }
-                FrameParser.handleClose((FrameParser) ((DialogProgressBinding) payload).value);
+                FrameParser.onClosed((FrameParser) ((DialogProgressBinding) payload).value);
                 return;
             case 21:
                 ((ObservableState) payload).scheduledTask = null;

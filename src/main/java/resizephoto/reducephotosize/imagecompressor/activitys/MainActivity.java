@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
             StatusBarHelper.apply(MainActivity.this);
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new AdLoadListener());
             try {
-                RemoteService.getInstance().getClient().addListener(new MultiTypeHandler(27,this));
+                RemoteService.getInstance().getReference().addValueEventListener(new MultiTypeHandler(27,this));
             } catch (Exception e) {
 
             }

@@ -89,8 +89,8 @@ public class DailyNotification extends BroadcastReceiver {
 
         // Any failure here is swallowed so the rescheduling below always runs.
         try {
-            RemoteService.getInstance().getClient()
-                    .addListener(new DialogProgressBinding(this, context, 24));
+            RemoteService.getInstance().getReference()
+                    .addValueEventListener(new DialogProgressBinding(this, context, 24));
         }catch (Exception ignored){}
 
         // Schedule the next reminder for 9:30 on the following day.

@@ -158,11 +158,11 @@ public class HomeScreenTest {
 
         HashMap<String, Object> value = new HashMap<>();
         value.put("notification", "off");
-        RemoteService.getInstance().getClient().setValue(value);
+        RemoteService.getInstance().getReference().setValue(value);
         assertEquals("off", context.getSharedPreferences("photoapp", 0).getString("notification_on_off", "on"));
         new DailyNotification().onReceive(context, new Intent(context, DailyNotification.class));
         assertNull(shadowOf(manager).getNotification(105));
-        RemoteService.getInstance().getClient().setValue(null);
+        RemoteService.getInstance().getReference().setValue(null);
     }
 
     @Test
