@@ -1,8 +1,8 @@
 // Stand-in for a realtime-database event change: 1 removed, 2 added, 4 changed.
 package changes;
 
-import nodes.ChildKey;
-import nodes.IndexedNode;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 public class Change {
     public final int type;

@@ -2,10 +2,10 @@
 package filters;
 
 import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
-import nodes.ChildKey;
-import nodes.Index;
-import nodes.IndexedNode;
-import nodes.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
 import paths.Path;
 
 public interface NodeFilter {

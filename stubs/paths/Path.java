@@ -2,7 +2,7 @@
 package paths;
 
 import java.util.List;
-import nodes.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
 public class Path {
     public final List<ChildKey> keys;

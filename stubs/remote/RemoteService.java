@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import binding.DialogProgressBinding;
 import listeners.ValueListener;
-import nodes.IndexedNode;
-import nodes.Node;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
 
 public final class RemoteService {
 

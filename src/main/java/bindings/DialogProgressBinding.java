@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import listeners.ListenerError;
 import listeners.ValueListener;
-import nodes.IndexedNode;
+import com.google.firebase.database.snapshot.IndexedNode;
 import resizephoto.reducephotosize.imagecompressor.R;
 
 /**

@@ -2,12 +2,12 @@ package app.events;
 
 import binding.DialogProgressBinding;
 
-import nodes.ChildKey;
-import nodes.DefaultIndex;
-import nodes.Index;
-import nodes.IndexedNode;
-import nodes.NamedNode;
-import nodes.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.PriorityIndex;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
 
 import android.content.ClipDescription;
 import android.content.ContentProviderClient;
@@ -486,7 +486,7 @@ public class MultiTypeHandler
                 NamedNode oldChild = (NamedNode) it.next();
                 Node newNode = newIndexedNode.node;
                 if (!newNode.hasChild(oldChild.key)) {
-                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild.node, DefaultIndex.INSTANCE), oldChild.key, null));
+                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild.node, PriorityIndex.INSTANCE), oldChild.key, null));
                 }
             }
             // Second pass: changed children are reported as type 4 with the old node, and unknown
@@ -497,10 +497,10 @@ public class MultiTypeHandler
                     if (oldNode.hasChild(newChild.key)) {
                         Node oldChildNode = oldNode.getImmediateChild(newChild.key);
                         if (!oldChildNode.equals(newChild.node)) {
-                            accumulator.trackChildChange(new Change(4, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, DefaultIndex.INSTANCE)));
+                            accumulator.trackChildChange(new Change(4, new IndexedNode(newChild.node, PriorityIndex.INSTANCE), newChild.key, new IndexedNode(oldChildNode, PriorityIndex.INSTANCE)));
                         }
                     } else {
-                        accumulator.trackChildChange(new Change(2, new IndexedNode(newChild.node, DefaultIndex.INSTANCE), newChild.key, null));
+                        accumulator.trackChildChange(new Change(2, new IndexedNode(newChild.node, PriorityIndex.INSTANCE), newChild.key, null));
                     }
                 }
             }
@@ -637,19 +637,19 @@ public class MultiTypeHandler
         }
         if (accumulator != null) {
             boolean isEmpty = newChildNode.isEmpty();
-            DefaultIndex defaultIndex = DefaultIndex.INSTANCE;
+            PriorityIndex priorityIndex = PriorityIndex.INSTANCE;
             // An empty new child is a removal, type 1. It is allowed without an old child only
             // when the old node is a leaf.
             if (isEmpty) {
                 if (oldNode.hasChild(childKey)) {
-                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild, defaultIndex), childKey, null));
+                    accumulator.trackChildChange(new Change(1, new IndexedNode(oldChild, priorityIndex), childKey, null));
                 } else {
                     Checks.check("A child remove without an old child only makes sense on a leaf node", oldNode.isLeafNode());
                 }
             } else if (oldChild.isEmpty()) {
-                accumulator.trackChildChange(new Change(2, new IndexedNode(newChildNode, defaultIndex), childKey, null));
+                accumulator.trackChildChange(new Change(2, new IndexedNode(newChildNode, priorityIndex), childKey, null));
             } else {
-                accumulator.trackChildChange(new Change(4, new IndexedNode(newChildNode, defaultIndex), childKey, new IndexedNode(oldChild, defaultIndex)));
+                accumulator.trackChildChange(new Change(4, new IndexedNode(newChildNode, priorityIndex), childKey, new IndexedNode(oldChild, priorityIndex)));
             }
         }
         // A leaf cannot take a removed child, so it is returned unchanged. Otherwise the child is

@@ -1,5 +1,5 @@
 // Realtime-database stand-in: the name of a child.
-package nodes;
+package com.google.firebase.database.snapshot;
 
 public class ChildKey {
     public final String name;

@@ -1,5 +1,5 @@
 /* Stand-in for the realtime database's Node: the value is kept in memory; only a test or a run sets it. */
-package nodes;
+package com.google.firebase.database.snapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,5 @@
 // Realtime-database stand-in: a child ordering (type only).
-package nodes;
+package com.google.firebase.database.snapshot;
 
 public interface Index {
 }

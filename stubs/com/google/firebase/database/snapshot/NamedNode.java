@@ -1,5 +1,5 @@
 // Realtime-database stand-in: a child with its key.
-package nodes;
+package com.google.firebase.database.snapshot;
 
 public class NamedNode {
     public final ChildKey key;

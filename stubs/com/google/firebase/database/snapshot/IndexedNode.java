@@ -1,5 +1,5 @@
 /* Stand-in for the realtime database's IndexedNode: the value is kept in memory; only a test or a run sets it. */
-package nodes;
+package com.google.firebase.database.snapshot;
 
 public class IndexedNode {
     public final Node node;
@@ -7,7 +7,7 @@ public class IndexedNode {
     public final Object children;
 
     public IndexedNode(Node node) {
-        this(node, DefaultIndex.INSTANCE);
+        this(node, PriorityIndex.INSTANCE);
     }
 
     public IndexedNode(Node node, Index index) {
