@@ -51,7 +51,7 @@ import com.google.android.gms.measurement.internal.ConsentType;
 
 import callbacks.PageCallback;
 
-import changes.Change;
+import com.google.firebase.database.core.view.Change;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import crashes.CrashTask;
@@ -61,8 +61,8 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 
-import filters.ChildSource;
-import filters.NodeFilter;
+import com.google.firebase.database.core.view.filter.NodeFilter.CompleteChildSource;
+import com.google.firebase.database.core.view.filter.NodeFilter;
 
 import items.RankedItem;
 
@@ -109,7 +109,7 @@ import com.google.android.gms.tasks.Task;
 
 import threads.WorkerThread;
 
-import paths.Path;
+import com.google.firebase.database.core.Path;
 
 import util.Checks;
 
@@ -625,7 +625,7 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final IndexedNode updateChild(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, ChildSource filteredChildMap, ChildChangeAccumulator accumulator) {
+    public final IndexedNode updateChild(IndexedNode indexedNode, ChildKey childKey, Node newChildNode, Path path, CompleteChildSource source, ChildChangeAccumulator accumulator) {
         Index index = (Index) this.delegate;
         Checks.check("The index must match the filter", indexedNode.index == index);
         Node oldNode = indexedNode.node;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import paths.Path;
+import com.google.firebase.database.core.Path;
 
 public class Node implements Iterable<NamedNode> {
     public final Object value;

@@ -2,7 +2,7 @@
 package com.google.firebase.database.core.view.filter;
 
 import java.util.ArrayList;
-import changes.Change;
+import com.google.firebase.database.core.view.Change;
 
 public class ChildChangeAccumulator {
     public final ArrayList<Change> changes = new ArrayList<>();

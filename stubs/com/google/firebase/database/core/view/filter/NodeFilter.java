@@ -1,15 +1,14 @@
-// Stand-in for the realtime-database NodeFilter.
-package filters;
+// Stand-in for the realtime-database NodeFilter and its CompleteChildSource.
+package com.google.firebase.database.core.view.filter;
 
-import com.google.firebase.database.core.view.filter.ChildChangeAccumulator;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.Node;
-import paths.Path;
+import com.google.firebase.database.core.Path;
 
 public interface NodeFilter {
-    IndexedNode updateChild(IndexedNode node, ChildKey key, Node child, Path path, ChildSource source, ChildChangeAccumulator accumulator);
+    IndexedNode updateChild(IndexedNode node, ChildKey key, Node child, Path path, CompleteChildSource source, ChildChangeAccumulator accumulator);
 
     IndexedNode updateFullNode(IndexedNode oldNode, IndexedNode newNode, ChildChangeAccumulator accumulator);
 
@@ -20,4 +19,8 @@ public interface NodeFilter {
     boolean filtersNodes();
 
     Index getIndex();
+
+    /** The source of complete children (type only). */
+    interface CompleteChildSource {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a realtime-database path: the child keys from the root.
-package paths;
+package com.google.firebase.database.core;
 
 import java.util.List;
 import com.google.firebase.database.snapshot.ChildKey;

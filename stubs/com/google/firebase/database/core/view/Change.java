@@ -1,5 +1,5 @@
 // Stand-in for a realtime-database event change: 1 removed, 2 added, 4 changed.
-package changes;
+package com.google.firebase.database.core.view;
 
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.IndexedNode;
