@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 
-import listeners.ListenerError;
-import listeners.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.snapshot.IndexedNode;
 import resizephoto.reducephotosize.imagecompressor.R;
 
@@ -16,7 +16,7 @@ import resizephoto.reducephotosize.imagecompressor.R;
  * View binding of dialog_progress; under the same name, kind 24 is the daily reminder's database
  * listener, which stores the remote "notification" switch in the "photoapp" preferences.
  */
-public final class DialogProgressBinding implements ValueListener {
+public final class DialogProgressBinding implements ValueEventListener {
 
     public View root;
 
@@ -57,6 +57,6 @@ public final class DialogProgressBinding implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ListenerError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

@@ -81,8 +81,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import listeners.ListenerError;
-import listeners.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import maps.SmallMap;
 
@@ -135,7 +135,7 @@ public class MultiTypeHandler
         AdFutureCallback,
         EventLogger,
         NodeFilter,
-        ValueListener {
+        ValueEventListener {
 
     public final int type;
     public Object delegate;
@@ -658,6 +658,6 @@ public class MultiTypeHandler
     }
 
     @Override
-    public final void onCancelled(ListenerError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

@@ -65,7 +65,7 @@ import app.listeners.PhotoSourceClickListener;
 
 import permission.PermissionHelper;
 
-import remote.RemoteService;
+import com.google.firebase.database.FirebaseDatabase;
 
 import result.ActivityResultLauncher;
 
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
             StatusBarHelper.apply(MainActivity.this);
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new AdLoadListener());
             try {
-                RemoteService.getInstance().getReference().addValueEventListener(new MultiTypeHandler(27,this));
+                FirebaseDatabase.getInstance().getReference().addValueEventListener(new MultiTypeHandler(27,this));
             } catch (Exception e) {
 
             }

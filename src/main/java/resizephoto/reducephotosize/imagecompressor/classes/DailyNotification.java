@@ -21,7 +21,7 @@ import android.os.Build;
 
 import java.util.Calendar;
 
-import remote.RemoteService;
+import com.google.firebase.database.FirebaseDatabase;
 
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.activitys.MainActivity;
@@ -89,7 +89,7 @@ public class DailyNotification extends BroadcastReceiver {
 
         // Any failure here is swallowed so the rescheduling below always runs.
         try {
-            RemoteService.getInstance().getReference()
+            FirebaseDatabase.getInstance().getReference()
                     .addValueEventListener(new DialogProgressBinding(this, context, 24));
         }catch (Exception ignored){}
 

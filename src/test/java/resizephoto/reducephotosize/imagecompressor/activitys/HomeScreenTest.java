@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 
 import com.google.android.gms.ads.AdView;
-import remote.RemoteService;
+import com.google.firebase.database.FirebaseDatabase;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
 import resizephoto.reducephotosize.imagecompressor.classes.DailyNotification;
@@ -158,11 +158,11 @@ public class HomeScreenTest {
 
         HashMap<String, Object> value = new HashMap<>();
         value.put("notification", "off");
-        RemoteService.getInstance().getReference().setValue(value);
+        FirebaseDatabase.getInstance().getReference().setValue(value);
         assertEquals("off", context.getSharedPreferences("photoapp", 0).getString("notification_on_off", "on"));
         new DailyNotification().onReceive(context, new Intent(context, DailyNotification.class));
         assertNull(shadowOf(manager).getNotification(105));
-        RemoteService.getInstance().getReference().setValue(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
     }
 
     @Test

@@ -1,10 +1,10 @@
 /* Stand-in for the realtime database's DatabaseError: the value is kept in memory; only a test or a run sets it. */
-package listeners;
+package com.google.firebase.database;
 
-public class ListenerError {
+public class DatabaseError {
     public final String message;
 
-    public ListenerError(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 }

@@ -1,8 +1,8 @@
 /* Stand-in for the realtime database's ValueEventListener: the value is kept in memory; only a test or a run sets it. */
-package listeners;
+package com.google.firebase.database;
 
-public interface ValueListener {
+public interface ValueEventListener {
     void onDataChange(binding.DialogProgressBinding snapshot);
 
-    void onCancelled(ListenerError error);
+    void onCancelled(DatabaseError error);
 }
