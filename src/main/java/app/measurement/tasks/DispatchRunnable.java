@@ -65,14 +65,14 @@ import events.RaiseListener;
 import frames.ObservableState;
 import frames.StringListBuffer;
 import futures.Futures;
-import json.JsonParser;
-import logging.FrameLogger;
+import com.google.firebase.database.util.JsonMapper;
+import com.google.firebase.database.logging.LogWrapper;
 import session.SessionTracker;
-import socket.WebSocketException;
+import com.google.firebase.database.tubesock.WebSocketException;
 import text.ToStringHelper;
 import com.google.android.gms.common.util.Clock;
-import websocket.FrameHandler;
-import websocket.FrameParser;
+import com.google.firebase.database.connection.WebSocketConnection.Delegate;
+import com.google.firebase.database.connection.WebSocketConnection;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -426,7 +426,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 19:
-                FrameParser frameParser = (FrameParser) ((DialogProgressBinding) target).value;
+                WebSocketConnection frameParser = (WebSocketConnection) ((DialogProgressBinding) target).value;
                 String str = (String) payload;
                 // Messages that arrive after close are dropped, and only a live parser has its
                 // timeout reset.
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         frameParser.handleNewFrameCount(1);
                     }
-                    FrameLogger frameLogger = frameParser.logger;
+                    LogWrapper frameLogger = frameParser.logger;
                     StringListBuffer stringListBuffer = frameParser.frameReader;
                     if (!stringListBuffer.frozen) {
                         // Empty parts are not stored but still count toward the announced total.
@@ -467,14 +467,14 @@ public final class DispatchRunnable implements Runnable {
                                 StringListBuffer stringListBuffer2 = frameParser.frameReader;
                                 if (!stringListBuffer2.frozen) {
                                     stringListBuffer2.frozen = true;
-                                    HashMap frame = JsonParser.parseJson(stringListBuffer2.toString());
+                                    HashMap frame = JsonMapper.parseJson(stringListBuffer2.toString());
                                     // Cleared before the handler runs, so the next message starts
                                     // a new frame or count.
                                     frameParser.frameReader = null;
                                     if (frameLogger.logsDebug()) {
                                         frameLogger.debug("handleIncomingFrame complete frame: " + frame, null);
                                     }
-                                    ((FrameHandler) frameParser.delegate).onMessage(frame);
+                                    ((Delegate) frameParser.delegate).onMessage(frame);
                                     return;
                                 }
                                 throw new IllegalStateException("Trying to freeze frozen StringListReader");
@@ -502,11 +502,11 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 // EOF is logged without the exception. Both paths end in the same close handling.
                 if (((WebSocketException) target).getCause() != null && ((WebSocketException) this.target).getCause() instanceof EOFException) {
-                    ((FrameParser) ((DialogProgressBinding) payload).value).logger.debug("WebSocket reached EOF.", null);
+                    ((WebSocketConnection) ((DialogProgressBinding) payload).value).logger.debug("WebSocket reached EOF.", null);
                 } else {
-                    ((FrameParser) ((DialogProgressBinding) payload).value).logger.debug("WebSocket error.", (WebSocketException) target);
+                    ((WebSocketConnection) ((DialogProgressBinding) payload).value).logger.debug("WebSocket error.", (WebSocketException) target);
                 }
-                FrameParser.onClosed((FrameParser) ((DialogProgressBinding) payload).value);
+                WebSocketConnection.onClosed((WebSocketConnection) ((DialogProgressBinding) payload).value);
                 return;
             case 21:
                 ((ObservableState) payload).scheduledTask = null;
@@ -518,8 +518,8 @@ public final class DispatchRunnable implements Runnable {
                 while (it.hasNext()) {
                     RaiseListener raiseListener = (RaiseListener) it.next();
                     DialogProgressBinding dialogProgressBinding = (DialogProgressBinding) payload;
-                    if (((FrameLogger) dialogProgressBinding.value).logsDebug()) {
-                        ((FrameLogger) dialogProgressBinding.value).debug("Raising " + raiseListener.toString(), null);
+                    if (((LogWrapper) dialogProgressBinding.value).logsDebug()) {
+                        ((LogWrapper) dialogProgressBinding.value).debug("Raising " + raiseListener.toString(), null);
                     }
                     raiseListener.fire();
                 }

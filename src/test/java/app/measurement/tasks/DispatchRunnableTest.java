@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import logging.FrameLogger;
+import com.google.firebase.database.logging.LogWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import websocket.FrameParser;
+import com.google.firebase.database.connection.WebSocketConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
@@ -93,7 +93,7 @@ public class DispatchRunnableTest {
     @Test
     public void aMessageSplitOverFramesIsJoinedAndParsed() {
         List<Map> received = new ArrayList<>();
-        DialogProgressBinding socket = new DialogProgressBinding(new FrameParser(received::add), null);
+        DialogProgressBinding socket = new DialogProgressBinding(new WebSocketConnection(received::add), null);
         for (String part : new String[]{"2", "{\"t\":\"d\",", "\"b\":{\"x\":1}}", "{\"t\":\"c\"}"}) {
             new DispatchRunnable(socket, 19, part).run();
         }
@@ -106,7 +106,7 @@ public class DispatchRunnableTest {
     public void raisedEventsFireInOrder() {
         List<Integer> fired = new ArrayList<>();
         ArrayList<RaiseListener> listeners = new ArrayList<>(List.of(() -> fired.add(1), () -> fired.add(2), () -> fired.add(3)));
-        new DispatchRunnable(listeners, 22, new DialogProgressBinding(new FrameLogger(), null)).run();
+        new DispatchRunnable(listeners, 22, new DialogProgressBinding(new LogWrapper(), null)).run();
         assertEquals(List.of(1, 2, 3), fired);
     }
 

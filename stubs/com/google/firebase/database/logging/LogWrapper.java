@@ -1,9 +1,9 @@
 // Stand-in for the realtime-database LogWrapper: writes to logcat.
-package logging;
+package com.google.firebase.database.logging;
 
 import android.util.Log;
 
-public class FrameLogger {
+public class LogWrapper {
     public boolean logsDebug() {
         return Log.isLoggable("Connection", Log.DEBUG);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the realtime-database JsonMapper: parses a JSON object into a HashMap.
-package json;
+package com.google.firebase.database.util;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonParser {
+public final class JsonMapper {
     public static HashMap parseJson(String json) throws IOException {
         try {
             return toMap(new JSONObject(json));

@@ -1,17 +1,18 @@
 // Stand-in for the realtime-database WebSocketConnection: frame count, current frame, delegate; there is no socket here.
-package websocket;
+package com.google.firebase.database.connection;
 
+import java.util.Map;
 import frames.StringListBuffer;
-import logging.FrameLogger;
+import com.google.firebase.database.logging.LogWrapper;
 
-public class FrameParser {
+public class WebSocketConnection {
     public boolean isClosed;
     public StringListBuffer frameReader;
-    public FrameLogger logger = new FrameLogger();
+    public LogWrapper logger = new LogWrapper();
     public int totalFrames;
     public Object delegate;
 
-    public FrameParser(FrameHandler delegate) {
+    public WebSocketConnection(Delegate delegate) {
         this.delegate = delegate;
     }
 
@@ -31,7 +32,12 @@ public class FrameParser {
         isClosed = true;
     }
 
-    public static void onClosed(FrameParser parser) {
-        parser.shutdown();
+    public static void onClosed(WebSocketConnection connection) {
+        connection.shutdown();
+    }
+
+    /** Receives the connection's whole messages. */
+    public interface Delegate {
+        void onMessage(Map message);
     }
 }

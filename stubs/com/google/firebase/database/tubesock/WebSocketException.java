@@ -1,5 +1,5 @@
 // Stand-in for the websocket error.
-package socket;
+package com.google.firebase.database.tubesock;
 
 public class WebSocketException extends RuntimeException {
 }
