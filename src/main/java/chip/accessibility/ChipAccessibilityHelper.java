@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import provider.NodeProviderBase;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.WeakHashMap;
 
@@ -21,7 +21,7 @@ import com.google.android.material.chip.Chip.ChipTouchHelper;
  * Answers accessibility requests for a chip's virtual views by reading and updating the focus
  * state kept in the chip's ChipTouchHelper.
  */
-public final class ChipAccessibilityHelper extends NodeProviderBase {
+public final class ChipAccessibilityHelper extends AccessibilityNodeProviderCompat {
     public final ChipTouchHelper host;
 
 
@@ -36,7 +36,7 @@ public final class ChipAccessibilityHelper extends NodeProviderBase {
     }
 
     @Override
-    public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         ChipTouchHelper helper = this.host;
         View view = helper.hostView;
         // -1 addresses the host view itself.

@@ -41,11 +41,11 @@ public class ChipAccessibilityHelperTest {
         ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip.touchHelper);
 
         assertEquals("Remove Holiday", helper.createAccessibilityNodeInfo(1).info.getContentDescription().toString());
-        assertTrue(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertTrue(helper.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
         assertEquals(List.of(chip), closed);
 
         chip.onCloseIconClickListener = null;
-        assertFalse(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertFalse(helper.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
     }
 
     @Test
@@ -53,13 +53,13 @@ public class ChipAccessibilityHelperTest {
         Chip chip = new Chip(context);
         ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip.touchHelper);
         AccessibilityManager manager = chip.touchHelper.accessibilityManager;
-        assertFalse(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null));
+        assertFalse(helper.performAction(1, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null));
 
         shadowOf(manager).setEnabled(true);
         shadowOf(manager).setTouchExplorationEnabled(true);
-        assertTrue(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.performAction(1, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null));
         assertTrue(helper.findFocus(2).info.isAccessibilityFocused());
-        assertTrue(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.performAction(1, AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
         assertNull(helper.findFocus(2));
     }
 

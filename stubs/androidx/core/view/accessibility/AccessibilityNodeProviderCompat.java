@@ -1,16 +1,16 @@
 // Stand-in for androidx AccessibilityNodeProviderCompat.
-package provider;
+package androidx.core.view.accessibility;
 
 import android.os.Bundle;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public abstract class NodeProviderBase {
-    public NodeProviderBase(int kind) {
+public abstract class AccessibilityNodeProviderCompat {
+    public AccessibilityNodeProviderCompat(int kind) {
     }
 
     public abstract AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId);
 
-    public abstract boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments);
+    public abstract boolean performAction(int virtualViewId, int action, Bundle arguments);
 
     public abstract AccessibilityNodeInfoCompat findFocus(int focusType);
 }
