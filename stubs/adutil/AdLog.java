@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's its log: no ad is ever served here; loads fail through the app's own callbacks. */
+/* Stand-in for the ad SDK's internal logger: no ad is ever served here; loads fail through the app's own callbacks. */
 package adutil;
 
 import android.util.Log;
