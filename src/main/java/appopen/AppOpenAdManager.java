@@ -7,7 +7,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 
 /** Loads the app-open ad and keeps it until MyApplication shows it on a start. */
@@ -36,10 +35,10 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(myApplication, AD_UNIT_ID, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+        AppOpenAd.load(myApplication, AD_UNIT_ID, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
-                appOpenAd = (AppOpenAd) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 isLoadingAd = false;
             }
 

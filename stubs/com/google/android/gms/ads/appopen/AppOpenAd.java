@@ -24,12 +24,16 @@ public final class AppOpenAd {
         }
     }
 
+    /** The load callback of an app-open ad. */
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+
     public final RemoteAd remoteAd = new RemoteAd();
 
     public final CallbackHolder callbackHolder = new CallbackHolder();
 
     /** An app-open ad load; no ad is served, so the callback hears of the failure. */
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
         AdLoadCallback.answerNoFill(callback);
     }
 }
