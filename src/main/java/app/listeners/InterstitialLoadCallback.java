@@ -5,12 +5,13 @@ import resizephoto.reducephotosize.imagecompressor.activitys.MyFilesActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.ResizePhotoActivity;
 import resizephoto.reducephotosize.imagecompressor.activitys.SplashActivity;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.*;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback of one screen's interstitial ad: stores or clears the screen's full-screen ad.
- * screen picks it: 0 CompressPhotoActivity, 1 MyFilesActivity, 2 ResizePhotoActivity, anything
- * else SplashActivity. activity must be of that type, or the cast throws.
+ * Stores or clears one screen's full-screen ad. screen picks the screen: 0 CompressPhotoActivity, 1
+ * MyFilesActivity, 2 ResizePhotoActivity, anything else SplashActivity. activity must be of that
+ * type, or the cast throws.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int screen;
