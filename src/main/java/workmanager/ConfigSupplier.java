@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -359,7 +360,7 @@ implements ViewModelProvider.Factory, ValueSupplier, conditions.Condition {
         closeButton.setTextColor(primaryTextColor);
         // 8 is View.GONE, so the never button also takes no layout space.
         dialog.showNeverButton = false;
-        neverButton.setVisibility(8);
+        neverButton.setVisibility(View.GONE);
         int secondaryTextColor = Color.parseColor("#000000");
         laterButton.setTextColor(secondaryTextColor);
         neverButton.setTextColor(secondaryTextColor);

@@ -50,9 +50,8 @@ public final class BitmapResultClickListener implements View.OnClickListener {
                     // getUriForFile throws IllegalArgumentException unless the authority is the
                     // package name plus ".provider" and the file lies under a path it exposes.
                     uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) CompressPhotoActivity.outputFiles.get(position)).getAbsolutePath()));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                    // content URI.
-                    intent2.addFlags(1);
+                    // The flag lets the chosen app read the content URI.
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent = intent2;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Quickly resize and compress your photos with ease using this amazing application ");
@@ -67,7 +66,7 @@ public final class BitmapResultClickListener implements View.OnClickListener {
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) ResizePhotoActivity.resultFiles.get(position)).getAbsolutePath()));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Quickly resize and compress your photos with ease using this amazing application ");
                 sb2.append(adapter.activity.getResources().getString(R.string.app_name));

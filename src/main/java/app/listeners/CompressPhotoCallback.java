@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -184,7 +185,7 @@ public final class CompressPhotoCallback implements DismissListener, ActivityRes
             default:
                 ActivityResult activityResult2 = (ActivityResult) result;
                 ArrayList compressedBitmaps2 = CompressPhotoActivity.compressedBitmaps;
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult2.getData();
                     if (intent != null) {
                         // A multi-selection arrives as ClipData and is handed to the executor as

@@ -51,8 +51,8 @@ public final class CompressPhotoClickListener implements View.OnClickListener {
         CompressPhotoActivity compressPhotoActivity = (CompressPhotoActivity) adapter.host;
         DialogRemoveBinding dialogBinding = DialogRemoveBinding.inflate(compressPhotoActivity.getLayoutInflater());
         Dialog dialog = new Dialog(compressPhotoActivity);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog is not cancelable, so back presses and outside taps leave it open. Only its
         // three buttons close it.
         dialog.setCancelable(false);

@@ -54,9 +54,9 @@ public final class CompressPhotoPickerListener implements View.OnClickListener {
 
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The URI is shared through FileProvider under authority packageName +
-                // ".provider". Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
+                // ".provider", readable by the receiving app.
                 intent.putExtra("output", FileProvider.getUriForFile(photoActivity, photoActivity.getPackageName() + ".provider", file));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 photoActivity.cameraLauncher.launch(intent);
                 break;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,10 +78,9 @@ public final class CropScreenClickListener implements View.OnClickListener {
                                             // every view passed in is present.
                                             RatiodialoguelayoutBinding ratioBinding = new RatiodialoguelayoutBinding(linearLayout, closeButton, doneButton, ratio1Button, ratio2Button, ratio3Button, ratio4Button, ratioFreeButton, 6);
                                             Dialog dialog = new Dialog(activity);
-                                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be
-                                            // requested before setContentView, or the platform
-                                            // throws.
-                                            dialog.requestWindowFeature(1);
+                                            // The feature must be requested before setContentView, or the
+                                            // platform throws.
+                                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             // The back key and outside touches do not close the
                                             // dialog; only the close and done buttons do.
                                             dialog.setCancelable(false);
@@ -190,7 +190,7 @@ public final class CropScreenClickListener implements View.OnClickListener {
                                                 // All nine views are non-null by this point.
                                                 ResolutiondialoguelayoutBinding resolutionBinding = new ResolutiondialoguelayoutBinding(linearLayout, closeButton, doneButton, resolution1Button, resolution2Button, resolution3Button, resolution4Button, resolution5Button, resolutionFreeButton);
                                                 Dialog dialog = new Dialog(activity);
-                                                dialog.requestWindowFeature(1);
+                                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                 dialog.setCancelable(false);
                                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                 dialog.setContentView((LinearLayout) resolutionBinding.root);

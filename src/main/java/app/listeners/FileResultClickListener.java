@@ -51,9 +51,8 @@ public final class FileResultClickListener implements View.OnClickListener {
                     // must lie under a path that provider exposes. Otherwise getUriForFile throws
                     // IllegalArgumentException.
                     uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) CompressPhotoActivity.outputFiles.get(position)).getAbsolutePath()));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
-                    // cannot open the content URI.
-                    intent2.addFlags(1);
+                    // Without the flag the receiving app cannot open the content URI.
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent = intent2;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Quickly resize and compress your photos with ease using this amazing application ");
@@ -68,7 +67,7 @@ public final class FileResultClickListener implements View.OnClickListener {
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 uri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(), adapter.activity.getPackageName() + ".provider", new File(((File) ResizePhotoActivity.resultFiles.get(position)).getAbsolutePath()));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Quickly resize and compress your photos with ease using this amazing application ");
                 sb2.append(adapter.activity.getResources().getString(R.string.app_name));

@@ -182,9 +182,9 @@ public final class ImageListAdapter extends Adapter {
                 // photo is listed, so the last photo cannot be removed from here. The host must be
                 // a CompressPhotoActivity for viewType 0.
                 if (((CompressPhotoActivity) baseActivity).photoAdapter.getItemCount() == 1) {
-                    compressViewHolder.removeIcon.setVisibility(8);
+                    compressViewHolder.removeIcon.setVisibility(View.GONE);
                 } else {
-                    compressViewHolder.removeIcon.setVisibility(0);
+                    compressViewHolder.removeIcon.setVisibility(View.VISIBLE);
                 }
                 compressViewHolder.removeIcon.setOnClickListener(new CompressPhotoClickListener(this, position, 1));
                 return;
@@ -339,9 +339,9 @@ public final class ImageListAdapter extends Adapter {
                 // The rule is the same as on the compress screen: with a single photo, its remove
                 // icon is hidden.
                 if (((ResizePhotoActivity) baseActivity).adapter.getItemCount() == 1) {
-                    resizeViewHolder.removeIcon.setVisibility(8);
+                    resizeViewHolder.removeIcon.setVisibility(View.GONE);
                 } else {
-                    resizeViewHolder.removeIcon.setVisibility(0);
+                    resizeViewHolder.removeIcon.setVisibility(View.VISIBLE);
                 }
                 resizeViewHolder.removeIcon.setOnClickListener(new ResizePhotoClickListener(this, position, 1));
 

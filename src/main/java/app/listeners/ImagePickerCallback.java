@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,9 +47,8 @@ public final class ImagePickerCallback implements ActivityResultCallback {
         switch (mode) {
             case 0: {
                 ActivityResult activityresult = (ActivityResult) result;
-                // Only a value of -1 is processed. Any other value leaves the shared lists
-                // untouched.
-                if (activityresult.getResultCode() == -1) {
+                // Only RESULT_OK is processed. Any other value leaves the shared lists untouched.
+                if (activityresult.getResultCode() == Activity.RESULT_OK) {
                     // The six static lists are cleared together and filled in step, one entry per
                     // photo, so an index refers to the same photo in each.
                     MyApplication.selectedPhotos.clear();
@@ -163,14 +163,14 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                     } catch (Exception e) {
                         // Duration 0 is LENGTH_SHORT. Entries added to the lists before the
                         // failure are kept.
-                        Toast.makeText(activity, "Image not supported, select another image", 0).show();
+                        Toast.makeText(activity, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             default: {
                 ActivityResult activityresult = (ActivityResult) result;
-                if (activityresult.getResultCode() == -1) {
+                if (activityresult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityresult.getData();
                     // A result without a data intent is ignored, and the lists are not cleared.
                     if (intent != null) {

@@ -35,11 +35,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 // Toggle the menu panel between visible and gone.
                 if (((LinearLayout) activity.binding.settingLayout).getVisibility() == 0) {
-                    ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
+                    ((LinearLayout) activity.binding.settingLayout).setVisibility(View.GONE);
                     return;
                 }
                 if (((LinearLayout) activity.binding.settingLayout).getVisibility() == 8) {
-                    ((LinearLayout) activity.binding.settingLayout).setVisibility(0);
+                    ((LinearLayout) activity.binding.settingLayout).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.showPhotoSourceDialog();
                 return;
             case 4:
-                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(View.GONE);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 // Plain-text share carrying only the store link. No file is attached.
                 intent2.setType("text/plain");
@@ -92,12 +92,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent2, "Share using"));
                 return;
             case 5:
-                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(View.GONE);
                 Intent intent3 = new Intent(activity, PolicyActivity.class);
                 activity.startActivity(intent3);
                 return;
             default:
-                ((LinearLayout) activity.binding.settingLayout).setVisibility(8);
+                ((LinearLayout) activity.binding.settingLayout).setVisibility(View.GONE);
                 (new ConfigSupplier(18)).showRatingDialog(activity).show(activity, false);
                 return;
         }

@@ -140,9 +140,9 @@ public final class ResizeOptionClickListener implements View.OnClickListener {
                 ArrayList infoSizes = ResizePhotoActivity.resultSizes;
                 NoteDialogBinding dialogBinding = NoteDialogBinding.inflate(resizePhotoActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(resizePhotoActivity);
-                // 1 is Window.FEATURE_NO_TITLE. A window feature has to be requested before
-                // setContentView, so this call must stay ahead of it.
-                dialog.requestWindowFeature(1);
+                // A window feature has to be requested before setContentView, so this call must
+                // stay ahead of it.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Because the dialog is not cancelable, Back and outside taps leave it open. It
                 // closes only through the listeners attached below, each of which receives the
                 // dialog.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -54,9 +55,8 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
         ResizePhotoActivity a = activity;
         switch (action) {
             case CAMERA_RESULT:
-                // -1 is Activity.RESULT_OK. Any other result code leaves every list and view
-                // untouched.
-                if (result.getResultCode() == -1) {
+                // Any other result code leaves every list and view untouched.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     File captureFile = new File(a.getFilesDir().toString());
                     // listFiles() returns null when the directory cannot be read. The NPE thrown
                     // here sits outside the try below, so the toast does not cover it.
@@ -167,7 +167,7 @@ public final class ResizePhotoCallback implements ActivityResultCallback, Dismis
                 break;
             // Runs for every action other than CAMERA_RESULT: the gallery pick.
             default:
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         if (intent.getClipData() != null) {

@@ -53,9 +53,8 @@ public final class ResizePhotoClickListener implements View.OnClickListener {
                 ResizePhotoActivity activity2 = (ResizePhotoActivity) adapter.host;
                 DialogRemoveBinding dialogBinding = DialogRemoveBinding.inflate(activity2.getLayoutInflater());
                 Dialog dialog = new Dialog(activity2);
-                // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog is not cancelable, so only its three buttons close it.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();

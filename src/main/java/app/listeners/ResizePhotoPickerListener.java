@@ -53,8 +53,8 @@ public final class ResizePhotoPickerListener implements View.OnClickListener {
                 // outside that provider's configured paths makes getUriForFile throw
                 // IllegalArgumentException.
                 intent.putExtra("output", FileProvider.getUriForFile(resizePhotoActivity, resizePhotoActivity.getPackageName() + ".provider", file));
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                intent.addFlags(1);
+                // The flag lets the receiving app read the URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 resizePhotoActivity.cameraLauncher.launch(intent);
                 return;
             }

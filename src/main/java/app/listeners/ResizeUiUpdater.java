@@ -93,7 +93,7 @@ public final class ResizeUiUpdater implements Runnable {
             case 4:
                 ArrayList arrayList3 = ResizePhotoActivity.resultSizes;
                 // The limit of 50 is only mentioned here. Nothing in this class enforces it.
-                Toast.makeText(activity, "You can select a maximum 50 images.", 0).show();
+                Toast.makeText(activity, "You can select a maximum 50 images.", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 activity.loadingDialog.dismiss();
@@ -163,7 +163,7 @@ public final class ResizeUiUpdater implements Runnable {
                 return;
             case 12:
                 ArrayList arrayList6 = ResizePhotoActivity.resultSizes;
-                Toast.makeText(activity, "Please enter valid width & height", 0).show();
+                Toast.makeText(activity, "Please enter valid width & height", Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 activity.progressDialog.show();
@@ -183,12 +183,12 @@ public final class ResizeUiUpdater implements Runnable {
                 return;
             case 15:
                 ArrayList arrayList7 = ResizePhotoActivity.resultSizes;
-                Toast.makeText(activity, "Please enter height", 0).show();
+                Toast.makeText(activity, "Please enter height", Toast.LENGTH_SHORT).show();
                 return;
             // This branch covers 16 and any other unlisted code.
             default:
                 ArrayList arrayList8 = ResizePhotoActivity.resultSizes;
-                Toast.makeText(activity, "Please enter width", 0).show();
+                Toast.makeText(activity, "Please enter width", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

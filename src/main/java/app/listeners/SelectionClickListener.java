@@ -158,9 +158,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (myFilesActivity.selectedPhotoIndices.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The selection icon shows only while
                     // something is selected.
-                    myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(View.GONE);
                 } else {
-                    myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(View.VISIBLE);
                 }
                 imageListAdapter.notifyDataSetChanged();
                 return;
@@ -184,12 +184,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                     myFilesActivity.selectedPdfIndices.add(Integer.valueOf(position));
                 }
                 if (!myFilesActivity.selectedPdfIndices.isEmpty()) {
-                    myFilesActivity.binding.deleteallbtnresized.setVisibility(0);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(View.VISIBLE);
                 } else {
                     // With nothing selected, the select-all flag is cleared so it agrees with the
                     // empty selection.
                     myFilesActivity.allSelected = false;
-                    myFilesActivity.binding.deleteallbtnresized.setVisibility(8);
+                    myFilesActivity.binding.deleteallbtnresized.setVisibility(View.GONE);
                 }
                 pdfAdapter.notifyDataSetChanged();
                 return;

@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 previewActivity.startActivity(intent);
                 previewActivity.finish();
-                Toast.makeText(previewActivity, "Deleted", 0).show();
+                Toast.makeText(previewActivity, "Deleted", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

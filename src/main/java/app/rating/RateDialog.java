@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class RateDialog {
         this.prefsEditor = sharedPreferences.edit();
         Dialog dialog = new Dialog(mainActivity, R.style.DialogTheme);
         this.dialog = dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         // Throws immediately if the dialog has no window, instead of failing later on
         // setBackgroundDrawableResource.
@@ -107,7 +108,7 @@ public final class RateDialog {
         // Without a connection nothing is posted. The task comes from Tasks.forException, and the
         // log line only appears if PlayCore error logging is enabled.
         if (connection == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             task = Tasks.forException(new ReviewException());
@@ -174,10 +175,10 @@ public final class RateDialog {
             // automatic prompts it keeps its layout visibility.
             if (isAutomatic) {
                 if (showNever) {
-                    neverButton.setVisibility(0);
+                    neverButton.setVisibility(View.VISIBLE);
                 }
             } else {
-                neverButton.setVisibility(8);
+                neverButton.setVisibility(View.GONE);
             }
             // Listeners are re-registered on every show(), replacing the previous ones.
             this.ratingBar.setOnRatingChangeListener(new ReviewCallback(this, 1));

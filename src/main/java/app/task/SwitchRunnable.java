@@ -406,9 +406,8 @@ public final class SwitchRunnable implements Runnable {
                         TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     } else {
                         String tag = Logging.getTag("ForcedSender");
-                        // Level 5 is Log.WARN, so the message is written only when warnings are
-                        // loggable for this tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        // The message is written only when warnings are loggable for this tag.
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }

@@ -20,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,8 +211,8 @@ public class MainActivity extends BaseActivity {
     public final void showPhotoSourceDialog() {
         final NoteDialogBinding dialogBinding = NoteDialogBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps do not dismiss this dialog. The close button and both option
         // listeners receive the dialog instead.
         dialog.setCancelable(false);
