@@ -2,13 +2,13 @@ package app.backpress;
 
 import android.os.Looper;
 
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
-
 
 /**
  * The kind given at construction fixes two things: the owner class, method name and signature
