@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.ArrayList;
 
 import app.backpress.OnBackPressedDispatcher;
-import contract.LaunchContract;
-import result.ActivityResultLauncher;
 
 /**
  * Base of every screen: one back dispatcher per activity, which gets every back press, and
@@ -34,7 +34,7 @@ public class BaseActivity extends compat.CompatActivity {
         backDispatcher.onBackPressed();
     }
 
-    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, LaunchContract contract) {
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, StartActivityForResult contract) {
         resultCallbacks.add(callback);
         return new ActivityResultLauncher(this, resultCallbacks.size() - 1);
     }

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 
 import databinding.DialogConfirmBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,12 +46,10 @@ import app.task.BaseActivity;
 import balloon.BalloonPopup;
 import bindings.DialogProgressBinding;
 import callbacks.BackPressCallback;
-import contract.LaunchContract;
 import databinding.ActivityCompressPhotoBinding;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
-import result.ActivityResultLauncher;
 import utils.NetworkChecker;
 import utils.StatusBarHelper;
 
@@ -130,8 +130,8 @@ public class CompressPhotoActivity extends BaseActivity {
         }
         progressDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
         loadingDialog = newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);
-        cameraLauncher = registerForResult(new CompressPhotoCallback(this, 1), new LaunchContract());
-        galleryLauncher = registerForResult(new CompressPhotoCallback(this, 2), new LaunchContract());
+        cameraLauncher = registerForResult(new CompressPhotoCallback(this, 1), new StartActivityForResult());
+        galleryLauncher = registerForResult(new CompressPhotoCallback(this, 2), new StartActivityForResult());
         getBackDispatcher().addCallback(backPressCallback);
 
         sizeUnit = allSizesInKb(MyApplication.photoNames) ? "KB" : "MB";

@@ -49,8 +49,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.core.app.ActivityCompat.Api23Impl;
 import androidx.core.app.ActivityCompat.Api31Impl;
 import androidx.core.app.ActivityCompat.Api32Impl;
-
-import contract.LaunchContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.events.MultiTypeHandler;
 
@@ -67,8 +67,6 @@ import app.listeners.PhotoSourceClickListener;
 import permission.PermissionHelper;
 
 import com.google.firebase.database.FirebaseDatabase;
-
-import result.ActivityResultLauncher;
 
 import utils.NetworkChecker;
 import utils.StatusBarHelper;
@@ -385,8 +383,8 @@ public class MainActivity extends BaseActivity {
             progressDialog.setCancelable(false);
             Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            cameraLauncher = registerForResult(new ImagePickerCallback(this, 0), new LaunchContract());
-            galleryLauncher = registerForResult(new ImagePickerCallback(this, 1), new LaunchContract());
+            cameraLauncher = registerForResult(new ImagePickerCallback(this, 0), new StartActivityForResult());
+            galleryLauncher = registerForResult(new ImagePickerCallback(this, 1), new StartActivityForResult());
             return;
         }
         // This is reached only when a required child view was not found.

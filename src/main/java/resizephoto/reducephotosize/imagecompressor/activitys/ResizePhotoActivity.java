@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,11 +40,9 @@ import app.task.BaseActivity;
 import balloon.BalloonPopup;
 import bindings.DialogProgressBinding;
 import callbacks.BackPressCallback;
-import contract.LaunchContract;
 import databinding.ActivityResizePhotoBinding;
 import resizephoto.reducephotosize.imagecompressor.MyApplication;
 import resizephoto.reducephotosize.imagecompressor.R;
-import result.ActivityResultLauncher;
 import utils.StatusBarHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -120,8 +120,8 @@ public class ResizePhotoActivity extends BaseActivity {
         resultResolutions.clear();
         resultBitmaps.clear();
         executor = Executors.newSingleThreadExecutor();
-        cameraLauncher = registerForResult(new ResizePhotoCallback(this, 0), new LaunchContract());
-        galleryLauncher = registerForResult(new ResizePhotoCallback(this, 2), new LaunchContract());
+        cameraLauncher = registerForResult(new ResizePhotoCallback(this, 0), new StartActivityForResult());
+        galleryLauncher = registerForResult(new ResizePhotoCallback(this, 2), new StartActivityForResult());
         progressBinding = DialogProgressBinding.inflate(getLayoutInflater());
         progressDialog = CompressPhotoActivity.newProgressDialog(this, progressBinding.root);
         loadingDialog = CompressPhotoActivity.newProgressDialog(this, DialogProgressBinding.inflate(getLayoutInflater()).root);

@@ -1,9 +1,9 @@
-package result;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 
-/** Starts an intent whose result goes back to the callback registered under requestCode. */
+/** Stand-in for androidx's ActivityResultLauncher: starts an intent whose result goes back to the callback registered under requestCode. */
 public final class ActivityResultLauncher {
 
     public final Activity activity;
