@@ -15,6 +15,6 @@ public final class BackProgressListener {
         this.kind = kind;
     }
 
-    public final void a(BackEventCompat event) {
+    public final void invoke(BackEventCompat event) {
     }
 }

@@ -68,13 +68,13 @@ public final class OnBackPressedDispatcher {
         // dispatcherCallback stays null, so updateRegistration never registers anything.
         if (Build.VERSION.SDK_INT >= 33) {
             this.dispatcherCallback = Build.VERSION.SDK_INT >= 34
-                    ? Flags.INSTANCE.createCallback(
+                    ? Api34Impl.INSTANCE.createCallback(
                             new BackProgressListener(this, 0),
                             new BackProgressListener(this, 1),
                             new BackInvokeListener(this, 0),
                             new BackInvokeListener(this, 1)
                     )
-                    : BackInvokedCompat.INSTANCE.createCallback(new BackInvokeListener(this, 2));
+                    : Api33Impl.INSTANCE.createCallback(new BackInvokeListener(this, 2));
         }
     }
 
@@ -337,7 +337,7 @@ public final class OnBackPressedDispatcher {
         if (dispatcher != null) {
             OnBackInvokedCallback callback = this.dispatcherCallback;
             if (callback != null) {
-                BackInvokedCompat compat = BackInvokedCompat.INSTANCE;
+                Api33Impl compat = Api33Impl.INSTANCE;
                 if (shouldEnable && !this.registered) {
                     // Priority 0 is the platform's default back-callback priority.
                     compat.register(dispatcher, 0, callback);

@@ -4,9 +4,9 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /** Platform back callback for API 33, and its registration. */
-public final class BackInvokedCompat {
+public final class Api33Impl {
 
-    public static final BackInvokedCompat INSTANCE = new BackInvokedCompat();
+    public static final Api33Impl INSTANCE = new Api33Impl();
 
     public final OnBackInvokedCallback createCallback(BackInvokeListener onBackInvoked) {
         return onBackInvoked::run;
